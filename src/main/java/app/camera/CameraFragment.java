@@ -1,0 +1,87 @@
+package app.camera;
+
+import android.os.Bundle;
+import android.view.View;
+
+import app.detection.DocumentAutoCaptureFragment;
+import app.detection.DocumentAutoCaptureResult;
+import app.detection.DocumentDetection;
+import app.document.model.DocumentAutoCaptureFlutterApi;
+import app.document.model.DocumentAutoCaptureHostApi;
+import app.document.model.DocumentConverter;
+
+import kc.Unit;
+
+import wb.BinaryMessenger;
+
+/**
+ * Every presenter call passes a handler that rethrows a failed reply instead of dropping it.
+ */
+public final class CameraFragment extends DocumentAutoCaptureFragment
+{
+
+    @Override 
+    public void onPermissionDenied()
+    {
+        presenter.onPermissionDenied(FailureRethrowStop.INSTANCE);
+    }
+
+    @Override 
+    public void a1()
+    {
+        // hostの登録解除
+        DocumentAutoCaptureHostApi.Companion.setUp(messenger, null);
+        super.a1();
+    }
+
+    @Override
+    public void onDocumentCaptured(DocumentAutoCaptureResult documentAutoCaptureResult)
+    {
+        presenter.onCaptured(DocumentConverter.convertResult(documentAutoCaptureResult), FailureRethrowResult.INSTANCE);
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState)
+    {
+        super.onViewCreated(view, savedInstanceState);
+        presenter.onViewCreated(FailureRethrowPreview.INSTANCE);
+    }
+
+    // DocumentDetectionからのコールバック
+    @Override
+    public void onCaptureFailed(DocumentDetection detection)
+    {
+        presenter.onDetection(DocumentConverter.convertDetection(detection), FailureRethrowDetection.INSTANCE);
+    }
+
+    @Override
+    public Configuration2 readConfiguration()
+    {
+        // Null if SharedPluginState was not initialized or was cleared.
+        return SharedPluginState.INSTANCE.getConfiguration();
+    }
+
+    public CameraFragment()
+    {
+        super();
+
+        // The messenger is captured once here; SharedPluginState.initialize must have run
+        // beforehand.
+        messenger = SharedPluginState.INSTANCE.getBinaryMessenger();
+        presenter = new DocumentAutoCaptureFlutterApi(messenger);
+
+        // hostの登録
+        DocumentAutoCaptureHostApi.Companion.setUp(messenger, new CaptureController(
+            new StartAction(this),
+            new RequestCaptureAction(this),
+            bigvalueIt -> {
+                // The caller's callback completes only once stopAsync invokes this action, and it
+                // always reports success.
+                stopAsync(new ResumeWithUnit(bigvalueIt));
+                return Unit.INSTANCE;
+            }));
+    }
+
+    private final BinaryMessenger messenger;
+    private final DocumentAutoCaptureFlutterApi presenter;
+}

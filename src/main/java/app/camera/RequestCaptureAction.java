@@ -1,0 +1,29 @@
+package app.camera;
+
+import kc.Unit;
+import vc.Function0;
+import wc.FunctionReference;
+
+final class RequestCaptureAction extends FunctionReference implements Function0 {
+
+    @Override 
+    public Object invoke() 
+    {
+        invokeRequestCapture();
+        return Unit.INSTANCE;
+    }  
+
+    /**
+     * Arity 0, bound to the given fragment. Invoking it calls requestCapture() directly on that
+     * receiver.
+     */
+    RequestCaptureAction(Object o)
+    {
+        super(0, o, CameraFragment.class, "requestCapture", "requestCapture()V", 0);
+    }
+
+    public final void invokeRequestCapture()
+    {
+        ((CameraFragment)this.receiver).requestCapture();
+    }
+}

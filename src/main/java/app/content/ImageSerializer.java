@@ -1,0 +1,21 @@
+package app.content;
+
+import app.serialization.ImagePayloadSerializer;
+
+import java.util.Map;
+
+public final class ImageSerializer implements ImagePayloadSerializer {
+    public final ContentSerializer contentSerializer;
+
+    public ImageSerializer(ContentSerializer contentSerializer) {
+        this.contentSerializer = contentSerializer;
+    }
+
+    @Override
+    public final byte[] serialize(byte[] imageBytes, Map sourceMetadata) {
+        OneofMessageBuilder contentOneofBuilder = ContentOneof.DEFAULT_INSTANCE.d();
+        Envelope envelope = Envelope.DEFAULT_INSTANCE.d().setContent(this.contentSerializer.serializeImage(imageBytes)).setMetadata(this.contentSerializer.serializeMetadata(sourceMetadata)).build();
+        byte[] message = contentOneofBuilder.setField1(envelope).build().w();
+        return this.contentSerializer.wrapPayload(message);
+    }
+}

@@ -1,0 +1,8 @@
+package app.content;
+
+public abstract class PlatformProto {
+    public static final ja.p_2.h_2 fileDescriptor = ja.p_2.h_2.B(new String[]{""}, new ja.p_2.h_2[]{TokenProto.fileDescriptor, CommonProto.fileDescriptor});
+    public static final ja.p_2.b_2 descriptor = PlatformProto.fileDescriptor.w().get(0);
+    // Field names used by the reflective accessors
+    public static final ja.g0_2.f_2 fieldAccessorTable = new ja.g0_2.f_2(descriptor, new String[]{"Platform", "SessionToken", "ComponentVersion", "Android", "Metadata", "SessionToken"});
+}

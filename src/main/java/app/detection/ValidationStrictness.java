@@ -1,0 +1,6 @@
+package app.detection;
+
+public enum ValidationStrictness {
+    STANDARD,
+    STRICT
+}

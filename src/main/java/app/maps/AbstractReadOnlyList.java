@@ -1,0 +1,22 @@
+package app.maps;
+
+import java.util.AbstractList;
+
+public abstract class AbstractReadOnlyList<E> extends AbstractList<E> implements xc.a_2 {
+    public abstract int getCount();
+
+    public abstract E getItem(int index);
+
+    protected AbstractReadOnlyList() {
+    }
+
+    @Override
+    public final int size() {
+        return getCount();
+    }
+
+    @Override
+    public final E remove(int index) {
+        return getItem(index);
+    }
+}

@@ -1,0 +1,7 @@
+package app.maps;
+
+import java.util.Map;
+
+interface KeyedMap<K, V> extends Map<K, V>, xc.a_2 {
+    V getOrThrow(K key);
+}

@@ -1,0 +1,82 @@
+package app.passport;
+
+public final class AccessControlChain implements app.passport.DetectionResult {
+    public final PaceAuthenticator paceProtocol;
+    public final AccessControlProtocol bacProtocol;
+    public final CardService serviceAdapter;
+    public final DebugInfoBuilder debugInfoBuilder;
+
+    public AccessControlChain(DebugPaceAuthenticator paceProtocol, DebuggingBacProtocol bacProtocol, TracingPassportService passportServiceAdapter, DebugInfoBuilder debugInfoBuilder) {
+        wc.m_2.e(paceProtocol, "paceProtocol");
+        wc.m_2.e(bacProtocol, "bacProtocol");
+        wc.m_2.e(passportServiceAdapter, "passportServiceAdapter");
+        wc.m_2.e(debugInfoBuilder, "debugInfoBuilder");
+        this.paceProtocol = paceProtocol;
+        this.bacProtocol = bacProtocol;
+        this.serviceAdapter = passportServiceAdapter;
+        this.debugInfoBuilder = debugInfoBuilder;
+    }
+
+    // BAC is tried first; PACE is used as a fallback when BAC fails.
+    @Override
+    public final accesscontrol.AccessControlResult performAccessControl(nfc.NfcKey nfcKey) {
+        wc.m_2.e(nfcKey, "nfcKey");
+        // Built once from document number, birth date and expiry date, and reused for both BAC and
+        // PACE.
+        zi.h_2 accessKeySpec = new zi.h_2(nfcKey.getDocumentNumber(), nfcKey.getDateOfBirth(), nfcKey.getDateOfExpiry());
+        Exception exception;
+        l1: {
+            accesscontrol.AccessControlResult result;
+            try {
+                // Command chaining stays off for BAC and is turned on only after PACE succeeds.
+                this.serviceAdapter.setCommandChaining(false);
+                accessprotocol.AccessResult accessResult = this.bacProtocol.performAccessControl(accessKeySpec);
+                // A non-success BAC result is turned into an exception so it takes the same
+                // fallback path as a thrown error.
+                if (!(accessResult instanceof accessprotocol.AccessResult.BacSuccess)) {
+                    throw new kc.l_2();
+                }
+                result = new accesscontrol.AccessControlResult.BacSuccess(accessResult);
+            } catch (Exception error) {
+                try {
+                    // A BAC failure is only recorded, and a null result sends the chain to PACE.
+                    // If recording itself throws, PACE is skipped and that error is reported.
+                    this.debugInfoBuilder.onException(error);
+                    result = null;
+                } catch (Exception nestedError) {
+                    exception = nestedError;
+                    break l1;
+                }
+            }
+            try {
+                return result == null ? tryPace(accessKeySpec) : result;
+            } catch (Exception error) {
+                exception = error;
+            }
+        }
+        // Reached when PACE fails or recording the BAC error fails; the collected debug info
+        // travels with the exception.
+        throw new accesscontrol.AccessControlException("Access control failed.", exception, this.debugInfoBuilder.getDebugInfo());
+    }
+
+    /**
+     * Resets the service before PACE so it does not start from the failed BAC state. Every
+     * failure, NotSupported included, is rethrown under the wrong-key message.
+     */
+    public final accesscontrol.AccessControlResult.PaceSuccess tryPace(zi.h_2 accessKeySpec) {
+        try {
+            this.serviceAdapter.reset();
+            accessprotocol.PaceResult paceResult = this.paceProtocol.authenticate(accessKeySpec);
+            if (paceResult instanceof accessprotocol.PaceResult.Success) {
+                this.serviceAdapter.setCommandChaining(true);
+                return new accesscontrol.AccessControlResult.PaceSuccess(paceResult);
+            }
+            if (paceResult instanceof accessprotocol.PaceResult.NotSupported) {
+                throw new RuntimeException("PACE access protocol not supported.");
+            }
+            throw new kc.l_2();
+        } catch (Exception e) {
+            throw new RuntimeException("PACE access protocol failed. Either wrong NFC key or other reason.", e);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.passport;
+
+public final class ApduStatus implements ReadingListener {
+    /**
+     * The value is stored as given, with no range check.
+     */
+    public final int statusWord;
+
+    public ApduStatus(int statusWord) {
+        this.statusWord = statusWord;
+    }
+}

@@ -1,0 +1,26 @@
+package app.passport;
+
+import app.nfc.NfcTagReader;
+
+public final class AuthContinuation extends oc.d_2 {
+    public int label;
+    public int I$0;
+    public Object result;
+    public Object L$0;
+    public long J$0;
+    public final NfcTagReader this$0;
+
+    public AuthContinuation(NfcTagReader authenticator, mc.d_2 continuation) {
+        super(continuation);
+        this.this$0 = authenticator;
+    }
+
+    @Override
+    public final Object q(Object result) {
+        this.result = result;
+        // Sets the sign bit of label while keeping the lower bits, then re-enters
+        // waitWhileNfcEnabled with this object.
+        this.label |= Integer.MIN_VALUE;
+        return NfcTagReader.waitWhileNfcEnabled(this.this$0, null, this);
+    }
+}

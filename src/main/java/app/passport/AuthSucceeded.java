@@ -1,0 +1,33 @@
+package app.passport;
+
+import nfc.TravelDocument;
+
+public final class AuthSucceeded implements ElementaryFileEvent {
+    public final TravelDocument travelDocument;
+
+    public AuthSucceeded(TravelDocument travelDocument) {
+        wc.m_2.e(travelDocument, "travelDocument");
+        this.travelDocument = travelDocument;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof AuthSucceeded)) {
+            return false;
+        }
+        return wc.m_2.a(this.travelDocument, ((AuthSucceeded) other).travelDocument);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.travelDocument.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Succeeded(travelDocument=" + this.travelDocument + ")";
+    }
+}

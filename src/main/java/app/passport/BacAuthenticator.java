@@ -1,0 +1,21 @@
+package app.passport;
+
+import app.access.AccessResult;
+import kotlin.jvm.internal.Intrinsics;
+import net.sf.scuba.smartcards.CardServiceException;
+
+public final class BacAuthenticator implements AccessControlProtocol {
+    public final PassportServiceAdapter passportService;
+
+    public BacAuthenticator(TracingPassportService passportServiceAdapter) {
+        Intrinsics.checkNotNullParameter(passportServiceAdapter, "passportServiceAdapter");
+        this.passportService = passportServiceAdapter;
+    }
+
+    @Override
+    public final AccessResult performAccessControl(zi.h_2 accessKeySpec) throws CardServiceException {
+        Intrinsics.checkNotNullParameter(accessKeySpec, "accessKeySpec");
+        this.passportService.selectFile(accessKeySpec);
+        return AccessResult.Success.INSTANCE;
+    }
+}

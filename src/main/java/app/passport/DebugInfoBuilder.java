@@ -1,0 +1,47 @@
+package app.passport;
+
+import app.access.AccessResult;
+import app.access.PaceResult;
+import app.auth.AuthState;
+import app.connection.AccessControlResult;
+import app.debug.DebugInfo;
+import app.passive.PassiveAuthenticationResult;
+import authstatus.ChipAuthenticationStatus;
+import authstatus.DataAuthenticationStatus;
+import nfc.NfcKey;
+import nfc.authentication.AuthenticationResult;
+import nfc.lds.LdsMasterFile;
+
+public interface DebugInfoBuilder {
+    DebugInfo getDebugInfo();
+
+    void logError(String tag, Exception exception);
+
+    void logMessage(String log);
+
+    void onAuthenticationResult(AuthenticationResult authenticationResult);
+
+    void onBacResult(AccessResult accessResult);
+
+    void onChipAuthentication(ChipAuthenticationStatus chipAuthenticationStatus);
+
+    void onConnectionResult(AccessControlResult connectionResult);
+
+    void onDataGroupResult(DataAuthenticationStatus dataGroupResult);
+
+    void onDocumentResult(AuthState authState);
+
+    void onException(Exception exception);
+
+    void onNfcKeyUsed(NfcKey nfcKey, byte[] existingDg14File);
+
+    void onPaceResult(PaceResult paceResult);
+
+    void onStateChange(LdsMasterFile ldsMasterFile);
+
+    void onVerificationResult(PassiveAuthenticationResult passiveAuthenticationResult);
+
+    void logWarning(String tag, String log);
+
+    void logDetail(String tag, String log);
+}

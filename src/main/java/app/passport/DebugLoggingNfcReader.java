@@ -1,0 +1,28 @@
+package app.passport;
+
+import android.nfc.Tag;
+
+import nfc.NfcKey;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DebugLoggingNfcReader implements nfc.PassportReader {
+    public final nfc.PassportReader delegate;
+    public final DebugInfoBuilder debugInfoBuilder;
+
+    public DebugLoggingNfcReader(NfcTravelDocumentReader nfcTravelDocumentReader, DebugInfoBuilder debugInfoBuilder) {
+        Intrinsics.checkNotNullParameter(nfcTravelDocumentReader, "nfcTravelDocumentReader");
+        Intrinsics.checkNotNullParameter(debugInfoBuilder, "debugInfoBuilder");
+        this.delegate = nfcTravelDocumentReader;
+        this.debugInfoBuilder = debugInfoBuilder;
+    }
+
+    @Override /* nfc.PassportReader */
+    public final void readPassport(Tag tag, NfcKey nfcKey, byte[] storedDg14File, nfc.PassportReader.Listeners listeners) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(nfcKey, "nfcKey");
+        Intrinsics.checkNotNullParameter(listeners, "listeners");
+        this.debugInfoBuilder.onNfcKeyUsed(nfcKey, storedDg14File);
+        this.delegate.readPassport(tag, nfcKey, storedDg14File, listeners);
+    }
+}

@@ -1,0 +1,8 @@
+package app.passport;
+
+/**
+ * Shared instance with no members of its own.
+ */
+public final class DefaultLogFilter implements app.passport.ReadingListener {
+    public static final app.passport.DefaultLogFilter INSTANCE = new app.passport.DefaultLogFilter();
+}

@@ -1,0 +1,8 @@
+package app.passport;
+
+/**
+ * Shared instance with no members of its own.
+ */
+public final class DefaultLogSink implements app.passport.ReadingListener {
+    public static final app.passport.DefaultLogSink INSTANCE = new app.passport.DefaultLogSink();
+}

@@ -1,0 +1,7 @@
+package app.passport;
+
+import app.auth.AuthState;
+
+public interface DocumentSource {
+    AuthState getData();
+}

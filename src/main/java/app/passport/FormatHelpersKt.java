@@ -1,0 +1,27 @@
+package app.passport;
+
+import java.util.Arrays;
+import java.util.Locale;
+
+public abstract class FormatHelpersKt {
+    public static final String formatBoolean(boolean value) {
+        return value ? "TRUE" : "FALSE";
+    }
+
+    public static final String formatDuration(int durationMs) {
+        if (!(durationMs >= 0)) {
+            throw new IllegalArgumentException("durationMs must be >= 0".toString());
+        }
+        // Seconds rounded to the nearest half second
+        double secondsRounded = yc.a_2.a(2 * (durationMs / 1000.0)) / 2.0d;
+        // Exactly 60.0 still prints as "60.0", and only larger values give ">60.0".
+        if (secondsRounded > 60.0d) {
+            return ">60.0";
+        }
+        wc.y_2 stringCompanionObject = wc.y_2.a;
+        // Locale.US keeps a dot as the decimal separator whatever the device locale is.
+        String format = String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(secondsRounded)}, 1));
+        wc.m_2.d(format, "format(locale, format, *args)");
+        return format;
+    }
+}

@@ -1,0 +1,177 @@
+package app.passport;
+
+import java.util.Iterator;
+
+/**
+ * Reads the LDS1 elementary files into an LdsMasterFile and reports progress as a share of their
+ * combined length.
+ */
+public final class LdsReader implements NfcCommandProcessor {
+    public final CardService serviceAdapter;
+    public final streams.ProgressBytesReader progressReader;
+
+    public LdsReader(TracingPassportService passportServiceAdapter, streams.InputStreamToBytesReader inputStreamToBytesWithProgressReader) {
+        wc.m_2.e(passportServiceAdapter, "passportServiceAdapter");
+        wc.m_2.e(inputStreamToBytesWithProgressReader, "inputStreamToBytesWithProgressReader");
+        this.serviceAdapter = passportServiceAdapter;
+        this.progressReader = inputStreamToBytesWithProgressReader;
+    }
+
+    @Override
+    public final nfc.lds.LdsMasterFile process(ProgressListenerAdapter listener) {
+        wc.m_2.e(listener, "listener");
+        nfc.lds.LdsDataGroups dataGroups;
+        try {
+            // Any failure is wrapped in LdsReadException, which ErrorClassifier maps to
+            // READING_DATA_GROUPS.
+            dataGroups = readAllDataGroups(listener);
+        } catch (Exception e) {
+            throw new LdsReadException(e);
+        }
+        return new nfc.lds.LdsMasterFile(dataGroups);
+    }
+
+    /**
+     * Reads one file by its short file identifier. It returns the file with its bytes, or a file
+     * built without bytes when the chip answers file-not-found. Any other card error returns null,
+     * and other errors are rethrown with the file ID. The stream is closed on success and on
+     * failure.
+     */
+    public final nfc.lds.ElementaryFile readDataGroup(ProgressListenerAdapter listener, TotalCounter counter, nfc.lds.ElementaryFile.ElementaryFileId fileId) {
+        nfc.lds.ElementaryFile file = null;
+        net.sf.scuba.smartcards.CardServiceException cardError;
+        l1: {
+            Exception error;
+            l2: {
+                net.sf.scuba.smartcards.CardFileInputStream stream;
+                try {
+                    stream = this.serviceAdapter.readFileBySfi(fileId.getCode());
+                } catch (net.sf.scuba.smartcards.CardServiceException e) {
+                    cardError = e;
+                    break l1;
+                } catch (Exception e1) {
+                    error = e1;
+                    break l2;
+                }
+                nfc.lds.ElementaryFile readFile;
+                try {
+                    // Bytes are counted into the shared counter as they arrive, so progress
+                    // advances within a single file.
+                    byte[] bytes = this.progressReader.readDataGroup(stream, 224, new ReadProgressListener(listener, counter, fileId));
+                    readFile = new nfc.lds.ElementaryFile(fileId, bytes);
+                } catch (Throwable e1) {
+                    try {
+                        throw e1;
+                    } catch (Throwable e2) {
+                        try {
+                            if (false) {
+                                throw (net.sf.scuba.smartcards.CardServiceException) null;
+                            }
+                            // Closes the stream with the read error passed along, then rethrows
+                            // that error so it is sorted into card or other errors.
+                            tc.b_2.a(stream, e1);
+                            throw e2;
+                        } catch (net.sf.scuba.smartcards.CardServiceException e3) {
+                            cardError = e3;
+                            break l1;
+                        } catch (Exception e3) {
+                            error = e3;
+                            break l2;
+                        }
+                    }
+                }
+                try {
+                    if (false) {
+                        throw (net.sf.scuba.smartcards.CardServiceException) null;
+                    }
+                    tc.b_2.a(stream, null);
+                    return readFile;
+                } catch (net.sf.scuba.smartcards.CardServiceException e1) {
+                    cardError = e1;
+                    break l1;
+                } catch (Exception e1) {
+                    error = e1;
+                }
+            }
+            throw new RuntimeException("Unable to read LDS1 Elementary File: " + fileId, error);
+        }
+        // status word 0x6A82 (file not found): the file is absent on the chip
+        if ((short) cardError.getSW() == 27010) {
+            file = new nfc.lds.ElementaryFile(fileId, null, 2, null);
+        }
+        // Null here means a card error other than file-not-found.
+        return file;
+    }
+
+    public final nfc.lds.LdsDataGroups readAllDataGroups(ProgressListenerAdapter listener) {
+        // total length of all files, used as the base for progress reporting
+        Iterator iterator = lc.f_2.D(nfc.lds.ElementaryFile.ElementaryFileId.values()).iterator();
+        int total = 0;
+        while (iterator.hasNext()) {
+            nfc.lds.ElementaryFile.ElementaryFileId fileId = (nfc.lds.ElementaryFile.ElementaryFileId) iterator.next();
+            int length;
+            l1: {
+                l2: {
+                    net.sf.scuba.smartcards.CardFileInputStream stream;
+                    Exception error;
+                    try {
+                        stream = this.serviceAdapter.readFileBySfi(fileId.getCode());
+                    } catch (Exception e2) {
+                        error = e2;
+                        break l2;
+                    }
+                    try {
+                        length = stream.getLength();
+                    } catch (Throwable e2) {
+                        try {
+                            throw e2;
+                        } catch (Throwable e3) {
+                            try {
+                                tc.b_2.a(stream, e2);
+                                throw e3;
+                            } catch (Exception e4) {
+                                error = e4;
+                                break l2;
+                            }
+                        }
+                    }
+                    try {
+                        tc.b_2.a(stream, null);
+                        break l1;
+                    } catch (Exception e2) {
+                        error = e2;
+                    }
+                }
+                length = 0;
+            }
+            total += length;
+        }
+        // One counter is shared by every read, so the percentage covers all files together, not
+        // each file.
+        TotalCounter counter = new TotalCounter(total);
+        nfc.lds.ElementaryFile com;
+        // COM, SOD, DG1 and DG2 go through wc.m_2.b; the later groups skip it and may be null in
+        // the result. Files are read in this fixed order.
+        wc.m_2.b(com = readDataGroup(listener, counter, nfc.lds.ElementaryFile.ElementaryFileId.COM));
+        nfc.lds.ElementaryFile sod;
+        wc.m_2.b(sod = readDataGroup(listener, counter, nfc.lds.ElementaryFile.ElementaryFileId.SOD));
+        nfc.lds.ElementaryFile dg1;
+        wc.m_2.b(dg1 = readDataGroup(listener, counter, nfc.lds.ElementaryFile.ElementaryFileId.DG1));
+        nfc.lds.ElementaryFile dg2;
+        wc.m_2.b(dg2 = readDataGroup(listener, counter, nfc.lds.ElementaryFile.ElementaryFileId.DG2));
+        nfc.lds.ElementaryFile dg3 = readDataGroup(listener, counter, nfc.lds.ElementaryFile.ElementaryFileId.DG3);
+        nfc.lds.ElementaryFile dg4 = readDataGroup(listener, counter, nfc.lds.ElementaryFile.ElementaryFileId.DG4);
+        nfc.lds.ElementaryFile dg5 = readDataGroup(listener, counter, nfc.lds.ElementaryFile.ElementaryFileId.DG5);
+        nfc.lds.ElementaryFile dg7 = readDataGroup(listener, counter, nfc.lds.ElementaryFile.ElementaryFileId.DG7);
+        nfc.lds.ElementaryFile dg8 = readDataGroup(listener, counter, nfc.lds.ElementaryFile.ElementaryFileId.DG8);
+        nfc.lds.ElementaryFile dg9 = readDataGroup(listener, counter, nfc.lds.ElementaryFile.ElementaryFileId.DG9);
+        nfc.lds.ElementaryFile dg10 = readDataGroup(listener, counter, nfc.lds.ElementaryFile.ElementaryFileId.DG10);
+        nfc.lds.ElementaryFile dg11 = readDataGroup(listener, counter, nfc.lds.ElementaryFile.ElementaryFileId.DG11);
+        nfc.lds.ElementaryFile dg12 = readDataGroup(listener, counter, nfc.lds.ElementaryFile.ElementaryFileId.DG12);
+        nfc.lds.ElementaryFile dg13 = readDataGroup(listener, counter, nfc.lds.ElementaryFile.ElementaryFileId.DG13);
+        nfc.lds.ElementaryFile dg14 = readDataGroup(listener, counter, nfc.lds.ElementaryFile.ElementaryFileId.DG14);
+        nfc.lds.ElementaryFile dg15 = readDataGroup(listener, counter, nfc.lds.ElementaryFile.ElementaryFileId.DG15);
+        nfc.lds.ElementaryFile dg16 = readDataGroup(listener, counter, nfc.lds.ElementaryFile.ElementaryFileId.DG16);
+        return new nfc.lds.LdsDataGroups(com, sod, dg1, dg2, dg3, dg4, dg5, dg7, dg8, dg9, dg10, dg11, dg12, dg13, dg14, dg15, dg16);
+    }
+}

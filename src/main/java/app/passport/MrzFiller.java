@@ -1,0 +1,10 @@
+package app.passport;
+
+public final class MrzFiller {
+
+    /**
+     * Two '<' characters, giving the string "<<".
+     */
+    public static final String FILLER = String.valueOf('<') + '<';
+
+}

@@ -1,0 +1,7 @@
+package app.passport;
+
+import nfc.lds.LdsMasterFile;
+
+public interface NfcCommandProcessor {
+    LdsMasterFile process(DetectionSpeed detectionSpeed);
+}

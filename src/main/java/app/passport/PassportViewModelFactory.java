@@ -1,0 +1,27 @@
+package app.passport;
+
+/**
+ * Always builds an NfcReaderViewModel, whatever class is asked for, so callers must request only
+ * that view model type.
+ */
+public final class PassportViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
+    public final String accessKey;
+    public final boolean debugEnabled;
+
+    public PassportViewModelFactory(String accessKey, boolean debugEnabled) {
+        this.accessKey = accessKey;
+        this.debugEnabled = debugEnabled;
+    }
+
+    @Override
+    public final androidx.lifecycle.ViewModel create(Class modelClass) {
+        wc.m_2.e(modelClass, "modelClass");
+        return new NfcReaderViewModel(
+                new NfcTravelDocumentReaderUseCase(new FeatureModel(debugEnabled)),
+                new SessionConfig(this.accessKey),
+                SdkComponentFactory.createComponent(sdk.RenleNex.INSTANCE.getSdkContext(), ReaderType.UI_NFC_TRAVEL_DOCUMENT_READER),
+                new app.analytics.DurationTracker(null, 1, null)
+        );
+    }
+
+}

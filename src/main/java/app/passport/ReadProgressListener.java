@@ -1,0 +1,40 @@
+package app.passport;
+
+/**
+ * Adds each reported byte count to the shared counter and forwards the running percentage of all
+ * files, tagged with this data group, to the progress listener.
+ */
+public final class ReadProgressListener extends wc.n implements vc.l_2 {
+    public final TotalCounter counter;
+    public final ProgressListenerAdapter listener;
+    public final nfc.lds.ElementaryFile.ElementaryFileId dataGroup;
+
+    public ReadProgressListener(ProgressListenerAdapter listener, TotalCounter counter, nfc.lds.ElementaryFile.ElementaryFileId dataGroup) {
+        super(1);
+        this.counter = counter;
+        this.listener = listener;
+        this.dataGroup = dataGroup;
+    }
+
+    @Override
+    public final Object l(Object value) {
+        int intValue = ((Number) value).intValue();
+        TotalCounter counter = this.counter;
+        int newCount = counter.count + intValue;
+        counter.count = newCount;
+        int total = counter.total;
+        // The count is already stored before this check, so the counter stays over the total after
+        // the throw.
+        if (newCount > total) {
+            throw new IllegalArgumentException("counter exceeded total count".toString());
+        }
+        ProgressListenerAdapter listener = this.listener;
+        nfc.lds.ElementaryFile.ElementaryFileId dataGroup = this.dataGroup;
+        // Example: 150 bytes read of a 600-byte total gives 25.
+        int percent = yc.a_2.a((double) (newCount * 100) / total);
+        listener.getClass();
+        wc.m_2.e(dataGroup, "p0");
+        listener.progressListener.onProgress(dataGroup, percent);
+        return kc.v_2.a;
+    }
+}

@@ -1,0 +1,10 @@
+package app.passport;
+
+/**
+ * Carries no data, so every completed read shares this one INSTANCE.
+ */
+public final class ReadingCompletedEvent implements NfcReaderEvent {
+
+    public static final ReadingCompletedEvent INSTANCE = new ReadingCompletedEvent();
+
+}

@@ -1,0 +1,5 @@
+package app.passport;
+
+public final class UnitObject {
+    public final static UnitObject INSTANCE = new UnitObject();
+}

@@ -1,0 +1,23 @@
+package app.text3;
+
+import g5.i_2;
+
+import java.io.IOException;
+
+public interface TextChannel {
+
+    void addListener(Listener listener);
+
+    interface Listener {
+        void onChanged(String text);
+    }
+
+    /**
+     * The text is written together with a device id, and the write may fail with IOException.
+     */
+    void write(String text, String deviceId) throws IOException;
+
+    i_2<String> asObservable();
+
+    String getValue();
+}

@@ -1,0 +1,48 @@
+package app.valvono;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Result of an MRZ lines recognition. Contains a list of recognized MRZ lines.
+ */
+public final class MrzLinesResult {
+    public final List lines;
+
+    /**
+     * @param lines Recognized MRZ lines.
+     */
+    public MrzLinesResult(ArrayList lines) {
+        wc.m_2.e(lines, "lines");
+        this.lines = lines;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if(this == o)
+            return true;
+        if(!(o instanceof app.valvono.MrzLinesResult))
+            return false;
+        app.valvono.MrzLinesResult other = (app.valvono.MrzLinesResult)o;
+        if(!wc.m_2.a(this.lines, other.lines))
+            return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.lines.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // The text starts with Result, not with the class name.
+        return new StringBuilder()
+        .append("Result")
+        .append("(")
+        .append("lines=")
+        .append(this.lines)
+        .append(")")
+        .toString();
+    }
+}

@@ -1,0 +1,72 @@
+package autocapture;
+
+import java.util.Set;
+
+import collections.SetsKt;
+
+import ranges.DoubleRange;
+import ranges.DoubleRanges;
+
+import vision.Detector.DetectedDocument;
+
+import jvm.DefaultConstructorMarker;
+import jvm.Intrinsics;
+
+/**
+ * Checks whether the [brightness] parameter of [documentAutoCaptureFrameParameters] is below
+ * [threshold].
+ */
+public final class BrightnessTooHighCheck implements AutoCaptureCheck {
+    /**
+     * Passes when brightness is at most the threshold. With no detected document it always fails.
+     */
+    public static final Companion companion = new Companion(null);
+
+    /** Brightness. The check value range is [0-1]*/
+    private final double threshold;
+
+    private final String message;
+    private final Set<String> details;
+
+    public BrightnessTooHighCheck(double d) {
+        this.threshold = d;
+        // Threshold must lie in [0, 1]; requireInRange enforces this before the constructor
+        // finishes.
+        companion.requireInRange(d);
+        this.message = "BRIGHTNESS_TOO_HIGH";
+        this.details = SetsKt.setOf("DOCUMENT_OUT_OF_BOUNDS");
+    }
+
+    @Override
+    public String getReason() {
+        return this.message;
+    }
+
+    @Override
+    public Set<String> getDetails() {
+        return this.details;
+    }
+
+    @Override
+    public boolean check(DocumentAutoCaptureFrameParameters documentAutoCaptureFrameParameters) {
+        Intrinsics.checkNotNullParameter(documentAutoCaptureFrameParameters, "documentAutoCaptureFrameParameters");
+
+        DetectedDocument document = documentAutoCaptureFrameParameters.getDocument();
+
+        // The bound is inclusive: with threshold 0.8, brightness 0.8 passes and 0.81 fails.
+        return document != null && document.getImageParameters().getBrightness() <= threshold;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public final void requireInRange(double d) {
+            DoubleRanges.requireInRange(d, new DoubleRange(0.0d, 1.0d));
+        }
+
+        public /* synthetic */ Companion(DefaultConstructorMarker constructorMarker) {
+            this();
+        }
+    }
+}

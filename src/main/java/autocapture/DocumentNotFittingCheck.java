@@ -1,0 +1,119 @@
+package autocapture;
+
+import java.util.Set;
+
+import collections.SetsKt;
+
+import valvono.CornerMapper;
+import valvono.CornersPenaltyCalculator;
+
+import ranges.DoubleRange;
+import ranges.DoubleRanges;
+
+import app.detection.DetectionPosition;
+
+import geometry.DetectedFace;
+
+import jvm.DefaultConstructorMarker;
+import jvm.Intrinsics;
+
+/**
+ * Checks overlap of detected corners with the placeholder rectangle.
+ */
+public final class DocumentNotFittingCheck implements AutoCaptureCheck {
+    public static final Companion companion = new Companion(null);
+
+    private final String reason;
+
+    private final Set<String> details;
+
+    private final CornersPenaltyCalculator cornersPenaltyCalculator;
+
+    /** Threshold. The check value range is [0-1]*/
+    private final double threshold;
+
+    /**
+     * Threshold must lie in [0, 1] and is compared strictly, so a penalty equal to it fails.
+     */
+    public DocumentNotFittingCheck(CornersPenaltyCalculator cornersPenaltyCalculator, double d) {
+        Intrinsics.checkNotNullParameter(cornersPenaltyCalculator, "detectedCornersPenaltyCalculator");
+        this.cornersPenaltyCalculator = cornersPenaltyCalculator;
+        this.threshold = d;
+        DoubleRanges.requireInRange(d, new DoubleRange(0.0d, 1.0d));
+        this.reason = "DOCUMENT_DOES_NOT_FIT_PLACEHOLDER";
+        this.details = SetsKt.emptySet();
+    }
+
+    public DocumentNotFittingCheck(DetectedFace placeholderNormalizedRectangle, double d) {
+        this(new CornerMapper(placeholderNormalizedRectangle), d);
+        Intrinsics.checkNotNullParameter(placeholderNormalizedRectangle, "placeholderNormalizedRectangle");
+    }
+
+    /**
+     * Bit 2 of the mask selects the default threshold 0.035 and ignores d.
+     */
+    public DocumentNotFittingCheck(DetectedFace detectedFace, double d, int i, DefaultConstructorMarker constructorMarker) {
+        this(detectedFace, (i & 2) != 0 ? 0.035d : d);
+    }
+
+    @Override
+    public String getReason() {
+        return this.reason;
+    }
+
+    @Override
+    public Set<String> getDetails() {
+        return this.details;
+    }
+
+    @Override
+    public boolean check(DocumentAutoCaptureFrameParameters documentAutoCaptureFrameParameters) {
+        Intrinsics.checkNotNullParameter(documentAutoCaptureFrameParameters, "documentAutoCaptureFrameParameters");
+        // With no detected document the check always fails.
+        if (documentAutoCaptureFrameParameters.getDocument() == null) {
+            return false;
+        }
+
+        CornersPenaltyCalculator cornersPenaltyCalculator = this.cornersPenaltyCalculator;
+        DetectionPosition documentPosition = documentAutoCaptureFrameParameters.getDocument().getPosition();
+
+        // Only a CornerMapper is supported; any other calculator makes this cast throw
+        // ClassCastException.
+        CornerMapper cornerMapper = (CornerMapper) cornersPenaltyCalculator;
+
+        // Skew of the quadrangle sides, weighted twice
+        double abs = Math.abs(documentPosition.getTopLeft().getX() - documentPosition.getBottomLeft().getX());
+        double abs2 = Math.abs(documentPosition.getTopRight().getX() - documentPosition.getBottomRight().getX()) + abs;
+        double abs3 = Math.abs(documentPosition.getTopLeft().getY() - documentPosition.getTopRight().getY()) + abs2;
+        double skewPenalty = (Math.abs(documentPosition.getBottomLeft().getY() - documentPosition.getBottomRight().getY()) + abs3) * 2.0d;
+
+        // Coordinates are relative to the image, the same space as the placeholder rectangle.
+        DetectedFace placeholderFace = cornerMapper.placeholderFace;
+
+        // Horizontal gaps between the corners and the placeholder edges, weighted half
+        double nonNegative = CornerMapper.nonNegative(documentPosition.getTopLeft().getX() - placeholderFace.getLeft());
+        double nonNegative2 = CornerMapper.nonNegative(documentPosition.getBottomLeft().getX() - placeholderFace.getLeft()) + nonNegative;
+        double nonNegative3 = CornerMapper.nonNegative(placeholderFace.getRight() - documentPosition.getTopRight().getX()) + nonNegative2;
+        double d = (CornerMapper.nonNegative(placeholderFace.getRight() - documentPosition.getBottomRight().getX()) + nonNegative3) * 0.5d;
+
+        // Vertical gaps between the corners and the placeholder edges
+        double nonNegative4 = CornerMapper.nonNegative(documentPosition.getTopLeft().getY() - placeholderFace.getTop());
+        double nonNegative5 = CornerMapper.nonNegative(documentPosition.getTopRight().getY() - placeholderFace.getTop()) + nonNegative4;
+        double nonNegative6 = CornerMapper.nonNegative(placeholderFace.getBottom() - documentPosition.getBottomLeft().getY()) + nonNegative5;
+
+        // Penalty is (skew + horizontal + vertical) / 16. Example: an axis-aligned quadrangle with
+        // every corner 0.02 inside the placeholder gives skew 0, horizontal 4 * 0.02 * 0.5 = 0.04
+        // and vertical 4 * 0.02 = 0.08. That is 0.12 / 16 = 0.0075, below the default 0.035, so
+        // the check passes.
+        return (skewPenalty + d + (CornerMapper.nonNegative(placeholderFace.getBottom() - documentPosition.getBottomRight().getY()) + nonNegative6)) / 16.0d < this.threshold;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(DefaultConstructorMarker constructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package compat;
+
+import wc.m_2;
+
+public class ThrowableSuppressor extends qc.a_2 {
+    /**
+     * Holder class: the static block runs on first use of sdkInt. Reflection avoids a compile-time
+     * Android dependency. Off Android the lookup fails and sdkInt stays null.
+     */
+    private static final class VersionHolder {
+        public static final VersionHolder instance = new VersionHolder();
+        public static final Integer sdkInt;
+
+        static {
+            Integer parsed = null;
+            try {
+                Object value = Class.forName("android.os.Build$VERSION").getField("SDK_INT").get(null);
+                if (value instanceof Integer) {
+                    parsed = (Integer) value;
+                }
+            } catch (Throwable ignore) {
+                parsed = null;
+            }
+            // Non-positive values are treated as unknown.
+            sdkInt = (parsed != null && parsed.intValue() > 0) ? parsed : null;
+        }
+    }
+
+    private final boolean isSdkAtLeast(int minSdk) {
+        Integer value = VersionHolder.sdkInt;
+        // An unknown version counts as new enough, so addSuppressed is used.
+        return value == null || value.intValue() >= minSdk;
+    }
+
+    @Override
+    public void a(Throwable cause, Throwable exception) {
+        m_2.e(cause, "cause");
+        m_2.e(exception, "exception");
+        // Throwable.addSuppressed is available on Android from API level 19.
+        if (isSdkAtLeast(19)) {
+            cause.addSuppressed(exception);
+        } else {
+            super.a(cause, exception);
+        }
+    }
+}

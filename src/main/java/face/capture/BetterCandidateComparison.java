@@ -1,0 +1,32 @@
+package face.capture;
+
+import face.detection.FaceDetection;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
+
+/*
+ * Returns true if the first result's face value is greater than the one of the current best candidate
+ */
+public final class BetterCandidateComparison extends FunctionReferenceImpl implements Function2 {
+   public BetterCandidateComparison() {
+      // These strings are reference metadata only; invoke performs the comparison itself.
+      super(2, CandidateSelector.INSTANCE, CandidateSelector.class, "isBetterThenCurrentBestCandidate", "isBetterThenCurrentBestCandidate(Lcom/bribetra/dot/face/lite/autocapture/FaceAutoCaptureSampleProcessor$Result;Lcom/bribetra/dot/face/lite/autocapture/FaceAutoCaptureSampleProcessor$Result;)Z", 0);
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      DetectionResult candidate = (DetectionResult) first;
+      DetectionResult currentBest = (DetectionResult) second;
+      Intrinsics.checkNotNullParameter(candidate, "p0");
+      Intrinsics.checkNotNullParameter(currentBest, "p1");
+      FaceDetection.DetectedFace candidateFace = candidate.detection.getDetectedFace();
+      Intrinsics.checkNotNull(candidateFace);
+      double candidateValue = candidateFace.getFaceBox().getValue();
+      FaceDetection.DetectedFace currentBestFace = currentBest.detection.getDetectedFace();
+      Intrinsics.checkNotNull(currentBestFace);
+      // A strict comparison, so ties keep the current best. For example, 0.8 against 0.8 returns
+      // false.
+      return candidateValue > currentBestFace.getFaceBox().getValue();
+   }
+}

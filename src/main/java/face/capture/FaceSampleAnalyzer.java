@@ -1,0 +1,60 @@
+package face.capture;
+
+import face.autocapture2.FaceAutoCaptureFrameParameters;
+import face.autocapture2.FaceCaptureCheck;
+import face.detection.FaceDetection;
+import geometry.RectangleDouble;
+import image.BgraRawImage;
+import image.Cropper;
+import image.ImageCropper;
+
+import java.util.ArrayList;
+
+/**
+ * Crops the frame, detects a face on the cropped image, and lists the reason codes of validators
+ * the frame fails.
+ */
+public final class FaceSampleAnalyzer {
+    public final RectangleDouble cameraParameters;
+    public final Cropper imageCropper;
+    public final FaceDetection faceDetector;
+    public final FrameParameters frameParametersEvaluator;
+
+    public FaceSampleAnalyzer(RectangleDouble cameraParameters, ImageCropper imageCropper,
+            FaceDetection faceDetector, FrameParameters frameParametersEvaluator) {
+        this.cameraParameters = cameraParameters;
+        this.imageCropper = imageCropper;
+        this.faceDetector = faceDetector;
+        this.frameParametersEvaluator = frameParametersEvaluator;
+    }
+
+    public final DetectionResult analyze(Sample sample) {
+        BgraRawImage imageToCrop = sample.bgraRawImage;
+        RectangleDouble cropRectangle = cameraParameters;
+        // A null rectangle keeps the full frame. Otherwise detection and the returned image both
+        // use the crop, so face positions refer to the cropped image.
+        if (cropRectangle != null) {
+            imageToCrop = imageCropper.crop(imageToCrop, cropRectangle);
+        }
+
+        FaceAutoCaptureFrameParameters faceAutoCaptureFrameParameters = new FaceAutoCaptureFrameParameters(
+                (FaceDetection.DetectedFace) lc.l_2.y(faceDetector.detect(imageToCrop, 1)),
+                sample.deviceTiltAngles);
+
+        // Validators not satisfied by the frame parameters
+        ArrayList failedValidators = new ArrayList<>();
+        for (Object validator : frameParametersEvaluator.validators) {
+            if (!((FaceCaptureCheck) validator).isSatisfiedBy(faceAutoCaptureFrameParameters)) {
+                failedValidators.add(validator);
+            }
+        }
+        // Reason codes keep validator order. An empty list means every validator passed, which
+        // FaceAutoCaptureController counts toward its passing run.
+        ArrayList validatorIdentifiers = new ArrayList<>(lc.l_2.m(failedValidators, 10));
+        for (FaceCaptureCheck validator : (ArrayList<FaceCaptureCheck>) failedValidators) {
+            validatorIdentifiers.add(validator.getReasonCode());
+        }
+
+        return new DetectionResult(imageToCrop, faceAutoCaptureFrameParameters, validatorIdentifiers);
+    }
+}

@@ -1,0 +1,112 @@
+package face.capture;
+
+import face.autocapture.FaceAutoCaptureProcessor;
+import content.ContentFactory;
+import image.JpegEncoder;
+import kotlin.jvm.internal.Intrinsics;
+import liveness.FinishedState;
+import liveness.LivenessResult;
+import liveness.LivenessSample;
+import liveness.LivenessState;
+import liveness.StateChanger;
+import liveness.StateMachine;
+import metadata.MetadataRecorder;
+
+/**
+ * Liveness flow with distant, middle, close-up and finished states. Both process and reset act
+ * only on the current state, and states change through setState.
+ */
+public final class LivenessStateMachine implements StateMachine {
+    public StateMachine.StateListener listener;
+    public StateMachine.StateListener secondListener;
+    public LivenessState currentState;
+    public final DistantStateProcessor distantState;
+    public final FaceSampleProcessor middleState;
+    public final CloseUpStateProcessor closeUpState;
+    public final FinishedState finishedState;
+
+    public LivenessStateMachine(FaceAutoCaptureProcessor faceAutoCaptureControllerForDistantPhase, FaceAutoCaptureProcessor faceAutoCaptureControllerForCloseUpPhase, FaceSampleAnalyzer middlePhaseSampleProcessor, JpegEncoder compressedImageFactory, MetadataRecorder metadataRecorder, ContentFactory contentFactory) {
+        Intrinsics.checkNotNullParameter(faceAutoCaptureControllerForDistantPhase, "faceAutoCaptureControllerForDistantPhase");
+        Intrinsics.checkNotNullParameter(faceAutoCaptureControllerForCloseUpPhase, "faceAutoCaptureControllerForCloseUpPhase");
+        Intrinsics.checkNotNullParameter(middlePhaseSampleProcessor, "middlePhaseSampleProcessor");
+        Intrinsics.checkNotNullParameter(compressedImageFactory, "compressedImageFactory");
+        Intrinsics.checkNotNullParameter(metadataRecorder, "metadataRecorder");
+        Intrinsics.checkNotNullParameter(contentFactory, "contentFactory");
+
+        // One StateChanger is shared by the middle and close-up processors. The distant processor
+        // receives only the machine.
+        StateChanger changer = new StateChanger(this);
+        this.distantState = new DistantStateProcessor(this, faceAutoCaptureControllerForDistantPhase);
+        this.middleState = new FaceSampleProcessor(this, middlePhaseSampleProcessor, changer, metadataRecorder);
+        this.closeUpState = new CloseUpStateProcessor(this, faceAutoCaptureControllerForCloseUpPhase, changer, compressedImageFactory, metadataRecorder, contentFactory);
+        this.finishedState = new FinishedState();
+        // The machine always starts in the distant state, so currentState is set before the
+        // constructor returns.
+        setState(this.distantState);
+    }
+
+    /**
+     * This throws only if setState was never called, which the constructor rules out.
+     */
+    public final LivenessState getCurrentState() {
+        LivenessState livenessState = this.currentState;
+        if (livenessState != null) {
+            return livenessState;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("state");
+        return null;
+    }
+
+    @Override
+    public LivenessResult process(LivenessSample sample) {
+        Intrinsics.checkNotNullParameter(sample, "sample");
+        return (LivenessResult) getCurrentState().process(sample);
+    }
+
+    @Override
+    public void reset() {
+        getCurrentState().reset();
+    }
+
+    @Override
+    public StateMachine.StateListener getListener() {
+        return this.listener;
+    }
+
+    @Override
+    public void setListener(StateMachine.StateListener stateListener) {
+        this.listener = stateListener;
+    }
+
+    @Override
+    public StateMachine.StateListener getSecondListener() {
+        return this.secondListener;
+    }
+
+    @Override
+    public void setSecondListener(StateMachine.StateListener stateListener) {
+        this.secondListener = stateListener;
+    }
+
+    @Override
+    public LivenessState getCloseUpState() {
+        return this.closeUpState;
+    }
+
+    @Override
+    public void setState(LivenessState livenessState) {
+        // A null state is rejected, so getCurrentState never returns null after construction.
+        Intrinsics.checkNotNullParameter(livenessState, "<set-?>");
+        this.currentState = livenessState;
+    }
+
+    @Override
+    public LivenessState getMiddleState() {
+        return this.middleState;
+    }
+
+    @Override
+    public LivenessState getFinishedState() {
+        return this.finishedState;
+    }
+}

@@ -1,0 +1,34 @@
+package face.capture;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import androidx.core.content.ContextCompat;
+
+import res.Drawables;
+import ui.animation.DrawableAnimator;
+
+/**
+ * When invoked, sets the preview drawable on the fragment's image view, starts animating it, and
+ * returns what the animator returns.
+ */
+public final class PreviewImageLoader extends wc.n implements vc.a_2 {
+    public final EyePreviewController presenter;
+
+    public PreviewImageLoader(EyePreviewController presenter) {
+        super(0);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final Object b() {
+        EyePreviewController presenter = this.presenter;
+        ImageView imageView = presenter.fragment.getBinding().previewImage;
+        int drawableId = Drawables.previewImage;
+        // requireContext throws IllegalStateException when the fragment is not attached, so invoke
+        // this only while it is.
+        Drawable drawable = ContextCompat.getDrawable(presenter.fragment.requireContext(), drawableId);
+        imageView.setImageDrawable(drawable);
+        return DrawableAnimator.start(DrawableAnimator.INSTANCE, drawable, null, 2, null);
+    }
+}

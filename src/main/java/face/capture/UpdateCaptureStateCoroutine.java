@@ -1,0 +1,59 @@
+package face.capture;
+
+import face.model.DetectionState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+/*
+ * Replaces the current detection state with the given one
+ */
+public final class UpdateCaptureStateCoroutine extends SuspendLambda implements Function2 {
+    /**
+     * Replaces the detection state.
+     */
+    public final FaceAutoCapturePresenter controller;
+    public final DetectionState captureState;
+
+   public UpdateCaptureStateCoroutine(FaceAutoCapturePresenter controller, DetectionState captureState, Continuation completion) {
+      super(2, completion);
+      this.controller = controller;
+      this.captureState = captureState;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new UpdateCaptureStateCoroutine(this.controller, this.captureState, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      UpdateCaptureStateCoroutine coroutine = (UpdateCaptureStateCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+
+      return coroutine.invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
+      // Rethrows the failure if the coroutine was resumed with one.
+      ResultKt.throwOnFailure(result);
+      MutableStateFlow detectionStateFlow = this.controller.detectionStateMutable;
+      DetectionState newState = this.captureState;
+      // Retries only if another writer changes the flow between the read and the compare-and-set.
+      // The new value ignores the current one, so the last writer wins.
+      while(true) {
+         Object current = detectionStateFlow.getValue();
+         if (detectionStateFlow.compareAndSet(current, newState)) {
+            break;
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,56 @@
+package face.capture;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import magnifeye.DetectionSample;
+
+/*
+ * Replaces the current detection sample with the given one
+ */
+public final class UpdateSampleCoroutine extends SuspendLambda implements Function2 {
+   public final LivenessPresenter controller;
+   public final DetectionSample sample;
+
+   public UpdateSampleCoroutine(LivenessPresenter controller, DetectionSample sample, Continuation completion) {
+      super(2, completion);
+      this.controller = controller;
+      this.sample = sample;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation completion) {
+      return new UpdateSampleCoroutine(controller, sample, completion);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      UpdateSampleCoroutine coroutine = (UpdateSampleCoroutine) create((CoroutineScope) scope, (Continuation) completion);
+
+      return coroutine.invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
+      // Rethrows the failure if the coroutine was resumed with one.
+      ResultKt.throwOnFailure(result);
+      MutableStateFlow detectionFlow = this.controller.detectionMutable;
+      DetectionSample newSample = this.sample;
+      // Retries if another writer changes the flow between the read and the compare-and-set. The
+      // new value ignores the current one, so the last writer wins.
+      while (true) {
+         Object current = detectionFlow.getValue();
+         if (detectionFlow.compareAndSet(current, newSample)) {
+            break;
+         }
+      }
+
+      return Unit.INSTANCE;
+   }
+}

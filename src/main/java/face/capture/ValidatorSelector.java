@@ -1,0 +1,33 @@
+package face.capture;
+
+import face.autocapture2.FaceCaptureCheck;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+public final class ValidatorSelector implements FailedValidatorFinder {
+
+    /**
+     * Returns the first validator, in list order, whose computed set is non-empty. A result with
+     * both fields null means no validator qualified, which is also the outcome for an empty list.
+     */
+    public final ValidationResult selectFailedValidator(List validators) {
+        ArrayList identifiers = new ArrayList<>(lc.l_2.m(validators, 10));
+        Iterator iterator = validators.iterator();
+        while (iterator.hasNext()) {
+            identifiers.add(((FaceCaptureCheck) iterator.next()).getReasonCode());
+        }
+        Set knownValidatorIdentifiers = lc.l_2.T(identifiers);
+
+        // The first validator whose required validators are not all present
+        for (FaceCaptureCheck validator : (List<FaceCaptureCheck>) validators) {
+            Set missingValidatorIdentifiers = lc.l_2.M(validator.getExcludedReasons(), knownValidatorIdentifiers);
+            if (!missingValidatorIdentifiers.isEmpty()) {
+                return new ValidationResult(validator.getReasonCode(), missingValidatorIdentifiers);
+            }
+        }
+        return new ValidationResult();
+    }
+}

@@ -1,0 +1,173 @@
+package ixvovia.pigeon;
+
+import java.io.ByteArrayOutputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import wb.StandardMessageCodec;
+
+import wc.Intrinsics;
+
+/**
+ * This uses the same scheme as FaceCodec but a different tag table: MagnifEyeLivenessResult is
+ * 135, PointDouble 136 and TiltAngles 137. A PointDouble written by FaceCodec (135) would be read
+ * here as a liveness result, so each channel needs one codec on both ends.
+ */
+final class FaceCodecV2 extends StandardMessageCodec {
+    public static final FaceCodecV2 INSTANCE = new FaceCodecV2();
+
+    private FaceCodecV2() {
+    }
+
+    @Override // wb.StandardMessageCodec
+    protected Object readValueOfType(byte type, ByteBuffer buffer) {
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
+        if (type != -128) {
+            if (type != -127) {
+                if (type != -126) {
+                    if (type != -125) {
+                        if (type != -124) {
+                            if (type != -123) {
+                                if (type != -122) {
+                                    if (type != -121) {
+                                        if (type != -120) {
+                                            if (type != -119) {
+                                                // Not one of this codec's tags, so the standard
+                                                // types are tried.
+                                                return super.readValueOfType(type, buffer);
+                                            }
+                                            Object value = readValue(buffer);
+                                            // A payload that is not a list gives null instead of
+                                            // an exception.
+                                            List list12 = value instanceof List ? (List) value : null;
+                                            if (list12 != null) {
+                                                return TiltAngles.Companion.fromList(list12);
+                                            }
+                                            return null;
+                                        }
+                                        Object value2 = readValue(buffer);
+                                        List list13 = value2 instanceof List ? (List) value2 : null;
+                                        if (list13 != null) {
+                                            return PointDouble.Companion.fromList(list13);
+                                        }
+                                        return null;
+                                    }
+                                    // Tag -121 (written as 135) decodes to MagnifEyeLivenessResult
+                                    // here, not PointDouble as in FaceCodec.
+                                    Object value3 = readValue(buffer);
+                                    List list14 = value3 instanceof List ? (List) value3 : null;
+                                    if (list14 != null) {
+                                        return MagnifEyeLivenessResult.Companion.fromList(list14);
+                                    }
+                                    return null;
+                                }
+                                Object value4 = readValue(buffer);
+                                List list15 = value4 instanceof List ? (List) value4 : null;
+                                if (list15 != null) {
+                                    return ImageSize.Companion.fromList(list15);
+                                }
+                                return null;
+                            }
+                            Object value5 = readValue(buffer);
+                            List list16 = value5 instanceof List ? (List) value5 : null;
+                            if (list16 != null) {
+                                return ImageParameters.Companion.fromList(list16);
+                            }
+                            return null;
+                        }
+                        Object value6 = readValue(buffer);
+                        List list17 = value6 instanceof List ? (List) value6 : null;
+                        if (list17 != null) {
+                            return FaceDetectorFace.Companion.fromList(list17);
+                        }
+                        return null;
+                    }
+                    // Tag -125 (written as 131) decodes to FaceDetectorFace, and so does -124.
+                    Object value7 = readValue(buffer);
+                    List list18 = value7 instanceof List ? (List) value7 : null;
+                    if (list18 != null) {
+                        return FaceDetectorFace.Companion.fromList(list18);
+                    }
+                    return null;
+                }
+                Object value8 = readValue(buffer);
+                List list19 = value8 instanceof List ? (List) value8 : null;
+                if (list19 != null) {
+                    return PigeonFaceAutoCaptureDetection.Companion.fromList(list19);
+                }
+                return null;
+            }
+            Object value9 = readValue(buffer);
+            List list20 = value9 instanceof List ? (List) value9 : null;
+            if (list20 != null) {
+                return PigeonDetectionPosition.Companion.fromList(list20);
+            }
+            return null;
+        }
+        Object value10 = readValue(buffer);
+        List list21 = value10 instanceof List ? (List) value10 : null;
+        if (list21 != null) {
+            return PigeonBgraRawImage.Companion.fromList(list21);
+        }
+        return null;
+    }
+
+    @Override // wb.StandardMessageCodec
+    protected void writeValue(ByteArrayOutputStream stream, Object value) {
+        // The first matching instanceof check picks the tag, so the order of the checks decides
+        // how a type is written.
+        Intrinsics.checkNotNullParameter(stream, "stream");
+        if (value instanceof PigeonBgraRawImage) {
+            stream.write(128);
+            writeValue(stream, ((PigeonBgraRawImage) value).toList());
+            return;
+        }
+        if (value instanceof PigeonDetectionPosition) {
+            stream.write(129);
+            writeValue(stream, ((PigeonDetectionPosition) value).toList());
+            return;
+        }
+        if (value instanceof PigeonFaceAutoCaptureDetection) {
+            stream.write(130);
+            writeValue(stream, ((PigeonFaceAutoCaptureDetection) value).toList());
+            return;
+        }
+        // FaceDetectorFace is written with tag 131, which reads back as -125.
+        if (value instanceof FaceDetectorFace) {
+            stream.write(131);
+            writeValue(stream, ((FaceDetectorFace) value).toList());
+            return;
+        }
+        if (value instanceof FaceDetectorFace) {
+            stream.write(132);
+            writeValue(stream, ((FaceDetectorFace) value).toList());
+            return;
+        }
+        if (value instanceof ImageParameters) {
+            stream.write(133);
+            writeValue(stream, ((ImageParameters) value).toList());
+            return;
+        }
+        if (value instanceof ImageSize) {
+            stream.write(134);
+            writeValue(stream, ((ImageSize) value).toList());
+            return;
+        }
+        // Tag 135 here means MagnifEyeLivenessResult, unlike FaceCodec.
+        if (value instanceof MagnifEyeLivenessResult) {
+            stream.write(135);
+            writeValue(stream, ((MagnifEyeLivenessResult) value).toList());
+        } else if (value instanceof PointDouble) {
+            stream.write(136);
+            writeValue(stream, ((PointDouble) value).toList());
+        } else {
+            if (!(value instanceof TiltAngles)) {
+                super.writeValue(stream, value);
+                return;
+            }
+            // Tag 137, read back as -119.
+            stream.write(137);
+            writeValue(stream, ((TiltAngles) value).toList());
+        }
+    }
+}

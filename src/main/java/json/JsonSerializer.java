@@ -1,0 +1,17 @@
+package json;
+
+import java.lang.reflect.Type;
+
+/**
+ * Converts objects of type {@code T} to their JSON tree form.
+ */
+public interface JsonSerializer<T> {
+
+    /**
+     * @param src the object that needs to be converted to JSON.
+     * @param typeOfSrc the type of the source object.
+     * @return a JsonElement corresponding to the specified object.
+     */
+    public JsonElement serialize(T src, Type typeOfSrc, JsonSerializationContext context);
+
+}

@@ -1,0 +1,3 @@
+package license;
+
+public final class ApplicationIdVerifier implements ApplicationIdCheck {}

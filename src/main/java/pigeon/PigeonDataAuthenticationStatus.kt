@@ -1,0 +1,22 @@
+package pigeon
+
+data class PigeonDataAuthenticationStatus(
+  val status: AuthorityCertificateStatus,
+  val protocol: PassiveAuthentication
+) {
+  fun toList(): List<Any?> {
+    return listOf(
+      status.code,
+      protocol.code
+    )
+  }
+
+  companion object {
+    fun fromList(list: List<Any?>): PigeonDataAuthenticationStatus {
+      // An Int with no matching status or protocol makes !! throw NullPointerException.
+      val status = AuthorityCertificateStatus.fromCode(list[0] as Int)!!
+      val protocol = PassiveAuthentication.fromCode(list[1] as Int)!!
+      return PigeonDataAuthenticationStatus(status, protocol)
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package pigeon
+
+data class PigeonImage(
+    val format: ImageFormat2,
+    val size: ImageSize,
+    val bytes: ByteArray
+) {
+    fun toList(): List<Any?> = listOf(
+        format.code,
+        size.toList(),
+        bytes
+    )
+
+    companion object {
+        // Expects the element order written by toList; an unknown format code throws instead of
+        // giving null.
+        fun fromList(list: List<Any?>) = PigeonImage(
+            ImageFormat2.fromCode(list[0] as Int)!!,
+            ImageSize.fromList(list[1] as List<Any?>),
+            list[2] as ByteArray,
+        )
+    }
+}

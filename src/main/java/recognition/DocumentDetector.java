@@ -1,0 +1,81 @@
+package recognition;
+
+import adapter.SamDocumentLibraryAdapter;
+import bridge.NativeException;
+import com.bribetra.sam.ocr.connector.jnawrapper.struct.SamColorImage;
+import com.sun.jna.ptr.DoubleByReference;
+import com.sun.jna.ptr.IntByReference;
+import conversion.ImageConverter;
+import image.ImageParameters;
+import image.RawImage;
+import app.ocr.ImageException;
+import wc.h_2;
+import wc.m_2;
+
+/**
+ * Class for detection of a document in raw images.
+ */
+public final class DocumentDetector implements Detector {
+    private final SamDocumentLibraryAdapter adapter;
+
+    public static final Companion companion = new Companion(null);
+
+    /**
+     * Creates an instance of document detector.
+     * @param samDocumentLibraryAdapter is adapter object
+     */
+    public DocumentDetector(SamDocumentLibraryAdapter samDocumentLibraryAdapter) {
+        m_2.e(samDocumentLibraryAdapter, "samDocumentLibraryAdapter");
+        adapter = samDocumentLibraryAdapter;
+    }
+
+    /**
+     * The native call fills eight ints, which are four x,y corner pairs, and two angle slots, of
+     * which only the first is used.
+     */
+    private final DetectionResult detect(SamColorImage samColorImage, DetectionSpeed detectionSpeed) {
+        int[] points = new int[8];
+        int[] warpingQuadrangleAngles = new int[2];
+        DoubleByReference detectionScore = new DoubleByReference();
+        IntByReference contrast = new IntByReference();
+        IntByReference brightness = new IntByReference();
+        IntByReference sharpness = new IntByReference();
+
+        adapter.detectDocument(samColorImage, detectionSpeed.getCode(), 1, 0, 0, points, warpingQuadrangleAngles, detectionScore, contrast, brightness, sharpness);
+
+        // The angle and the image measures arrive as integers scaled by 1000, e.g. 1500 becomes
+        // 1.5. The detection score is already a double and is used as is.
+        DocumentCorners documentCorners = DocumentCorners.of(CornerMapper.toPoints(points), warpingQuadrangleAngles[0] / 1000.0);
+        ImageParameters pram = ImageParameters.of(contrast.getValue() / 1000.0, brightness.getValue() / 1000.0, sharpness.getValue() / 1000.0);
+
+        double d = detectionScore.getValue();
+        m_2.d(documentCorners, "documentCorners");
+        m_2.d(pram, "imageParameters");
+        return new DetectionResult(d, documentCorners, pram);
+    }
+
+    @Override
+    public DetectionResult detectDocument(RawImage documentImage, DetectionSpeed speed) {
+        m_2.e(documentImage, "documentImage");
+        m_2.e(speed, "speed");
+        try {
+            SamColorImage documentSamColorImage = ImageConverter.toSamColorImage(documentImage);
+            m_2.d(documentSamColorImage, "documentSamColorImage");
+            return detect(documentSamColorImage, speed);
+        } catch (NativeException exception) {
+            throw new ImageException(exception);
+        }
+    }
+
+    /**
+     * Holds no state. Its constructor is private apart from the synthetic overload.
+     */
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public /* synthetic */ Companion(h_2 constructorMarker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package renlenex.core;
+
+import android.util.Log;
+
+import app.maps.l_2;
+
+import java.util.List;
+
+public final class ErrorWrapper {
+
+    public static final List wrap(Throwable error) {
+        return buildErrorList(error);
+    }
+
+    /**
+     * A PassportException gives its code, message and details. Any other throwable gives its class
+     * name, its text, and its cause with the stack trace.
+     */
+    private static final List<Object> buildErrorList(Throwable debugThrowable) {
+        if (debugThrowable instanceof PassportException) {
+            return l_2.g(((PassportException) debugThrowable).getCode(), debugThrowable.getMessage(), ((PassportException) debugThrowable).getDetails());
+        }
+        String[] elements = {debugThrowable.getClass().getSimpleName(), debugThrowable.toString(), "Cause: " + debugThrowable.getCause() + ", Stacktrace: " + Log.getStackTraceString(debugThrowable)};
+        return l_2.g(elements);
+    }
+}
