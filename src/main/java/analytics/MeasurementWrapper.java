@@ -2,24 +2,24 @@ package analytics;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.y2_2;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
 
 public class MeasurementWrapper {
-    private final y2_2 measurement;
+    private final AppMeasurementSdk measurement;
 
-    public MeasurementWrapper(y2_2 measurement) {
+    public MeasurementWrapper(AppMeasurementSdk measurement) {
         this.measurement = measurement;
     }
 
     public void logEvent(String origin, String name, Bundle params) {
-        measurement.y(origin, name, params);
+        measurement.logEvent(origin, name, params);
     }
 
     public void setUserProperty(String origin, String name, Object value) {
-        measurement.s(origin, name, value, true);
+        measurement.setUserProperty(origin, name, value);
     }
 
     public final void setDataCollectionEnabled(boolean enabled) {
-        measurement.t(enabled);
+        measurement.setMeasurementEnabled(enabled);
     }
 }

@@ -51,6 +51,7 @@ suspend fun ProducerScope<*>.awaitClose(block: () -> Unit = {}) {
  * @param block the coroutine code which will be invoked in the context of the [ProducerScope].
  */
 @ExperimentalCoroutinesApi
+@OptIn(kotlin.experimental.ExperimentalTypeInference::class)
 public fun <E> CoroutineScope.produce(
     context: CoroutineContext = EmptyCoroutineContext,
     capacity: Int = Channel.RENDEZVOUS,

@@ -1,8 +1,8 @@
 package compat;
 
-import wc.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public class ThrowableSuppressor extends qc.a_2 {
+public class ThrowableSuppressor extends kotlin.internal.PlatformImplementations {
     /**
      * Holder class: the static block runs on first use of sdkInt. Reflection avoids a compile-time
      * Android dependency. Off Android the lookup fails and sdkInt stays null.
@@ -33,14 +33,14 @@ public class ThrowableSuppressor extends qc.a_2 {
     }
 
     @Override
-    public void a(Throwable cause, Throwable exception) {
-        m_2.e(cause, "cause");
-        m_2.e(exception, "exception");
+    public void addSuppressed(Throwable cause, Throwable exception) {
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Throwable.addSuppressed is available on Android from API level 19.
         if (isSdkAtLeast(19)) {
             cause.addSuppressed(exception);
         } else {
-            super.a(cause, exception);
+            super.addSuppressed(cause, exception);
         }
     }
 }

@@ -1,11 +1,19 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+@file:OptIn(InternalCoroutinesApi::class)
+
 package flow
 
-import channels.BufferOverflow
-import coroutines.Job
-import coroutines.ensureActive
-import internal.AbstractSharedFlow
-import internal.FusibleFlow
-import internal.NULL
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.fuseStateFlow
+import kotlinx.coroutines.flow.internal.AbstractSharedFlow
+import kotlinx.coroutines.flow.internal.FusibleFlow
+import kotlinx.coroutines.flow.internal.NULL
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.coroutineContext
@@ -50,7 +58,7 @@ class StateFlowImpl<T>(initialState: Any) : AbstractSharedFlow<StateFlowSlot>(),
                 sequence = curSequence + 2 // change sequence to notify, keep it odd
                 return true // updated
             }
-            curSlots = _slots // read current reference to collectors under lock
+            curSlots = slots // read current reference to collectors under lock
         }
 
         /*
@@ -73,12 +81,12 @@ class StateFlowImpl<T>(initialState: Any) : AbstractSharedFlow<StateFlowSlot>(),
                 }
                 // reread everything for the next loop under the lock
                 curSequence = curSequence2
-                curSlots = _slots
+                curSlots = slots
             }
         }
     }
 
-    override suspend fun collect(collector: FlowCollector<T>) {
+    override suspend fun collect(collector: FlowCollector<T>): Nothing {
         val slot = allocateSlot()
         try {
             if (collector is SubscribedFlowCollector<*>) {
@@ -100,7 +108,7 @@ class StateFlowImpl<T>(initialState: Any) : AbstractSharedFlow<StateFlowSlot>(),
                 val newState = STATE_UPDATER.get(this)
                 // always emit when comparing with `null`
                 if (oldState == null || oldState != newState) {
-                    collector.emit(if (newState === NULL) null else newState as T)
+                    collector.emit((if (newState === NULL) null else newState) as T)
                     oldState = newState
                 }
                 // Note: if awaitPending is cancelled, then it bails out of this loop and calls freeSlot
@@ -126,6 +134,19 @@ class StateFlowImpl<T>(initialState: Any) : AbstractSharedFlow<StateFlowSlot>(),
         this.value = value
     }
 
+    // A state flow replays its one current value; the replay cache cannot be reset.
+    override val replayCache: List<T>
+        get() = listOf(value)
+
+    override fun tryEmit(value: T): Boolean {
+        this.value = value
+        return true
+    }
+
+    override fun resetReplayCache() {
+        throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
+    }
+
     override var value: T
         get() {
             // 读取时把NULL转回null
@@ -137,5 +158,5 @@ class StateFlowImpl<T>(initialState: Any) : AbstractSharedFlow<StateFlowSlot>(),
             updateState(null, value ?: NULL)
         }
     override fun createSlot() = StateFlowSlot()
-    override fun newSlotArray(size: Int): Array<StateFlowSlot?> = arrayOfNulls(size)
+    override fun createSlotArray(size: Int): Array<StateFlowSlot?> = arrayOfNulls(size)
 }

@@ -1,6 +1,9 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package flow
 
-import internal.SubscriptionCollector
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlin.coroutines.coroutineContext
 
 class SubscribedFlowCollector<T>(
@@ -14,14 +17,14 @@ class SubscribedFlowCollector<T>(
      */
     suspend fun onSubscription() {
         // run the action on a collector bound to the current context, then release it
-        val subscriptionCollector = SubscriptionCollector(upstream, coroutineContext)
+        val subscriptionCollector = SafeCollector(upstream, coroutineContext)
         try {
             subscriptionCollector.collectAction()
         } catch (e: Throwable) {
-            subscriptionCollector.unsubscribe()
+            subscriptionCollector.releaseIntercepted()
             throw e
         }
-        subscriptionCollector.unsubscribe()
+        subscriptionCollector.releaseIntercepted()
         if (upstream is SubscribedFlowCollector<*>) upstream.onSubscription()
     }
 

@@ -3,14 +3,16 @@ package http;
 import java.io.IOException;
 import java.net.ProtocolException;
 
-import buffer.BufferedSink;
-import buffer.Streams;
-import connection.Exchange;
-import httpclient.Interceptor;
-import httpclient.Request;
-import httpclient.Response;
-import httpclient.ResponseBody;
-import internal.HttpUtil;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+import okhttp3.internal.connection.Exchange;
+import okhttp3.internal.http.HttpMethod;
+import okhttp3.internal.http.RealInterceptorChain;
+import okio.BufferedSink;
+import okio.Okio;
 
 /**
  * Writes the request to the server and reads the response.
@@ -27,8 +29,8 @@ public final class CallServerInterceptor implements Interceptor {
 
     @Override
     public Response intercept(Interceptor.Chain chain) throws IOException {
-        InterceptorChain realChain = (InterceptorChain) chain;
-        Exchange exchange = realChain.exchange();
+        RealInterceptorChain realChain = (RealInterceptorChain) chain;
+        Exchange exchange = realChain.getExchange$okhttp();
         Request request = realChain.request();
 
         // Taken before the headers are written, so the sent time includes the write.
@@ -55,11 +57,11 @@ public final class CallServerInterceptor implements Interceptor {
                 if (request.body().isDuplex()) {
                     // Prepare a duplex body so that the application can send a request body later.
                     exchange.flushRequest();
-                    BufferedSink bufferedRequestBody = Streams.buffer(exchange.createRequestBody(request, true));
+                    BufferedSink bufferedRequestBody = Okio.buffer(exchange.createRequestBody(request, true));
                     request.body().writeTo(bufferedRequestBody);
                 } else {
                     // Write the request body if the "Expect: 100-continue" expectation was met.
-                    BufferedSink bufferedRequestBody = Streams.buffer(exchange.createRequestBody(request, false));
+                    BufferedSink bufferedRequestBody = Okio.buffer(exchange.createRequestBody(request, false));
                     request.body().writeTo(bufferedRequestBody);
                     // Only the non-duplex body is closed here; a duplex body stays open for the
                     // application to write.
@@ -70,7 +72,7 @@ public final class CallServerInterceptor implements Interceptor {
                 // cannot carry another exchange while that body is outstanding, so it takes no new
                 // ones.
                 exchange.noRequestBody();
-                if (!exchange.connection().isMultiplexed()) {
+                if (!exchange.getConnection$okhttp().isMultiplexed$okhttp()) {
                     exchange.noNewExchangesOnConnection();
                 }
             }
@@ -93,7 +95,7 @@ public final class CallServerInterceptor implements Interceptor {
 
         Response response = responseBuilder
             .request(request)
-            .handshake(exchange.connection().handshake())
+            .handshake(exchange.getConnection$okhttp().handshake())
             .sentRequestAtMillis(sentRequestMillis)
             .receivedResponseAtMillis(System.currentTimeMillis())
             .build();
@@ -106,7 +108,7 @@ public final class CallServerInterceptor implements Interceptor {
 
             response = responseBuilder
                 .request(request)
-                .handshake(exchange.connection().handshake())
+                .handshake(exchange.getConnection$okhttp().handshake())
                 .sentRequestAtMillis(sentRequestMillis)
                 .receivedResponseAtMillis(System.currentTimeMillis())
                 .build();
@@ -122,7 +124,7 @@ public final class CallServerInterceptor implements Interceptor {
         if (forWebSocket && code == 101) {
             // Connection is upgrading, but we need to ensure interceptors see a non-null response body.
             responseBuilder1 = response.newBuilder();
-            responseBodyStream = HttpUtil.EMPTY_RESPONSE;
+            responseBodyStream = Util.EMPTY_RESPONSE;
         } else {
             responseBuilder1 = response.newBuilder();
             responseBodyStream = exchange.openResponseBody(response);

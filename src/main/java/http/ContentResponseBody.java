@@ -1,7 +1,8 @@
 package http;
 
-import buffer.BufferedSource;
-import httpclient.ResponseBody;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
 
 /**
  * Reports the length and source given at construction, without checking them against each other.
@@ -16,6 +17,11 @@ public final class ContentResponseBody extends ResponseBody {
         this.mediaType = mediaType;
         this.length = length;
         this.source = source;
+    }
+
+    @Override
+    public MediaType contentType() {
+        return mediaType != null ? MediaType.parse(mediaType) : null;
     }
 
     @Override

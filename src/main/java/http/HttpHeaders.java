@@ -2,12 +2,12 @@ package http;
 
 import java.util.List;
 
-import buffer.ByteString;
-import httpclient.Cookie;
-import httpclient.CookieJar;
-import httpclient.Headers;
-import httpclient.HttpUrl;
-import httpclient.Response;
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Response;
+import okio.ByteString;
 
 /**
  * HTTP header utilities.

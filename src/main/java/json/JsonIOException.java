@@ -1,11 +1,11 @@
 package json;
 
-import json.o_2;
+import com.google.gson.JsonParseException;
 
 /**
- * Every constructor only hands its arguments on to o_2 unchanged.
+ * Every constructor only hands its arguments on to JsonParseException unchanged.
  */
-public final class JsonIOException extends o_2 {
+public final class JsonIOException extends JsonParseException {
 
     public JsonIOException(String message) {
         super(message);

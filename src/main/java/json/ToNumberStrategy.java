@@ -2,7 +2,7 @@ package json;
 
 import java.io.IOException;
 
-import stream.JsonReader;
+import com.google.gson.stream.JsonReader;
 
 /**
  * Strategy used to read a JSON number from a {@link JsonReader} as a {@link Number}.

@@ -1,14 +1,13 @@
 package json;
 
-import bind.JsonTreeWriter;
-
-import json.l_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonIOException;
+import com.google.gson.internal.bind.JsonTreeWriter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
 import java.io.IOException;
-
-import stream.JsonReader;
-import stream.JsonToken;
-import stream.JsonWriter;
 
 /**
  * Converts Java objects to and from JSON.
@@ -32,13 +31,13 @@ public abstract class TypeAdapter<T> {
     public final JsonElement toJsonTree(T value) {
 
         // Writing into a JsonTreeWriter builds the tree in memory, so an IOException is rethrown
-        // unchecked as l_2.
+        // unchecked as JsonIOException.
         try {
             JsonTreeWriter jsonWriter = new JsonTreeWriter();
             write(jsonWriter, value);
             return jsonWriter.get();
         } catch (IOException e) {
-            throw new l_2(e);
+            throw new JsonIOException(e);
         }
 
     }

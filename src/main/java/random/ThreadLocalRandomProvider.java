@@ -3,10 +3,10 @@ package random;
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
-public final class ThreadLocalRandomProvider extends ad.a_2 {
+public final class ThreadLocalRandomProvider extends kotlin.random.AbstractPlatformRandom {
 
-    @Override // ad.a_2
-    public Random d() {
+    @Override // kotlin.random.AbstractPlatformRandom
+    public Random getImpl() {
         // This Random belongs to the calling thread; don't hand it to other threads.
         return ThreadLocalRandom.current();
     }

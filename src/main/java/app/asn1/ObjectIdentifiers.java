@@ -1,15 +1,15 @@
 package app.asn1;
 
-import app.oid.ObjectIdentifier;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 
 public interface ObjectIdentifiers {
 
-    ObjectIdentifier ROOT = new ObjectIdentifier("1.3.101");
+    ASN1ObjectIdentifier ROOT = new ASN1ObjectIdentifier("1.3.101");
     /**
      * Each arc is built from ROOT once, when the interface is initialized.
      */
-    ObjectIdentifier ARC_110 = ROOT.child("110").canonical();
-    ObjectIdentifier ARC_111 = ROOT.child("111").canonical();
-    ObjectIdentifier ARC_112 = ROOT.child("112").canonical();
-    ObjectIdentifier ARC_113 = ROOT.child("113").canonical();
+    ASN1ObjectIdentifier ARC_110 = ROOT.branch("110").intern();
+    ASN1ObjectIdentifier ARC_111 = ROOT.branch("111").intern();
+    ASN1ObjectIdentifier ARC_112 = ROOT.branch("112").intern();
+    ASN1ObjectIdentifier ARC_113 = ROOT.branch("113").intern();
 }

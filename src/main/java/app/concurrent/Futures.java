@@ -1,25 +1,28 @@
 package app.concurrent;
 
-import app.futures.FailureAccess;
-import app.futures.FailureAccessHelpers;
-import app.util.Checks;
-import app.util.ObjectStrings;
+import com.google.common.base.MoreObjects;
+import com.google.common.base.Preconditions;
+import com.google.common.util.concurrent.FutureCallback;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.Uninterruptibles;
+import com.google.common.util.concurrent.internal.InternalFutureFailureAccess;
+import com.google.common.util.concurrent.internal.InternalFutures;
 
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Future;
 
-public final class Futures extends FuturesBase {
+public final class Futures {
     public static <V> V getDone(Future<V> future) throws ExecutionException {
         // Only for futures that are already complete. The state is checked before the value is
         // read.
-        Checks.checkState(future.isDone(), "Future was expected to be done: %s", future);
-        return FutureValues.getValue(future);
+        Preconditions.checkState(future.isDone(), "Future was expected to be done: %s", future);
+        return Uninterruptibles.getUninterruptibly(future);
     }
 
     public static <V> void addCallback(ListenableFuture<V> future, FutureCallback<? super V> callback, Executor executor) {
         // A null callback is rejected here at registration, not later on the executor thread.
-        Checks.checkNotNull(callback);
+        Preconditions.checkNotNull(callback);
         future.addListener(new FutureCallbackRunnable<>(future, callback), executor);
     }
 
@@ -41,7 +44,7 @@ public final class Futures extends FuturesBase {
             Future<V> future = this.future;
             // A failure already exposed through FailureAccess goes straight to onFailure without
             // calling getDone.
-            if ((future instanceof FailureAccess) && (throwable = FailureAccessHelpers.tryGetFailure((FailureAccess) future)) != null) {
+            if ((future instanceof InternalFutureFailureAccess) && (throwable = InternalFutures.tryInternalFastPathGetFailure((InternalFutureFailureAccess) future)) != null) {
                 this.callback.onFailure(throwable);
                 return;
             }
@@ -65,7 +68,7 @@ public final class Futures extends FuturesBase {
         }
 
         public String toString() {
-            return ObjectStrings.toStringHelper(this).addValue(this.callback).toString();
+            return MoreObjects.toStringHelper(this).addValue(this.callback).toString();
         }
     }
 }

@@ -4,25 +4,25 @@ import android.content.Context;
 
 import di.ScopedProvider;
 
-import jc.a_2;
+import javax.inject.Provider;
 
 /**
  * Factory that creates {@link ForegroundEnableBlock} instances from its providers.
  */
 public final class ConfigProvider implements ScopedProvider<ForegroundEnableBlock> {
-  private final a_2<Context> contextProvider;
+  private final Provider<Context> contextProvider;
 
-  private final a_2<String> stringProvider;
+  private final Provider<String> stringProvider;
 
-  private final a_2<Integer> intProvider;
+  private final Provider<Integer> intProvider;
 
-  public ConfigProvider(a_2<Context> contextProvider, a_2<String> stringProvider, a_2<Integer> intProvider) {
+  public ConfigProvider(Provider<Context> contextProvider, Provider<String> stringProvider, Provider<Integer> intProvider) {
     this.contextProvider = contextProvider;
     this.stringProvider = stringProvider;
     this.intProvider = intProvider;
   }
 
-  public static ConfigProvider create(a_2<Context> contextProvider, a_2<String> stringProvider, a_2<Integer> intProvider) {
+  public static ConfigProvider create(Provider<Context> contextProvider, Provider<String> stringProvider, Provider<Integer> intProvider) {
     return new ConfigProvider(contextProvider, stringProvider, intProvider);
   }
 

@@ -1,9 +1,9 @@
 package app.crypto;
 
 import org.bouncycastle.crypto.CryptoServicePurpose;
-import org.bouncycastle.crypto.k_2;
+import org.bouncycastle.crypto.CryptoServiceProperties;
 
-public class NamedService implements k_2 {
+public class NamedService implements CryptoServiceProperties {
 
     private final String serviceName;
     private final int level;
@@ -28,7 +28,22 @@ public class NamedService implements k_2 {
     }
 
     @Override
+    public int bitsOfSecurity() {
+        return level;
+    }
+
+    @Override
     public String getServiceName() {
         return serviceName;
+    }
+
+    @Override
+    public CryptoServicePurpose getPurpose() {
+        return purpose;
+    }
+
+    @Override
+    public Object getParams() {
+        return parameters;
     }
 }

@@ -2,7 +2,7 @@ package app.crypto;
 
 import java.math.BigInteger;
 
-import app.detection.DetectionResult;
+import org.bouncycastle.math.ec.ECCurve;
 
 public class SecurityStrength {
 
@@ -12,9 +12,9 @@ public class SecurityStrength {
     }
 
     // Half the bit size, capped at 256.
-    public static int curveStrength(DetectionResult c) {
+    public static int curveStrength(ECCurve c) {
         // Odd sizes round up. For example, 521 bits gives 261, which the cap lowers to 256.
-        int s = (c.getBitSize() + 1) / 2;
+        int s = (c.getFieldSize() + 1) / 2;
         return s > 256 ? 256 : s;
     }
 

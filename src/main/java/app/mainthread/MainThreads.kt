@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package app.mainthread
 
 import android.os.Build
@@ -5,12 +7,14 @@ import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
 import java.lang.reflect.Constructor
+import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.HandlerDispatcher
 
 /**
  * This is null when the handler cannot be created, for example when a reflective call throws.
  */
-val mainDispatcher: HandlerBackedDispatcher? = runCatching {
-    DetectionSpeed(createHandler(Looper.getMainLooper(), true))
+val mainDispatcher: HandlerDispatcher? = runCatching {
+    HandlerContext(createHandler(Looper.getMainLooper(), true))
 }.getOrNull()
 
 @Volatile

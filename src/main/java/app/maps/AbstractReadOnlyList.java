@@ -2,7 +2,7 @@ package app.maps;
 
 import java.util.AbstractList;
 
-public abstract class AbstractReadOnlyList<E> extends AbstractList<E> implements xc.a_2 {
+public abstract class AbstractReadOnlyList<E> extends AbstractList<E> implements kotlin.jvm.internal.markers.KMappedMarker {
     public abstract int getCount();
 
     public abstract E getItem(int index);

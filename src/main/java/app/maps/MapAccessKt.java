@@ -5,7 +5,7 @@ import java.util.NoSuchElementException;
 
 class MapAccessKt {
     public static final <K, V> V getValue(Map<K, ? extends V> map, K k) {
-        wc.m_2.e(map, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(map, "<this>");
         if (map instanceof KeyedMap) {
             return (V) ((KeyedMap) map).getOrThrow(k);
         }

@@ -2,36 +2,39 @@ package app.maps;
 
 import java.util.Map;
 
-public final class MapBuildersKt extends MapBase {
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
+public final class MapBuildersKt {
     public static Map emptyMap() {
-        return MapsCoreKt.emptyMap();
+        return MapsKt.emptyMap();
     }
 
     public static int mapCapacity(int i) {
-        return MapsJvmKt.mapCapacity(i);
+        return MapsKt.mapCapacity(i);
     }
 
-    public static Map mapOfPair(kc.m_2 pair) {
-        return MapsJvmKt.mapOfPair(pair);
+    public static Map mapOfPair(Pair pair) {
+        return MapsKt.mapOf(pair);
     }
 
     public static Object minusKey(Map map, Object obj) {
-        return MapsCoreKt.minusKey(map, obj);
+        return MapsKt.minus(map, obj);
     }
 
-    public static Map mapOfPairs(kc.m_2... pairs) {
-        return MapsCoreKt.mapOfPairs(pairs);
+    public static Map mapOfPairs(Pair... pairs) {
+        return MapsKt.mapOf(pairs);
     }
 
     public static Map toMapFromPairs(Iterable pairs) {
-        return MapsCoreKt.toMapFromPairs(pairs);
+        return MapsKt.toMap(pairs);
     }
 
     public static Map optimizeReadOnlyMap(Map map) {
-        return MapsCoreKt.optimizeReadOnlyMap(map);
+        return MapsKt.optimizeReadOnlyMap(map);
     }
 
     public static Map toMutableMap(Map map) {
-        return MapsCoreKt.toMutableMap(map);
+        return MapsKt.toMutableMap(map);
     }
 }

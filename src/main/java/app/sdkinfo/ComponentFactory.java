@@ -21,14 +21,14 @@ public class ComponentFactory {
       String libraryName, ComponentFactory.NameResolver<Context> extractVersion) {
     // The version is resolved each time the container builds this component, from the Context that
     // the container supplies.
-    return Component.m(ComponentInfo.class)
-        .add(Dependency.j(Context.class))
+    return Component.intoSetBuilder(ComponentInfo.class)
+        .add(Dependency.required(Context.class))
         .factory(
             container -> {
-              Context context = container.a(Context.class);
+              Context context = container.get(Context.class);
               return ComponentInfo.create(libraryName, extractVersion.resolve(context));
             })
-        .d();
+        .build();
   }
 
   /** Resolves a string value from the given input. */

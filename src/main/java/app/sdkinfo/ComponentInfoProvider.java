@@ -23,14 +23,14 @@ public class ComponentInfoProvider implements InfoProvider {
 
   @SuppressWarnings("rawtypes")
   public static Component<InfoProvider> createRegistration() {
-    return Component.c(InfoProvider.class)
-        .add(Dependency.m(ComponentInfo.class))
+    return Component.builder(InfoProvider.class)
+        .add(Dependency.setOf(ComponentInfo.class))
         .factory(container -> createInstance(container))
-        .d();
+        .build();
   }
 
   private static InfoProvider createInstance(ComponentContainer container) {
-    Set<ComponentInfo> infoSet = container.d(ComponentInfo.class);
+    Set<ComponentInfo> infoSet = container.setOf(ComponentInfo.class);
     InfoRepository infoStore = InfoRepository.getInstance();
     return new ComponentInfoProvider(infoSet, infoStore);
   }

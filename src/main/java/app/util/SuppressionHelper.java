@@ -2,10 +2,10 @@ package app.util;
 
 import java.lang.reflect.Method;
 
-import app.lang.Checks;
-import app.maps.ArrayHelpers;
-import app.sink.DefaultSink;
-import app.sink.Sink;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.FallbackThreadLocalRandom;
+import kotlin.random.Random;
 import lombok.SneakyThrows;
 
 public class SuppressionHelper {
@@ -15,8 +15,8 @@ public class SuppressionHelper {
      */
     @SneakyThrows
     public void addSuppressed(Throwable cause, Throwable exception) {
-        Checks.checkNotNullParameter(cause, "cause");
-        Checks.checkNotNullParameter(exception, "exception");
+        Intrinsics.checkNotNullParameter(cause, "cause");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         Method method = SuppressionMethods.addSuppressedMethod;
         // If the runtime lacks addSuppressed, the call does nothing and reports nothing.
         if (method != null) {
@@ -24,8 +24,8 @@ public class SuppressionHelper {
         }
     }
 
-    public Sink createSink() {
-        return new DefaultSink();
+    public Random createSink() {
+        return new FallbackThreadLocalRandom();
     }
 
     // Throwable's suppression methods looked up by reflection; null where the runtime lacks them.
@@ -38,12 +38,12 @@ public class SuppressionHelper {
         static {
             // The lookup runs once, when the nested class is first used.
             Method[] methods = Throwable.class.getMethods();
-            Checks.checkNotNullExpressionValue(methods, "throwableMethods");
+            Intrinsics.checkNotNullExpressionValue(methods, "throwableMethods");
             
             Method add = null;
             for (Method it : methods) {
                 // The match needs the name and Throwable as the single parameter type.
-                if (Checks.areEqual(it.getName(), "addSuppressed") && Checks.areEqual(ArrayHelpers.singleOrNull(it.getParameterTypes()), Throwable.class)) {
+                if (Intrinsics.areEqual(it.getName(), "addSuppressed") && Intrinsics.areEqual(ArraysKt.singleOrNull(it.getParameterTypes()), Throwable.class)) {
                     add = it;
                     break;
                 }
@@ -53,7 +53,7 @@ public class SuppressionHelper {
             Method get = null;
             for (Method it : methods) {
                 // The match is by name alone, since getSuppressed takes no parameters.
-                if (Checks.areEqual(it.getName(), "getSuppressed")) {
+                if (Intrinsics.areEqual(it.getName(), "getSuppressed")) {
                     get = it;
                     break;
                 }
