@@ -1,6 +1,6 @@
 package document.mrz;
 
-import util.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 
 public class DefaultDateParser implements DateParser {
 

@@ -12,8 +12,8 @@ import app.mrz.td1.Td1Layout;
 import app.mrz.td2.Td2Layout;
 import app.mrz.td3.Td3Layout;
 import app.text2.StringPosition;
-import util.Characters;
-import util.StringUtils;
+import org.apache.commons.lang3.CharUtils;
+import org.apache.commons.lang3.StringUtils;
 
 /**
  * Positions use inclusive end columns, hence the +1 on every substring end. Line count and length
@@ -128,7 +128,7 @@ public class MrzLineParser implements LineParser {
     int i = startPosition.getStartIndex();
     int endIndex = startPosition.getEndIndex();
     final String substring = StringUtils.substring(s, i, endIndex + 1);
-    return StringUtils.stripEnd(substring, 60);
+    return StringUtils.stripEnd(substring, FILLER);
   }
 
   /**
@@ -188,7 +188,7 @@ public class MrzLineParser implements LineParser {
         docNumber,
         Arrays.asList(div.getValuePosition(), docNumberPosition),
         isValidChecksum(checksumPart, docNumber),
-        Characters.toChar(checksumPart));
+        CharUtils.toChar(checksumPart));
   }
 
   /**
@@ -221,7 +221,7 @@ public class MrzLineParser implements LineParser {
     String secondaryPart =
         StringUtils.substring(
             line, secondaryIdElement.getStartIndex(), secondaryIdElement.getEndIndex() + 1);
-    String secondaryPart2 = StringUtils.stripStart(secondaryPart, 60);
+    String secondaryPart2 = StringUtils.stripStart(secondaryPart, FILLER);
     String secondaryName = replaceFillers(secondaryPart2);
     if (StringUtils.isEmpty(secondaryName)) {
       return null;
@@ -241,8 +241,8 @@ public class MrzLineParser implements LineParser {
   private String readCheckChar(String line, CompositeCheckDigit div) {
     return StringUtils.substring(
         line,
-        div.getCheckDigitPosition().getEndIndex(),
-        div.getCheckDigitPosition().getEndIndex() + 1);
+        div.getCheckDigitPosition().getCharacterIndex(),
+        div.getCheckDigitPosition().getCharacterIndex() + 1);
   }
 
   /**
@@ -251,8 +251,8 @@ public class MrzLineParser implements LineParser {
   private String readChecksumChar(String line, ValueWithCheckDigit div) {
     return StringUtils.substring(
         line,
-        div.getCheckDigitPosition().getEndIndex(),
-        div.getCheckDigitPosition().getEndIndex() + 1);
+        div.getCheckDigitPosition().getCharacterIndex(),
+        div.getCheckDigitPosition().getCharacterIndex() + 1);
   }
 
   private boolean intsEqual(int i1, int opt2) {
@@ -311,7 +311,7 @@ public class MrzLineParser implements LineParser {
     StringPosition position = withLength(div.getValuePosition(), value.length());
     String calcChecksum = readChecksumChar(line, div);
     boolean validChecksum = isValidChecksum(calcChecksum, div, value);
-    Character checksumValue = Characters.toChar(calcChecksum);
+    Character checksumValue = CharUtils.toChar(calcChecksum);
     return ElementWithChecksum.ofSingle(value, position, validChecksum, checksumValue);
   }
 
@@ -323,7 +323,7 @@ public class MrzLineParser implements LineParser {
     DateParts date = dateParser.parse(noCheckSum);
     String calcChecksum = readChecksumChar(line, div);
     boolean validChecksum = isValidChecksum(calcChecksum, div, noCheckSum);
-    Character checksumValue = Characters.toChar(calcChecksum);
+    Character checksumValue = CharUtils.toChar(calcChecksum);
     return DateElementWithChecksum.ofDate(
         noCheckSum, position, date, validChecksum, checksumValue);
   }
@@ -359,7 +359,7 @@ public class MrzLineParser implements LineParser {
   @Override
   public Character computeCheckDigit(CompositeCheckDigit div) {
     String checkValue = Integer.toString(readCheckDigit(div));
-    return Characters.toCharacter(checkValue);
+    return CharUtils.toCharacterObject(checkValue);
   }
 
   /**
@@ -398,7 +398,7 @@ public class MrzLineParser implements LineParser {
     }
     // The empty-value rule of parseWithChecksum does not apply here.
     boolean validChecksum = isValidChecksum(calcChecksum, noCheckSum);
-    Character checksumValue = Characters.toChar(calcChecksum);
+    Character checksumValue = CharUtils.toChar(calcChecksum);
     return ElementWithChecksum.ofSingle(noCheckSum, position, validChecksum, checksumValue);
   }
 
@@ -411,7 +411,7 @@ public class MrzLineParser implements LineParser {
     String nameLine =
         StringUtils.substring(line, element.getStartIndex(), element.getEndIndex() + 1);
 
-    String[] split = StringUtils.split(nameLine, DOUBLE_FILLER);
+    String[] split = StringUtils.splitByWholeSeparator(nameLine, DOUBLE_FILLER);
     Element primary = split.length >= 1 ? readNamePart(nameLine, split, 0, element) : null;
     Element secondary = split.length >= 2 ? readNamePart(nameLine, split, 1, element) : null;
     return NameElement.of(primary, secondary);

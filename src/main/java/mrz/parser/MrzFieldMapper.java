@@ -1,6 +1,6 @@
 package mrz.parser;
 
-import app.maps.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.text2.StringPosition;
 
@@ -14,15 +14,15 @@ import document.mrz.Element;
 import document.mrz.ElementWithChecksum;
 import document.mrz.NameElement;
 
-import fields.CheckedDate;
-import fields.CheckedField;
-import fields.Field;
-import fields.NameField;
+import mrzfields.CheckedDate;
+import mrzfields.CheckedField;
+import mrzfields.Field;
+import mrzfields.NameField;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers that turn parsed elements into fields. Each keeps the value and its positions as
@@ -35,21 +35,21 @@ public abstract class MrzFieldMapper {
      */
     public static final CheckedField toDocumentNumberField(ElementWithChecksum elementWithChecksum) {
         String value = elementWithChecksum.getValue();
-        Intrinsics.d(value, "value");
+        Intrinsics.checkNotNullExpressionValue(value, "value");
         Iterable positions = elementWithChecksum.getPositions();
-        Intrinsics.d(positions, "positions");
+        Intrinsics.checkNotNullExpressionValue(positions, "positions");
         Iterable iterable = positions;
-        ArrayList arrayList = new ArrayList(CollectionsKt.m(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             StringPosition stringPosition = (StringPosition) it.next();
-            Intrinsics.d(stringPosition, "it");
+            Intrinsics.checkNotNullExpressionValue(stringPosition, "it");
             arrayList.add(new MrzPosition(stringPosition.getLineIndex(), stringPosition.getStartIndex(), stringPosition.getEndIndex()));
         }
         boolean isValidChecksum = elementWithChecksum.isValidChecksum();
         // charValue unboxes the digit, so the element must supply one.
         Character checkDigit = elementWithChecksum.getCheckDigit();
-        Intrinsics.d(checkDigit, "checkDigitValue");
+        Intrinsics.checkNotNullExpressionValue(checkDigit, "checkDigitValue");
         return new CheckedField(value, arrayList, new CheckDigit(isValidChecksum, checkDigit.charValue()));
     }
 
@@ -60,31 +60,31 @@ public abstract class MrzFieldMapper {
      */
     public static final CheckedDate toDateField(DateElementWithChecksum dateElementWithChecksum) {
         DateParts date = dateElementWithChecksum.getDate();
-        Intrinsics.d(date, "date");
+        Intrinsics.checkNotNullExpressionValue(date, "date");
         Number year = date.getYear();
-        Intrinsics.d(year, "year");
+        Intrinsics.checkNotNullExpressionValue(year, "year");
         int intValue = year.intValue();
         Number month = date.getMonth();
-        Intrinsics.d(month, "month");
+        Intrinsics.checkNotNullExpressionValue(month, "month");
         int intValue2 = month.intValue();
         Number day = date.getDay();
-        Intrinsics.d(day, "day");
+        Intrinsics.checkNotNullExpressionValue(day, "day");
         Date date2 = new Date(intValue, intValue2, day.intValue());
         String value = dateElementWithChecksum.getValue();
-        Intrinsics.d(value, "value");
+        Intrinsics.checkNotNullExpressionValue(value, "value");
         Iterable positions = dateElementWithChecksum.getPositions();
-        Intrinsics.d(positions, "positions");
+        Intrinsics.checkNotNullExpressionValue(positions, "positions");
         Iterable iterable = positions;
-        ArrayList arrayList = new ArrayList(CollectionsKt.m(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             StringPosition stringPosition = (StringPosition) it.next();
-            Intrinsics.d(stringPosition, "it");
+            Intrinsics.checkNotNullExpressionValue(stringPosition, "it");
             arrayList.add(new MrzPosition(stringPosition.getLineIndex(), stringPosition.getStartIndex(), stringPosition.getEndIndex()));
         }
         boolean isValidChecksum = dateElementWithChecksum.isValidChecksum();
         Character checkDigit = dateElementWithChecksum.getCheckDigit();
-        Intrinsics.d(checkDigit, "checkDigitValue");
+        Intrinsics.checkNotNullExpressionValue(checkDigit, "checkDigitValue");
         return new CheckedDate(date2, value, arrayList, new CheckDigit(isValidChecksum, checkDigit.charValue()));
     }
 
@@ -112,15 +112,15 @@ public abstract class MrzFieldMapper {
      */
     public static final Field toTextField(Element element) {
         String value = element.getValue();
-        Intrinsics.d(value, "value");
+        Intrinsics.checkNotNullExpressionValue(value, "value");
         Iterable positions = element.getPositions();
-        Intrinsics.d(positions, "positions");
+        Intrinsics.checkNotNullExpressionValue(positions, "positions");
         Iterable iterable = positions;
-        ArrayList arrayList = new ArrayList(CollectionsKt.m(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             StringPosition stringPosition = (StringPosition) it.next();
-            Intrinsics.d(stringPosition, "it");
+            Intrinsics.checkNotNullExpressionValue(stringPosition, "it");
             arrayList.add(new MrzPosition(stringPosition.getLineIndex(), stringPosition.getStartIndex(), stringPosition.getEndIndex()));
         }
         return new Field(value, arrayList);

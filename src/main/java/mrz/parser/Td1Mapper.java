@@ -1,6 +1,6 @@
 package mrz.parser;
 
-import app.maps.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.travel.mrz.CheckDigit;
 import app.travel.mrz.MachineReadableZone;
@@ -11,10 +11,10 @@ import document.mrz.Element;
 import document.mrz.ElementWithChecksum;
 import document.mrz.NameElement;
 
-import fields.CheckedDate;
-import fields.CheckedField;
-import fields.Field;
-import fields.NameField;
+import mrzfields.CheckedDate;
+import mrzfields.CheckedField;
+import mrzfields.Field;
+import mrzfields.NameField;
 
 import td1.Td1MrzData;
 import td1.Td1MrzParser;
@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps TD1 parser output onto Td1MachineReadableZone. The same lines list is also stored in the
@@ -34,60 +34,60 @@ public final class Td1Mapper implements MrzParser {
     public final Td1Parser parser;
 
     public Td1Mapper(Td1MrzParser td1MrzParser) {
-        Intrinsics.e(td1MrzParser, "td1MrzParser");
+        Intrinsics.checkNotNullParameter(td1MrzParser, "td1MrzParser");
         this.parser = td1MrzParser;
     }
 
     @Override // mrz.parser.MrzParser
     public final MachineReadableZone parse(List list) {
-        Intrinsics.e(list, "lines");
+        Intrinsics.checkNotNullParameter(list, "lines");
         Td1MrzData parse = this.parser.parse(list);
-        Intrinsics.d(parse, "td1MrzParser.parse(lines)");
+        Intrinsics.checkNotNullExpressionValue(parse, "td1MrzParser.parse(lines)");
         Td1MrzData td1MrzData = parse;
-        Intrinsics.e(td1MrzData, "<this>");
+        Intrinsics.checkNotNullParameter(td1MrzData, "<this>");
         // Fields are read in the order of the Td1MachineReadableZone constructor: document number,
         // birth date, sex and expiry come before nationality and name, unlike TD2 and TD3. Several
         // arguments share the type Field or CheckedDate, so a swap still compiles.
         Element documentCode = td1MrzData.getDocumentCode();
-        Intrinsics.d(documentCode, "documentCode");
+        Intrinsics.checkNotNullExpressionValue(documentCode, "documentCode");
         Field textField = MrzFieldMapper.toTextField(documentCode);
         Element issuingStateOrOrganization = td1MrzData.getIssuingStateOrOrganization();
-        Intrinsics.d(issuingStateOrOrganization, "issuingStateOrOrganization");
+        Intrinsics.checkNotNullExpressionValue(issuingStateOrOrganization, "issuingStateOrOrganization");
         Field textField2 = MrzFieldMapper.toTextField(issuingStateOrOrganization);
         ElementWithChecksum documentNumber = td1MrzData.getDocumentNumber();
-        Intrinsics.d(documentNumber, "documentNumber");
+        Intrinsics.checkNotNullExpressionValue(documentNumber, "documentNumber");
         CheckedField documentNumberField = MrzFieldMapper.toDocumentNumberField(documentNumber);
         DateElementWithChecksum dateOfBirth = td1MrzData.getDateOfBirth();
-        Intrinsics.d(dateOfBirth, "dateOfBirth");
+        Intrinsics.checkNotNullExpressionValue(dateOfBirth, "dateOfBirth");
         CheckedDate dateField = MrzFieldMapper.toDateField(dateOfBirth);
         Element sex = td1MrzData.getSex();
-        Intrinsics.d(sex, "sex");
+        Intrinsics.checkNotNullExpressionValue(sex, "sex");
         Field textField3 = MrzFieldMapper.toTextField(sex);
         DateElementWithChecksum dateOfExpiry = td1MrzData.getDateOfExpiry();
-        Intrinsics.d(dateOfExpiry, "dateOfExpiry");
+        Intrinsics.checkNotNullExpressionValue(dateOfExpiry, "dateOfExpiry");
         CheckedDate dateField2 = MrzFieldMapper.toDateField(dateOfExpiry);
         Element nationality = td1MrzData.getNationality();
-        Intrinsics.d(nationality, "nationality");
+        Intrinsics.checkNotNullExpressionValue(nationality, "nationality");
         Field textField4 = MrzFieldMapper.toTextField(nationality);
         NameElement name = td1MrzData.getName();
-        Intrinsics.d(name, "name");
+        Intrinsics.checkNotNullExpressionValue(name, "name");
         NameField nameField = MrzFieldMapper.toNameField(name);
         Iterable optionalData = td1MrzData.getOptionalData();
-        Intrinsics.d(optionalData, "optionalData");
+        Intrinsics.checkNotNullExpressionValue(optionalData, "optionalData");
         Iterable iterable = optionalData;
         // TD1 optional data is a list. Each element maps to a plain text field in order, and an
         // empty input gives an empty list.
-        ArrayList arrayList = new ArrayList(CollectionsKt.m(iterable, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             Element element = (Element) it.next();
-            Intrinsics.d(element, "it");
+            Intrinsics.checkNotNullExpressionValue(element, "it");
             arrayList.add(MrzFieldMapper.toTextField(element));
         }
         // A failed composite check is recorded as false, not thrown.
         boolean isCompositeCheckValid = td1MrzData.isCompositeCheckValid();
         Character compositeCheckDigit = td1MrzData.getCompositeCheckDigit();
-        Intrinsics.d(compositeCheckDigit, "checkDigitValue");
+        Intrinsics.checkNotNullExpressionValue(compositeCheckDigit, "checkDigitValue");
         // Mask 12 leaves the TD2 and TD3 zones at their defaults.
         return new MachineReadableZone(list, new Td1MachineReadableZone(textField, textField2, documentNumberField, dateField, textField3, dateField2, textField4, nameField, arrayList, new CheckDigit(isCompositeCheckValid, compositeCheckDigit.charValue())), null, null, 12, null);
     }

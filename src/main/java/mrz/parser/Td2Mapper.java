@@ -9,10 +9,10 @@ import document.mrz.Element;
 import document.mrz.ElementWithChecksum;
 import document.mrz.NameElement;
 
-import fields.CheckedDate;
-import fields.CheckedField;
-import fields.Field;
-import fields.NameField;
+import mrzfields.CheckedDate;
+import mrzfields.CheckedField;
+import mrzfields.Field;
+import mrzfields.NameField;
 
 import td2.Td2MrzData;
 import td2.Td2MrzParser;
@@ -20,7 +20,7 @@ import td2.Td2Parser;
 
 import java.util.List;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps TD2 parser output onto Td2MachineReadableZone. The same lines list is also stored in the
@@ -30,43 +30,43 @@ public final class Td2Mapper implements MrzParser {
     public final Td2Parser parser;
 
     public Td2Mapper(Td2MrzParser td2MrzParser) {
-        Intrinsics.e(td2MrzParser, "td2MrzParser");
+        Intrinsics.checkNotNullParameter(td2MrzParser, "td2MrzParser");
         this.parser = td2MrzParser;
     }
 
     @Override // mrz.parser.MrzParser
     public final MachineReadableZone parse(List list) {
-        Intrinsics.e(list, "lines");
+        Intrinsics.checkNotNullParameter(list, "lines");
         Td2MrzData parse = this.parser.parse(list);
-        Intrinsics.d(parse, "td2MrzParser.parse(lines)");
+        Intrinsics.checkNotNullExpressionValue(parse, "td2MrzParser.parse(lines)");
         Td2MrzData td2MrzData = parse;
-        Intrinsics.e(td2MrzData, "<this>");
+        Intrinsics.checkNotNullParameter(td2MrzData, "<this>");
         // Order follows the Td2MachineReadableZone constructor: name third, then document number,
         // nationality, birth date, sex, expiry and optional data. Same-typed arguments can be
         // swapped without a compile error.
         Element documentCode = td2MrzData.getDocumentCode();
-        Intrinsics.d(documentCode, "documentCode");
+        Intrinsics.checkNotNullExpressionValue(documentCode, "documentCode");
         Field textField = MrzFieldMapper.toTextField(documentCode);
         Element issuingStateOrOrganization = td2MrzData.getIssuingStateOrOrganization();
-        Intrinsics.d(issuingStateOrOrganization, "issuingStateOrOrganization");
+        Intrinsics.checkNotNullExpressionValue(issuingStateOrOrganization, "issuingStateOrOrganization");
         Field textField2 = MrzFieldMapper.toTextField(issuingStateOrOrganization);
         NameElement name = td2MrzData.getName();
-        Intrinsics.d(name, "name");
+        Intrinsics.checkNotNullExpressionValue(name, "name");
         NameField nameField = MrzFieldMapper.toNameField(name);
         ElementWithChecksum documentNumber = td2MrzData.getDocumentNumber();
-        Intrinsics.d(documentNumber, "documentNumber");
+        Intrinsics.checkNotNullExpressionValue(documentNumber, "documentNumber");
         CheckedField documentNumberField = MrzFieldMapper.toDocumentNumberField(documentNumber);
         Element nationality = td2MrzData.getNationality();
-        Intrinsics.d(nationality, "nationality");
+        Intrinsics.checkNotNullExpressionValue(nationality, "nationality");
         Field textField3 = MrzFieldMapper.toTextField(nationality);
         DateElementWithChecksum dateOfBirth = td2MrzData.getDateOfBirth();
-        Intrinsics.d(dateOfBirth, "dateOfBirth");
+        Intrinsics.checkNotNullExpressionValue(dateOfBirth, "dateOfBirth");
         CheckedDate dateField = MrzFieldMapper.toDateField(dateOfBirth);
         Element sex = td2MrzData.getSex();
-        Intrinsics.d(sex, "sex");
+        Intrinsics.checkNotNullExpressionValue(sex, "sex");
         Field textField4 = MrzFieldMapper.toTextField(sex);
         DateElementWithChecksum dateOfExpiry = td2MrzData.getDateOfExpiry();
-        Intrinsics.d(dateOfExpiry, "dateOfExpiry");
+        Intrinsics.checkNotNullExpressionValue(dateOfExpiry, "dateOfExpiry");
         CheckedDate dateField2 = MrzFieldMapper.toDateField(dateOfExpiry);
         Element optionalData = td2MrzData.getOptionalData();
         Field textField5 = null;
@@ -78,7 +78,7 @@ public final class Td2Mapper implements MrzParser {
         // A failed composite check is recorded as false, not thrown.
         boolean isCompositeCheckValid = td2MrzData.isCompositeCheckValid();
         Character compositeCheckDigit = td2MrzData.getCompositeCheckDigit();
-        Intrinsics.d(compositeCheckDigit, "checkDigitValue");
+        Intrinsics.checkNotNullExpressionValue(compositeCheckDigit, "checkDigitValue");
         // Mask 10 leaves the TD1 and TD3 zones at their defaults.
         return new MachineReadableZone(list, null, new Td2MachineReadableZone(textField, textField2, nameField, documentNumberField, textField3, dateField, textField4, dateField2, textField5, new CheckDigit(isCompositeCheckValid, compositeCheckDigit.charValue())), null, 10, null);
     }

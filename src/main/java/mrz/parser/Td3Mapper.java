@@ -9,10 +9,10 @@ import document.mrz.Element;
 import document.mrz.ElementWithChecksum;
 import document.mrz.NameElement;
 
-import fields.CheckedDate;
-import fields.CheckedField;
-import fields.Field;
-import fields.NameField;
+import mrzfields.CheckedDate;
+import mrzfields.CheckedField;
+import mrzfields.Field;
+import mrzfields.NameField;
 
 import td3.Td3MrzData;
 import td3.Td3MrzParser;
@@ -20,7 +20,7 @@ import td3.Td3Parser;
 
 import java.util.List;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps TD3 parser output onto Td3MachineReadableZone. The same lines list is also stored in the
@@ -30,53 +30,53 @@ public final class Td3Mapper implements MrzParser {
     public final Td3Parser parser;
 
     public Td3Mapper(Td3MrzParser td3MrzParser) {
-        Intrinsics.e(td3MrzParser, "td3MrzParser");
+        Intrinsics.checkNotNullParameter(td3MrzParser, "td3MrzParser");
         this.parser = td3MrzParser;
     }
 
     @Override // mrz.parser.MrzParser
     public final MachineReadableZone parse(List list) {
-        Intrinsics.e(list, "lines");
+        Intrinsics.checkNotNullParameter(list, "lines");
         Td3MrzData parse = this.parser.parse(list);
-        Intrinsics.d(parse, "td3MrzParser.parse(lines)");
+        Intrinsics.checkNotNullExpressionValue(parse, "td3MrzParser.parse(lines)");
         Td3MrzData td3MrzData = parse;
-        Intrinsics.e(td3MrzData, "<this>");
+        Intrinsics.checkNotNullParameter(td3MrzData, "<this>");
         // Order matches TD2 except for the ninth argument, which is the checked personal-number
         // field. Same-typed arguments can be swapped without a compile error.
         Element documentCode = td3MrzData.getDocumentCode();
-        Intrinsics.d(documentCode, "documentCode");
+        Intrinsics.checkNotNullExpressionValue(documentCode, "documentCode");
         Field textField = MrzFieldMapper.toTextField(documentCode);
         Element issuingStateOrOrganization = td3MrzData.getIssuingStateOrOrganization();
-        Intrinsics.d(issuingStateOrOrganization, "issuingStateOrOrganization");
+        Intrinsics.checkNotNullExpressionValue(issuingStateOrOrganization, "issuingStateOrOrganization");
         Field textField2 = MrzFieldMapper.toTextField(issuingStateOrOrganization);
         NameElement name = td3MrzData.getName();
-        Intrinsics.d(name, "name");
+        Intrinsics.checkNotNullExpressionValue(name, "name");
         NameField nameField = MrzFieldMapper.toNameField(name);
         ElementWithChecksum passportNumber = td3MrzData.getPassportNumber();
-        Intrinsics.d(passportNumber, "passportNumber");
+        Intrinsics.checkNotNullExpressionValue(passportNumber, "passportNumber");
         // The passport number fills the zone's document-number slot.
         CheckedField documentNumberField = MrzFieldMapper.toDocumentNumberField(passportNumber);
         Element nationality = td3MrzData.getNationality();
-        Intrinsics.d(nationality, "nationality");
+        Intrinsics.checkNotNullExpressionValue(nationality, "nationality");
         Field textField3 = MrzFieldMapper.toTextField(nationality);
         DateElementWithChecksum dateOfBirth = td3MrzData.getDateOfBirth();
-        Intrinsics.d(dateOfBirth, "dateOfBirth");
+        Intrinsics.checkNotNullExpressionValue(dateOfBirth, "dateOfBirth");
         CheckedDate dateField = MrzFieldMapper.toDateField(dateOfBirth);
         Element sex = td3MrzData.getSex();
-        Intrinsics.d(sex, "sex");
+        Intrinsics.checkNotNullExpressionValue(sex, "sex");
         Field textField4 = MrzFieldMapper.toTextField(sex);
         DateElementWithChecksum dateOfExpiry = td3MrzData.getDateOfExpiry();
-        Intrinsics.d(dateOfExpiry, "dateOfExpiry");
+        Intrinsics.checkNotNullExpressionValue(dateOfExpiry, "dateOfExpiry");
         CheckedDate dateField2 = MrzFieldMapper.toDateField(dateOfExpiry);
         // Unlike the TD1 and TD2 optional data, this field has its own check digit, so it is
         // mapped as a checked field.
         ElementWithChecksum personalNumberOrOtherOptionalData = td3MrzData.getPersonalNumberOrOtherOptionalData();
-        Intrinsics.d(personalNumberOrOtherOptionalData, "personalNumberOrOtherOptionalData");
+        Intrinsics.checkNotNullExpressionValue(personalNumberOrOtherOptionalData, "personalNumberOrOtherOptionalData");
         CheckedField documentNumberField2 = MrzFieldMapper.toDocumentNumberField(personalNumberOrOtherOptionalData);
         // A failed composite check is recorded as false, not thrown.
         boolean isCompositeCheckValid = td3MrzData.isCompositeCheckValid();
         Character compositeCheckDigit = td3MrzData.getCompositeCheckDigit();
-        Intrinsics.d(compositeCheckDigit, "checkDigitValue");
+        Intrinsics.checkNotNullExpressionValue(compositeCheckDigit, "checkDigitValue");
         // Mask 6 leaves the TD1 and TD2 zones at their defaults.
         return new MachineReadableZone(list, null, null, new Td3MachineReadableZone(textField, textField2, nameField, documentNumberField, textField3, dateField, textField4, dateField2, documentNumberField2, new CheckDigit(isCompositeCheckValid, compositeCheckDigit.charValue())), 6, null);
     }

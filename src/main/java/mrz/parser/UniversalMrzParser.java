@@ -1,6 +1,6 @@
 package mrz.parser;
 
-import app.maps.MapsKt;
+import kotlin.collections.MapsKt;
 
 import app.travel.mrz.MachineReadableZone;
 import app.travel.mrz.MrzFormat;
@@ -10,7 +10,7 @@ import java.util.Map;
 
 import parsing.MrzTypeParser;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes MRZ lines to the parser registered for their format.
@@ -19,18 +19,18 @@ public final class UniversalMrzParser implements MrzTypeParser {
     public final Map parsersByType;
 
     public UniversalMrzParser(Map map) {
-        Intrinsics.e(map, "universalTravelDocumentMrzParsers");
+        Intrinsics.checkNotNullParameter(map, "universalTravelDocumentMrzParsers");
         this.parsersByType = map;
         validateParsers();
     }
 
     @Override // parsing.MrzTypeParser
     public final MachineReadableZone parse(List list, MrzFormat mrzFormat) {
-        Intrinsics.e(list, "lines");
-        Intrinsics.e(mrzFormat, "travelDocumentType");
+        Intrinsics.checkNotNullParameter(list, "lines");
+        Intrinsics.checkNotNullParameter(mrzFormat, "travelDocumentType");
         // The constructor checked that every format has a key. The map is kept by reference, so
         // the caller's later removals are not rechecked.
-        return ((MrzParser) MapsKt.f(this.parsersByType, mrzFormat)).parse(list);
+        return ((MrzParser) MapsKt.getValue(this.parsersByType, mrzFormat)).parse(list);
     }
 
     /**

@@ -4,7 +4,7 @@ import app.text2.CharacterPosition;
 
 import app.text2.StringPosition;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
   * Encapsulates a string position and check digit.
@@ -36,8 +36,8 @@ public final class ValueWithCheckDigit {
     }
 
     public ValueWithCheckDigit(StringPosition stringPosition, CharacterPosition characterPosition, boolean reversed) {
-        Intrinsics.e(stringPosition, "valuePosition");
-        Intrinsics.e(characterPosition, "checkDigitPosition");
+        Intrinsics.checkNotNullParameter(stringPosition, "valuePosition");
+        Intrinsics.checkNotNullParameter(characterPosition, "checkDigitPosition");
         this.valuePosition = stringPosition;
         this.checkDigitPosition = characterPosition;
         this.reversed = reversed;
