@@ -1,22 +1,35 @@
 package app.content;
 
-import ja.k2_2;
-import ja.q1_2;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FieldDescriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
-public final class Blob extends ja.g0_2 implements ja.g1_2 {
+import java.io.IOException;
+
+public final class Blob extends GeneratedMessageV3 implements MessageOrBuilder {
     public static final Blob DEFAULT_INSTANCE = new Blob();
     public static final ImageParser PARSER = new ImageParser();
     public byte memoizedIsInitialized;
-    public ja.i_2 data_;
+    public ByteString data_;
 
-    public Blob(ja.g0_2.b_2 builder) {
+    public Blob(GeneratedMessageV3.Builder builder) {
         super(builder);
-        this.data_ = ja.i_2.d;
+        this.data_ = ByteString.EMPTY;
         this.memoizedIsInitialized = -1;
     }
 
     @Override
-    public final boolean b() {
+    public final boolean isInitialized() {
         byte b = this.memoizedIsInitialized;
         if (b == 1) {
             return true;
@@ -29,13 +42,13 @@ public final class Blob extends ja.g0_2 implements ja.g1_2 {
     }
 
     @Override
-    public final ja.a1_2 c() {
+    public final Message getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    public final ja.g0_2.f_2 c0() {
-        return RecordProto.bytesFieldAccessor.d(Blob.class, ImageBuilder.class);
+    public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        return RecordProto.bytesAccessorTable.ensureFieldAccessorsInitialized(Blob.class, ImageBuilder.class);
     }
 
     @Override
@@ -50,14 +63,14 @@ public final class Blob extends ja.g0_2 implements ja.g1_2 {
         if (!this.data_.equals(blob.data_)) {
             return false;
         }
-        if (!this.q.equals(blob.q)) {
+        if (!this.unknownFields.equals(blob.unknownFields)) {
             return false;
         }
         return true;
     }
 
     @Override
-    public final ImageBuilder d() {
+    public final ImageBuilder toBuilder() {
         if (this != DEFAULT_INSTANCE) {
             return new ImageBuilder().mergeImage(this);
         }
@@ -65,65 +78,219 @@ public final class Blob extends ja.g0_2 implements ja.g1_2 {
     }
 
     @Override
-    public final ja.a1_2.a_2 f() {
-        return DEFAULT_INSTANCE.d();
+    public final Message.Builder newBuilderForType() {
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     @Override
     public final int hashCode() {
-        int i = this.c;
+        int i = this.memoizedHashCode;
         if (i != 0) {
             return i;
         }
         int hashCode = ((RecordProto.bytesDescriptor.hashCode() + 779) * 37 + 1) * 53;
         hashCode = (this.data_.hashCode() + hashCode) * 29;
-        i = this.q.hashCode() + hashCode;
-        this.c = i;
+        i = this.unknownFields.hashCode() + hashCode;
+        this.memoizedHashCode = i;
         return i;
     }
 
     @Override
-    public final ja.a1_2.a_2 i0(ja.g0_2.c_2 parent) {
+    public final Message.Builder newBuilderForType(BuilderParent parent) {
         return new ImageBuilder(parent);
     }
 
     @Override
-    public final int j() {
-        int i = this.d;
+    public final int getSerializedSize() {
+        int i = this.memoizedSize;
         if (i != -1) {
             return i;
         }
-        int dataSize = !this.data_.isEmpty() ? ja.l_2.g(1, this.data_) : 0;
-        int j = this.q.j() + dataSize;
-        this.d = j;
+        int dataSize = !this.data_.isEmpty() ? CodedOutputStream.computeBytesSize(1, this.data_) : 0;
+        int j = this.unknownFields.getSerializedSize() + dataSize;
+        this.memoizedSize = j;
         return j;
     }
 
     @Override
-    public final Object j0(ja.g0_2.g_2 unused) {
+    public final Object newInstance(UnusedPrivateParameter unused) {
         return new Blob();
     }
 
     @Override
-    public final q1_2 o() {
+    public final Parser getParserForType() {
         return PARSER;
     }
 
     @Override
-    public final k2_2 r() {
-        return this.q;
+    public final UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
     }
 
     @Override
-    public final void t(ja.l_2 output) throws ja.l_2.c_2 {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if (!this.data_.isEmpty()) {
-            output.l0(1, this.data_);
+            output.writeBytes(1, this.data_);
         }
-        this.q.t(output);
+        this.unknownFields.writeTo(output);
     }
 
     public Blob() {
-        this.data_ = ja.i_2.d;
+        this.data_ = ByteString.EMPTY;
         this.memoizedIsInitialized = -1;
+    }
+
+    public static final class ImageBuilder extends GeneratedMessageV3.Builder<ImageBuilder> implements MessageOrBuilder {
+        public int bitField0;
+        public ByteString image;
+
+        public ImageBuilder() {
+            this.image = ByteString.EMPTY;
+        }
+
+        public ImageBuilder(BuilderParent buildedMessage) {
+            super(buildedMessage);
+            this.image = ByteString.EMPTY;
+        }
+
+        @Override
+        public final Descriptor getDescriptorForType() {
+            return RecordProto.bytesDescriptor;
+        }
+
+        @Override
+        public final Message getDefaultInstanceForType() {
+            return Blob.DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public final Blob build() {
+            Blob result = buildPartial();
+            if (result.isInitialized()) {
+                return result;
+            }
+            throw AbstractMessage.Builder.newUninitializedMessageException(result);
+        }
+
+        @Override
+        public final Blob buildPartial() {
+            Blob result = new Blob(this);
+            int from_bitField0 = this.bitField0;
+            if (from_bitField0 != 0 && (from_bitField0 & 1) != 0) {
+                result.data_ = this.image;
+            }
+            onBuilt();
+            return result;
+        }
+
+        @Override
+        public final ImageBuilder mergeFrom(Message other) {
+            if (other instanceof Blob) {
+                return mergeImage((Blob) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public final ImageBuilder mergeImage(Blob other) {
+            Blob blob = other;
+            if (blob == Blob.DEFAULT_INSTANCE) {
+                return this;
+            }
+            ByteString data = blob.data_;
+            if (data != ByteString.EMPTY) {
+                setImage(data);
+            }
+            super.mergeUnknownFields(blob.getUnknownFields());
+            onChanged();
+            return this;
+        }
+
+        public final ImageBuilder setImage(ByteString value) {
+            if (value != null) {
+                this.image = value;
+                this.bitField0 |= 1;
+                onChanged();
+                return this;
+            }
+            throw new NullPointerException();
+        }
+
+        @Override
+        public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return RecordProto.bytesAccessorTable.ensureFieldAccessorsInitialized(Blob.class, ImageBuilder.class);
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        @Override
+        public final ImageBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+            try {
+                if (extensionRegistry == null) {
+                    throw new NullPointerException();
+                }
+                try {
+                    int tag;
+                    while (true) {
+                        try {
+                            if (false) {
+                                throw (InvalidProtocolBufferException) null;
+                            }
+                            tag = input.readTag();
+                            if (tag == 0) {
+                                break;
+                            } else if (tag == 10) {
+                                this.image = input.readBytes();
+                                this.bitField0 |= 1;
+                            } else if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                break;
+                            }
+                        } catch (InvalidProtocolBufferException e) {
+                            throw e.unwrapIOException();
+                        }
+                    }
+                } catch (Throwable th) {
+                    onChanged();
+                    throw th;
+                }
+                onChanged();
+                return this;
+            } catch (Throwable thrown) {
+                throw sneakyThrow(thrown);
+            }
+        }
+
+        @Override
+        public final ImageBuilder clone() {
+            return (ImageBuilder) super.clone();
+        }
+
+        @Override
+        public final ImageBuilder addRepeatedField(FieldDescriptor field, Object value) {
+            return (ImageBuilder) super.addRepeatedField(field, value);
+        }
+
+        @Override
+        public final ImageBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            return (ImageBuilder) super.mergeUnknownFields(unknownFields);
+        }
+
+        @Override
+        public final ImageBuilder setField(FieldDescriptor field, Object value) {
+            return (ImageBuilder) super.setField(field, value);
+        }
+
+        @Override
+        public final ImageBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+            return (ImageBuilder) super.setUnknownFields(unknownFields);
+        }
+
+        // Rethrows a checked exception without declaring it.
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
     }
 }

@@ -1,15 +1,26 @@
 package app.content;
 
-import ja.k2_2;
-import ja.q1_2;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
-public final class ContentOneof extends ja.g0_2 implements ja.g1_2 {
+import java.io.IOException;
+
+public final class ContentOneof extends GeneratedMessageV3 implements MessageOrBuilder {
     public static final ContentOneof DEFAULT_INSTANCE;
-    public static final OneofParser PARSER;
+    public static final RequestParser PARSER;
 
     static {
         DEFAULT_INSTANCE = new ContentOneof();
-        PARSER = new OneofParser();
+        PARSER = new RequestParser();
     }
 
     public int valueCase;
@@ -22,7 +33,7 @@ public final class ContentOneof extends ja.g0_2 implements ja.g1_2 {
     }
 
     public ContentOneof(
-            ja.g0_2.b_2 builder
+            GeneratedMessageV3.Builder builder
     ) {
         super(builder);
         this.valueCase = 0;
@@ -30,7 +41,7 @@ public final class ContentOneof extends ja.g0_2 implements ja.g1_2 {
     }
 
     @Override
-    public final boolean b() {
+    public final boolean isInitialized() {
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized == 1) {
             return true;
@@ -43,13 +54,13 @@ public final class ContentOneof extends ja.g0_2 implements ja.g1_2 {
     }
 
     @Override
-    public final ja.a1_2 c() {
+    public final Message getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    public final ja.g0_2.f_2 c0() {
-        return ContentDescriptors.FIELD_ACCESSOR_TABLE.d(ContentOneof.class, OneofMessageBuilder.class);
+    public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ContentDescriptors.FIELD_ACCESSOR_TABLE.ensureFieldAccessorsInitialized(ContentOneof.class, OneofMessageBuilder.class);
     }
 
     @Override
@@ -60,7 +71,7 @@ public final class ContentOneof extends ja.g0_2 implements ja.g1_2 {
             return super.equals(obj);
         } else {
             ContentOneof other = (ContentOneof) obj;
-            if (!OneofCases.equal(this.getValueCaseNumber(), other.getValueCaseNumber())) {
+            if (!IntMath.isEqual(this.getValueCaseNumber(), other.getValueCaseNumber())) {
                 return false;
             } else {
                 switch (this.valueCase) {
@@ -72,7 +83,7 @@ public final class ContentOneof extends ja.g0_2 implements ja.g1_2 {
                         break;
                     case 2:
                         if (!((Envelope2) this.value_).equals(
-                                other.valueCase == 2 ? (Envelope2) other.value_ : Envelope2.DEFAULT_INSTANCE)) {
+                                other.valueCase == 2 ? (Envelope2) other.value_ : Envelope2.defaultInstance)) {
                             return false;
                         }
                         break;
@@ -95,7 +106,7 @@ public final class ContentOneof extends ja.g0_2 implements ja.g1_2 {
                         }
                 }
 
-                if (!this.q.equals(other.q)) {
+                if (!this.unknownFields.equals(other.unknownFields)) {
                     return false;
                 } else {
                     return true;
@@ -105,14 +116,14 @@ public final class ContentOneof extends ja.g0_2 implements ja.g1_2 {
     }
 
     @Override
-    public final ja.a1_2.a_2 f() {
-        return DEFAULT_INSTANCE.d();
+    public final Message.Builder newBuilderForType() {
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     @Override
     public final int hashCode() {
-        if (this.c != 0) {
-            return this.c;
+        if (this.memoizedHashCode != 0) {
+            return this.memoizedHashCode;
         } else {
             int hash = 779;
             hash += ContentDescriptors.DESCRIPTOR.hashCode();
@@ -140,54 +151,54 @@ public final class ContentOneof extends ja.g0_2 implements ja.g1_2 {
             }
 
             hash *= 29;
-            hash += this.q.hashCode();
-            this.c = hash;
+            hash += this.unknownFields.hashCode();
+            this.memoizedHashCode = hash;
             return hash;
         }
     }
 
     @Override
-    public final ja.a1_2.a_2 i0(ja.g0_2.c_2 parent) {
+    public final Message.Builder newBuilderForType(BuilderParent parent) {
         return new OneofMessageBuilder(parent);
     }
 
     @Override
-    public final int j() {
-        int size = this.d;
+    public final int getSerializedSize() {
+        int size = this.memoizedSize;
         if (size != -1) {
             return size;
         } else {
             size = 0;
 
             if (this.valueCase == 1)
-                size = size + ja.l_2.F(1, (Envelope) this.value_);
+                size = size + CodedOutputStream.computeMessageSize(1, (Envelope) this.value_);
 
             if (this.valueCase == 2)
-                size = size + ja.l_2.F(2, (Envelope2) this.value_);
+                size = size + CodedOutputStream.computeMessageSize(2, (Envelope2) this.value_);
 
             if (this.valueCase == 3)
-                size = size + ja.l_2.F(3, (Batch) this.value_);
+                size = size + CodedOutputStream.computeMessageSize(3, (Batch) this.value_);
 
             if (this.valueCase == 4)
-                size = size + ja.l_2.F(4, (CornerImageSet) this.value_);
+                size = size + CodedOutputStream.computeMessageSize(4, (CornerImageSet) this.value_);
 
             if (this.valueCase == 5) {
-                size = size + ja.l_2.F(5, (ImageList) this.value_);
+                size = size + CodedOutputStream.computeMessageSize(5, (ImageList) this.value_);
             }
 
-            size = size + this.q.j();
-            this.d = size;
+            size = size + this.unknownFields.getSerializedSize();
+            this.memoizedSize = size;
             return size;
         }
     }
 
     @Override
-    public final Object j0(ja.g0_2.g_2 unused) {
+    public final Object newInstance(UnusedPrivateParameter unused) {
         return new ContentOneof();
     }
 
     @Override
-    public final q1_2 o() {
+    public final Parser getParserForType() {
         return PARSER;
     }
 
@@ -212,37 +223,187 @@ public final class ContentOneof extends ja.g0_2 implements ja.g1_2 {
     }
 
     @Override
-    public final OneofMessageBuilder d() {
+    public final OneofMessageBuilder toBuilder() {
         return this == DEFAULT_INSTANCE ? new OneofMessageBuilder() : new OneofMessageBuilder().mergeResult(this);
     }
 
     @Override
-    public final k2_2 r() {
-        return q;
+    public final UnknownFieldSet getUnknownFields() {
+        return unknownFields;
     }
 
     @Override
-    public final void t(ja.l_2 output) throws ja.l_2.c_2 {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if (this.valueCase == 1) {
-            output.F0(1, (Envelope) this.value_);
+            output.writeMessage(1, (Envelope) this.value_);
         }
 
         if (this.valueCase == 2) {
-            output.F0(2, (Envelope2) this.value_);
+            output.writeMessage(2, (Envelope2) this.value_);
         }
 
         if (this.valueCase == 3) {
-            output.F0(3, (Batch) this.value_);
+            output.writeMessage(3, (Batch) this.value_);
         }
 
         if (this.valueCase == 4) {
-            output.F0(4, (CornerImageSet) this.value_);
+            output.writeMessage(4, (CornerImageSet) this.value_);
         }
 
         if (this.valueCase == 5) {
-            output.F0(5, (ImageList) this.value_);
+            output.writeMessage(5, (ImageList) this.value_);
         }
 
-        this.q.t(output);
+        this.unknownFields.writeTo(output);
+    }
+
+    /**
+     * Builder for ContentOneof. valueCase holds the field number of the content that is set (0 for
+     * none) and value_ the content message.
+     */
+    public static final class OneofMessageBuilder extends GeneratedMessageV3.Builder<OneofMessageBuilder> implements MessageOrBuilder {
+        public int valueCase;
+        public Object value_;
+
+        public OneofMessageBuilder() {
+        }
+
+        public OneofMessageBuilder(BuilderParent parent) {
+            super(parent);
+        }
+
+        @Override
+        public final Descriptor getDescriptorForType() {
+            return ContentDescriptors.DESCRIPTOR;
+        }
+
+        @Override
+        public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ContentDescriptors.FIELD_ACCESSOR_TABLE.ensureFieldAccessorsInitialized(ContentOneof.class, OneofMessageBuilder.class);
+        }
+
+        @Override
+        public final Message getDefaultInstanceForType() {
+            return ContentOneof.DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        @Override
+        public final ContentOneof build() {
+            ContentOneof result = buildPartial();
+            if (result.isInitialized()) {
+                return result;
+            }
+            throw AbstractMessage.Builder.newUninitializedMessageException(result);
+        }
+
+        @Override
+        public final ContentOneof buildPartial() {
+            ContentOneof result = new ContentOneof(this);
+            result.valueCase = this.valueCase;
+            result.value_ = this.value_;
+            onBuilt();
+            return result;
+        }
+
+        @Override
+        public final OneofMessageBuilder mergeFrom(Message other) {
+            if (other instanceof ContentOneof) {
+                return mergeResult((ContentOneof) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        public final OneofMessageBuilder mergeResult(ContentOneof other) {
+            if (other == ContentOneof.DEFAULT_INSTANCE) {
+                return this;
+            }
+            if (other.valueCase != 0) {
+                mergeValue(other.valueCase, (Message) other.value_);
+            }
+            super.mergeUnknownFields(other.getUnknownFields());
+            onChanged();
+            return this;
+        }
+
+        // The same content read or merged twice is merged into one; another content replaces it.
+        private void mergeValue(int number, Message value) {
+            if (this.valueCase == number) {
+                value = ((Message) this.value_).toBuilder().mergeFrom(value).buildPartial();
+            }
+            this.value_ = value;
+            this.valueCase = number;
+            onChanged();
+        }
+
+        private void readValue(int number, Message defaultInstance, CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            Message.Builder builder = defaultInstance.newBuilderForType();
+            input.readMessage(builder, registry);
+            mergeValue(number, builder.buildPartial());
+        }
+
+        @Override
+        public final OneofMessageBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            if (registry == null) {
+                throw new NullPointerException();
+            }
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    switch (tag) {
+                        case 10:
+                            readValue(1, Envelope.DEFAULT_INSTANCE, input, registry);
+                            break;
+                        case 18:
+                            readValue(2, Envelope2.defaultInstance, input, registry);
+                            break;
+                        case 26:
+                            readValue(3, Batch.DEFAULT_INSTANCE, input, registry);
+                            break;
+                        case 34:
+                            readValue(4, CornerImageSet.DEFAULT_INSTANCE, input, registry);
+                            break;
+                        case 42:
+                            readValue(5, ImageList.DEFAULT_INSTANCE, input, registry);
+                            break;
+                        default:
+                            done = tag == 0 || !parseUnknownField(input, registry, tag);
+                    }
+                }
+            } catch (InvalidProtocolBufferException e) {
+                throw e.unwrapIOException();
+            } finally {
+                onChanged();
+            }
+            return this;
+        }
+
+        public final OneofMessageBuilder setField1(Envelope value) {
+            return setValue(1, value);
+        }
+
+        public final OneofMessageBuilder setField2(Envelope2 value) {
+            return setValue(2, value);
+        }
+
+        public final OneofMessageBuilder setField3(Batch value) {
+            return setValue(3, value);
+        }
+
+        private OneofMessageBuilder setValue(int number, Message value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.value_ = value;
+            this.valueCase = number;
+            onChanged();
+            return this;
+        }
     }
 }

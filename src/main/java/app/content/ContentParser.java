@@ -1,25 +1,31 @@
 package app.content;
 
-import ja.i2_2;
+import app.content.Envelope.SessionBuilder;
+
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UninitializedMessageException;
 
 import java.io.IOException;
 
-public final class ContentParser extends ja.c_2 {
+public final class ContentParser extends AbstractParser {
 
     @Override
-    public final Object b(ja.j_2 input, ja.v_2 extensionRegistry) {
+    public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         try {
-            EnvelopeBuilder builder = Envelope.DEFAULT_INSTANCE.d();
+            SessionBuilder builder = Envelope.DEFAULT_INSTANCE.toBuilder();
             try {
-                builder.E(input, extensionRegistry);
-            } catch (ja.j0_2 e) {
-                throw e.i(builder.e());
-            } catch (i2_2 e) {
-                throw e.a().i(builder.e());
+                builder.mergeFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(builder.buildPartial());
+            } catch (UninitializedMessageException e) {
+                throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
             } catch (IOException e) {
-                throw new ja.j0_2(e).i(builder.e());
+                throw new InvalidProtocolBufferException(e).setUnfinishedMessage(builder.buildPartial());
             }
-            return builder.e();
+            return builder.buildPartial();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

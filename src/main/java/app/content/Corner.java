@@ -1,6 +1,8 @@
 package app.content;
 
-public enum Corner implements ja.i0_2.c_2 {
+import com.google.protobuf.Internal;
+
+public enum Corner implements Internal.EnumLite {
     TOP_LEFT(0),
     TOP_RIGHT(1),
     BOTTOM_RIGHT(2),
@@ -18,7 +20,7 @@ public enum Corner implements ja.i0_2.c_2 {
     }
 
     @Override
-    public final int e() {
+    public final int getNumber() {
         if (this != UNRECOGNIZED) {
             return this.number;
         }

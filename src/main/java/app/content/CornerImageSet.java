@@ -1,9 +1,25 @@
 package app.content;
 
-import ja.k2_2;
-import ja.q1_2;
+import app.content.Blob.ImageBuilder;
+import app.content.SourceContent.HeaderBuilder;
 
-public final class CornerImageSet extends ja.g0_2 implements ja.g1_2 {
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FieldDescriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+
+import java.io.IOException;
+
+public final class CornerImageSet extends GeneratedMessageV3 implements MessageOrBuilder {
    public static final CornerImageSet DEFAULT_INSTANCE = new CornerImageSet();
    public Blob corner;
    public SourceContent metadata;
@@ -14,12 +30,12 @@ public final class CornerImageSet extends ja.g0_2 implements ja.g1_2 {
    public CornerImageSet() {
    }
 
-   public CornerImageSet(ja.g0_2.b_2 builder) {
+   public CornerImageSet(GeneratedMessageV3.Builder builder) {
       super(builder);
    }
 
    @Override
-   public final boolean b() {
+   public final boolean isInitialized() {
       byte isInitialized = this.memoizedIsInitialized;
       if (isInitialized == 1) {
          return true;
@@ -32,13 +48,13 @@ public final class CornerImageSet extends ja.g0_2 implements ja.g1_2 {
    }
 
    @Override
-   public final ja.a1_2 c() {
+   public final Message getDefaultInstanceForType() {
       return DEFAULT_INSTANCE;
    }
 
    @Override
-   public final ja.g0_2.f_2 c0() {
-      return FaceImageSetDescriptors.faceFieldAccessorTable.d(CornerImageSet.class, ContainerBuilder.class);
+   public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+      return FaceImageSetDescriptors.faceFieldAccessorTable.ensureFieldAccessorsInitialized(CornerImageSet.class, ContainerBuilder.class);
    }
 
    @Override
@@ -66,7 +82,7 @@ public final class CornerImageSet extends ja.g0_2 implements ja.g1_2 {
                   if (this.metadata != null && !this.getMetadata().equals(other.getMetadata())) {
                      return false;
                   } else {
-                     if (!this.q.equals(other.q)) {
+                     if (!this.unknownFields.equals(other.unknownFields)) {
                         result = false;
                      }
 
@@ -79,75 +95,75 @@ public final class CornerImageSet extends ja.g0_2 implements ja.g1_2 {
    }
 
    @Override
-   public final ja.a1_2.a_2 f() {
-      return DEFAULT_INSTANCE.d();
+   public final Message.Builder newBuilderForType() {
+      return DEFAULT_INSTANCE.toBuilder();
    }
 
    @Override
    public final int hashCode() {
-      int memoized = this.c;
+      int memoized = this.memoizedHashCode;
       if (memoized != 0) {
          return memoized;
       } else {
          int hash = FaceImageSetDescriptors.faceDescriptor.hashCode() + 779;
          if (this.image != null) {
-            hash = HashCombiner.combine(hash, 37, 1, 53) + this.getImage().hashCode();
+            hash = HashUtil.combineHash(hash, 37, 1, 53) + this.getImage().hashCode();
          }
 
          if (this.corner != null) {
-            hash = HashCombiner.combine(hash, 37, 2, 53) + this.getCorner().hashCode();
+            hash = HashUtil.combineHash(hash, 37, 2, 53) + this.getCorner().hashCode();
          }
 
          if (this.metadata != null) {
-            hash = HashCombiner.combine(hash, 37, 3, 53) + this.getMetadata().hashCode();
+            hash = HashUtil.combineHash(hash, 37, 3, 53) + this.getMetadata().hashCode();
          }
 
          hash *= 29;
-         int unknownFieldsHash = this.q.hashCode();
-         this.c = hash + unknownFieldsHash;
+         int unknownFieldsHash = this.unknownFields.hashCode();
+         this.memoizedHashCode = hash + unknownFieldsHash;
          return hash + unknownFieldsHash;
       }
    }
 
    @Override
-   public final ja.a1_2.a_2 i0(ja.g0_2.c_2 parent) {
+   public final Message.Builder newBuilderForType(BuilderParent parent) {
       return new ContainerBuilder(parent);
    }
 
    @Override
-   public final int j() {
-      int memoized = this.d;
+   public final int getSerializedSize() {
+      int memoized = this.memoizedSize;
       if (memoized != -1) {
          return memoized;
       } else {
          int size = 0;
          if (this.image != null) {
-            size = ja.l_2.F(1, this.getImage()) + 0;
+            size = CodedOutputStream.computeMessageSize(1, this.getImage()) + 0;
          }
 
          int withCorner = size;
          if (this.corner != null) {
-            withCorner = size + ja.l_2.F(2, this.getCorner());
+            withCorner = size + CodedOutputStream.computeMessageSize(2, this.getCorner());
          }
 
          size = withCorner;
          if (this.metadata != null) {
-            size = withCorner + ja.l_2.F(3, this.getMetadata());
+            size = withCorner + CodedOutputStream.computeMessageSize(3, this.getMetadata());
          }
 
-         int total = size + this.q.j();
-         this.d = total;
+         int total = size + this.unknownFields.getSerializedSize();
+         this.memoizedSize = total;
          return total;
       }
    }
 
    @Override
-   public final Object j0(ja.g0_2.g_2 unused) {
+   public final Object newInstance(UnusedPrivateParameter unused) {
       return new CornerImageSet();
    }
 
    @Override
-   public final q1_2 o() {
+   public final Parser getParserForType() {
       return PARSER;
    }
 
@@ -162,8 +178,8 @@ public final class CornerImageSet extends ja.g0_2 implements ja.g1_2 {
    }
 
    @Override
-   public final k2_2 r() {
-      return this.q;
+   public final UnknownFieldSet getUnknownFields() {
+      return this.unknownFields;
    }
 
    public final Blob getCorner() {
@@ -172,24 +188,284 @@ public final class CornerImageSet extends ja.g0_2 implements ja.g1_2 {
    }
 
    @Override
-   public final ContainerBuilder d() {
+   public final ContainerBuilder toBuilder() {
       return this == DEFAULT_INSTANCE ? new ContainerBuilder() : (new ContainerBuilder()).mergeFrom(this);
    }
 
    @Override
-   public final void t(ja.l_2 output) throws ja.l_2.c_2 {
+   public final void writeTo(CodedOutputStream output) throws IOException {
       if (this.image != null) {
-         output.F0(1, this.getImage());
+         output.writeMessage(1, this.getImage());
       }
 
       if (this.corner != null) {
-         output.F0(2, this.getCorner());
+         output.writeMessage(2, this.getCorner());
       }
 
       if (this.metadata != null) {
-         output.F0(3, this.getMetadata());
+         output.writeMessage(3, this.getMetadata());
       }
 
-      this.q.t(output);
+      this.unknownFields.writeTo(output);
    }
+
+    public static final class ContainerBuilder extends GeneratedMessageV3.Builder<ContainerBuilder> implements MessageOrBuilder {
+        public SingleFieldBuilderV3 firstBlobBuilder;
+        public Blob firstBlob;
+        public SourceContent position;
+        public SingleFieldBuilderV3 secondBlobBuilder;
+        public Blob secondBlob;
+        public SingleFieldBuilderV3 positionBuilder;
+        public int bitField0;
+
+        @Override
+        public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return FaceImageSetDescriptors.faceFieldAccessorTable.ensureFieldAccessorsInitialized(CornerImageSet.class, ContainerBuilder.class);
+        }
+
+        public ContainerBuilder() {}
+
+        public ContainerBuilder(BuilderParent parent) {
+            super(parent);
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        @Override
+        public final Descriptor getDescriptorForType() {
+            return FaceImageSetDescriptors.faceDescriptor;
+        }
+
+        @Override
+        public final Message getDefaultInstanceForType() {
+            return CornerImageSet.DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public final ContainerBuilder clone() {
+            return (ContainerBuilder) super.clone();
+        }
+
+        @Override
+        public final ContainerBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+            try {
+                extensionRegistry.getClass();
+                boolean done = false;
+                while (!done) {
+                    try {
+                        try {
+                            // Lets the catch clause below see the parse exception type.
+                            if (false) {
+                                throw (InvalidProtocolBufferException) null;
+                            }
+                            int tag = input.readTag();
+                            if (tag != 0) {
+                                if (tag == 10) {
+                                    if (this.firstBlobBuilder == null) {
+                                        Blob blob = this.firstBlob;
+                                        if (blob == null) {
+                                            blob = Blob.DEFAULT_INSTANCE;
+                                        }
+                                        this.firstBlobBuilder = new SingleFieldBuilderV3<>(blob, getParentForChildren(), isClean());
+                                        this.firstBlob = null;
+                                    }
+                                    input.readMessage(this.firstBlobBuilder.getBuilder(), extensionRegistry);
+                                    this.bitField0 |= 1;
+                                    continue;
+                                }
+                                if (tag == 18) {
+                                    if (this.secondBlobBuilder == null) {
+                                        Blob blob = this.secondBlob;
+                                        if (blob == null) {
+                                            blob = Blob.DEFAULT_INSTANCE;
+                                        }
+                                        this.secondBlobBuilder = new SingleFieldBuilderV3<>(blob, getParentForChildren(), isClean());
+                                        this.secondBlob = null;
+                                    }
+                                    input.readMessage(this.secondBlobBuilder.getBuilder(), extensionRegistry);
+                                    this.bitField0 |= 2;
+                                    continue;
+                                }
+                                if (tag == 26) {
+                                    if (this.positionBuilder == null) {
+                                        SourceContent sourceContent = this.position;
+                                        if (sourceContent == null) {
+                                            sourceContent = SourceContent.DEFAULT_INSTANCE;
+                                        }
+                                        this.positionBuilder = new SingleFieldBuilderV3<>(sourceContent, getParentForChildren(), isClean());
+                                        this.position = null;
+                                    }
+                                    input.readMessage(this.positionBuilder.getBuilder(), extensionRegistry);
+                                    this.bitField0 |= 4;
+                                    continue;
+                                }
+                                if (parseUnknownField(input, extensionRegistry, tag)) {
+                                    continue;
+                                }
+                            }
+                            done = true;
+                        } catch (InvalidProtocolBufferException e) {
+                            throw e.unwrapIOException();
+                        }
+                    } catch (Throwable th) {
+                        onChanged();
+                        throw th;
+                    }
+                }
+                onChanged();
+                return this;
+            } catch (Throwable thrown) {
+                throw rethrowUnchecked(thrown);
+            }
+        }
+
+        @Override
+        public final ContainerBuilder mergeFrom(Message message) {
+            if (message instanceof CornerImageSet) {
+                return mergeFrom((CornerImageSet) message);
+            }
+            super.mergeFrom(message);
+            return this;
+        }
+
+        @Override
+        public final ContainerBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+            return (ContainerBuilder) super.setUnknownFields(unknownFields);
+        }
+
+        @Override
+        public final ContainerBuilder setField(FieldDescriptor field, Object value) {
+            return (ContainerBuilder) super.setField(field, value);
+        }
+
+        @Override
+        public final ContainerBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            return (ContainerBuilder) super.mergeUnknownFields(unknownFields);
+        }
+
+        @Override
+        public final ContainerBuilder addRepeatedField(FieldDescriptor field, Object value) {
+            return (ContainerBuilder) super.addRepeatedField(field, value);
+        }
+
+        public final ContainerBuilder mergeFrom(CornerImageSet cornerImageSet) {
+            if (cornerImageSet == CornerImageSet.DEFAULT_INSTANCE) {
+                return this;
+            }
+            if (cornerImageSet.image != null) {
+                Blob image = cornerImageSet.getImage();
+                if (this.firstBlobBuilder == null) {
+                    Blob image2 = this.firstBlob;
+                    if ((this.bitField0 & 1) == 0 || image2 == null || image2 == Blob.DEFAULT_INSTANCE) {
+                        this.firstBlob = image;
+                    } else {
+                        this.bitField0 |= 1;
+                        onChanged();
+                        if (this.firstBlobBuilder == null) {
+                            this.firstBlobBuilder = new SingleFieldBuilderV3<>(image2, getParentForChildren(), isClean());
+                            this.firstBlob = null;
+                        }
+                        ((ImageBuilder) this.firstBlobBuilder.getBuilder()).mergeImage(image);
+                    }
+                } else {
+                    this.firstBlobBuilder.mergeFrom(image);
+                }
+                this.bitField0 |= 1;
+                onChanged();
+            }
+            if (cornerImageSet.corner != null) {
+                Blob image = cornerImageSet.getCorner();
+                if (this.secondBlobBuilder == null) {
+                    Blob image2 = this.secondBlob;
+                    if ((this.bitField0 & 2) == 0 || image2 == null || image2 == Blob.DEFAULT_INSTANCE) {
+                        this.secondBlob = image;
+                    } else {
+                        this.bitField0 |= 2;
+                        onChanged();
+                        if (this.secondBlobBuilder == null) {
+                            this.secondBlobBuilder = new SingleFieldBuilderV3<>(image2, getParentForChildren(), isClean());
+                            this.secondBlob = null;
+                        }
+                        ((ImageBuilder) this.secondBlobBuilder.getBuilder()).mergeImage(image);
+                    }
+                } else {
+                    this.secondBlobBuilder.mergeFrom(image);
+                }
+                this.bitField0 |= 2;
+                onChanged();
+            }
+            if (cornerImageSet.metadata != null) {
+                SourceContent sourceContent = cornerImageSet.getMetadata();
+                if (this.positionBuilder == null) {
+                    SourceContent sourceContent2 = this.position;
+                    if ((this.bitField0 & 4) == 0 || sourceContent2 == null || sourceContent2 == SourceContent.DEFAULT_INSTANCE) {
+                        this.position = sourceContent;
+                    } else {
+                        this.bitField0 |= 4;
+                        onChanged();
+                        if (this.positionBuilder == null) {
+                            this.positionBuilder = new SingleFieldBuilderV3<>(sourceContent2, getParentForChildren(), isClean());
+                            this.position = null;
+                        }
+                        ((HeaderBuilder) this.positionBuilder.getBuilder()).mergeHeader(sourceContent);
+                    }
+                } else {
+                    this.positionBuilder.mergeFrom(sourceContent);
+                }
+                this.bitField0 |= 4;
+                onChanged();
+            }
+            super.mergeUnknownFields(cornerImageSet.getUnknownFields());
+            onChanged();
+            return this;
+        }
+
+        @Override
+        public final CornerImageSet build() {
+            CornerImageSet cornerImageSet = buildPartial();
+            if (cornerImageSet.isInitialized()) {
+                return cornerImageSet;
+            }
+            throw AbstractMessage.Builder.newUninitializedMessageException(cornerImageSet);
+        }
+
+        @Override
+        public final CornerImageSet buildPartial() {
+            final CornerImageSet cornerImage = new CornerImageSet(this);
+            int i2 = this.bitField0;
+            if (i2 != 0) {
+                if ((i2 & 1) != 0) {
+                    if (this.firstBlobBuilder == null) {
+                        cornerImage.image = this.firstBlob;
+                    } else {
+                        cornerImage.image = (Blob) this.firstBlobBuilder.build();
+                    }
+                }
+                if ((i2 & 2) != 0) {
+                    if (this.secondBlobBuilder == null) {
+                        cornerImage.corner = this.secondBlob;
+                    } else {
+                        cornerImage.corner = (Blob) this.secondBlobBuilder.build();
+                    }
+                }
+                if ((i2 & 4) != 0) {
+                    if (this.positionBuilder == null) {
+                        cornerImage.metadata = this.position;
+                    } else {
+                        cornerImage.metadata = (SourceContent) this.positionBuilder.build();
+                    }
+                }
+            }
+            onBuilt();
+            return cornerImage;
+        }
+
+        // Rethrows a checked exception without declaring it.
+        private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
 }

@@ -1,13 +1,29 @@
 package app.content;
 
-import ja.k2_2;
-import ja.q1_2;
+import app.content.Blob.ImageBuilder;
+import app.content.SourceContent.HeaderBuilder;
+
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FieldDescriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+
+import java.io.IOException;
 
 /**
  * Message holding an optional body (field 1) and an optional header (field 2), plus the unknown
- * fields kept in q. An absent field is null, and the getters then return the default instance.
+ * fields kept in unknownFields. An absent field is null, and the getters then return the default instance.
  */
-public final class Envelope extends ja.g0_2 implements ja.g1_2 {
+public final class Envelope extends GeneratedMessageV3 implements MessageOrBuilder {
     public static final Envelope DEFAULT_INSTANCE = new Envelope();
     public static final ContentParser PARSER = new ContentParser();
     public SourceContent header;
@@ -18,23 +34,23 @@ public final class Envelope extends ja.g0_2 implements ja.g1_2 {
         this.memoizedIsInitialized = (byte) -1;
     }
 
-    public Envelope(ja.g0_2.b_2 builder) {
+    public Envelope(GeneratedMessageV3.Builder builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
     }
 
     @Override
-    public final k2_2 r() {
-        return this.q;
+    public final UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
     }
 
     @Override
-    public final q1_2 o() {
+    public final Parser getParserForType() {
         return PARSER;
     }
 
     @Override
-    public final boolean b() {
+    public final boolean isInitialized() {
         byte b = this.memoizedIsInitialized;
         // The value -1 means not yet checked. No field here can fail the check, so the first call
         // caches 1 and every call returns true.
@@ -49,13 +65,13 @@ public final class Envelope extends ja.g0_2 implements ja.g1_2 {
     }
 
     @Override
-    public final ja.a1_2 c() {
+    public final Message getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    public final ja.g0_2.f_2 c0() {
-        return ImageDescriptors.FIELD_ACCESSOR_TABLE.d(Envelope.class, SessionBuilder.class);
+    public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        return ImageDescriptors.FIELD_ACCESSOR_TABLE.ensureFieldAccessorsInitialized(Envelope.class, SessionBuilder.class);
     }
 
     @Override
@@ -86,7 +102,7 @@ public final class Envelope extends ja.g0_2 implements ja.g1_2 {
         } else {
             z2 = false;
         }
-        if (this.q.equals(envelope.q)) {
+        if (this.unknownFields.equals(envelope.unknownFields)) {
             z3 = true;
         } else {
             z3 = false;
@@ -98,34 +114,34 @@ public final class Envelope extends ja.g0_2 implements ja.g1_2 {
     public final int hashCode() {
         // A cached 0 counts as not computed, so a hash that really is 0 is recomputed on every
         // call.
-        int i = this.c;
+        int i = this.memoizedHashCode;
         if (i != 0) {
             return i;
         }
         int hash = ImageDescriptors.DESCRIPTOR.hashCode() + 779;
         if (this.body != null) {
-            hash = HashCodes.combineHash(hash, 37, 1, 53) + getBody().hashCode();
+            hash = HashUtil.combineHash(hash, 37, 1, 53) + getBody().hashCode();
         }
         if (this.header != null) {
-            hash = HashCodes.combineHash(hash, 37, 2, 53) + getHeader().hashCode();
+            hash = HashUtil.combineHash(hash, 37, 2, 53) + getHeader().hashCode();
         }
-        hash = this.q.hashCode() + (hash * 29);
-        this.c = hash;
+        hash = this.unknownFields.hashCode() + (hash * 29);
+        this.memoizedHashCode = hash;
         return hash;
     }
 
     @Override
-    public final ja.a1_2.a_2 i0(ja.g0_2.c_2 parent) {
+    public final Message.Builder newBuilderForType(BuilderParent parent) {
         return new SessionBuilder(parent);
     }
 
     @Override
-    public final ja.a1_2.a_2 f() {
-        return DEFAULT_INSTANCE.d();
+    public final Message.Builder newBuilderForType() {
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     @Override
-    public final SessionBuilder d() {
+    public final SessionBuilder toBuilder() {
         // The default instance needs no merge, so it gets an empty builder.
         if (this == DEFAULT_INSTANCE) {
             return new SessionBuilder();
@@ -134,7 +150,7 @@ public final class Envelope extends ja.g0_2 implements ja.g1_2 {
     }
 
     @Override
-    public final Object j0(ja.g0_2.g_2 unused) {
+    public final Object newInstance(UnusedPrivateParameter unused) {
         return new Envelope();
     }
 
@@ -153,33 +169,250 @@ public final class Envelope extends ja.g0_2 implements ja.g1_2 {
     }
 
     @Override
-    public final void t(ja.l_2 output) throws ja.l_2.c_2 {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         if (this.body != null) {
-            output.F0(1, getBody());
+            output.writeMessage(1, getBody());
         }
         if (this.header != null) {
-            output.F0(2, getHeader());
+            output.writeMessage(2, getHeader());
         }
-        this.q.t(output);
+        this.unknownFields.writeTo(output);
     }
 
     @Override
-    public final int j() {
+    public final int getSerializedSize() {
         // The size is cached after the first call and never refreshed, so body and header must not
         // change after that call.
-        int i = this.d;
+        int i = this.memoizedSize;
         if (i != -1) {
             return i;
         }
         i = 0;
         if (this.body != null) {
-            i = ja.l_2.F(1, getBody()) + 0;
+            i = CodedOutputStream.computeMessageSize(1, getBody()) + 0;
         }
         if (this.header != null) {
-            i += ja.l_2.F(2, getHeader());
+            i += CodedOutputStream.computeMessageSize(2, getHeader());
         }
-        i = this.q.j() + i;
-        this.d = i;
+        i = this.unknownFields.getSerializedSize() + i;
+        this.memoizedSize = i;
         return i;
+    }
+
+    public static final class SessionBuilder
+    extends GeneratedMessageV3.Builder<SessionBuilder>
+    implements MessageOrBuilder {
+        public SingleFieldBuilderV3 metadataBuilder;
+        public Blob token;
+        public SingleFieldBuilderV3 tokenBuilder;
+        public SourceContent metadata;
+        public int bitField0;
+
+        public SessionBuilder() {
+        }
+
+        public SessionBuilder(BuilderParent parent) {
+            super(parent);
+        }
+
+        @Override
+        public final SessionBuilder mergeFrom(Message other) {
+            if (other instanceof Envelope) {
+                return this.mergeSession((Envelope)other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        @Override
+        public final Message getDefaultInstanceForType() {
+            return Envelope.DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public final SessionBuilder clone() {
+            return super.clone();
+        }
+
+        @Override
+        public final SessionBuilder addRepeatedField(FieldDescriptor field, Object value) {
+            return super.addRepeatedField(field, value);
+        }
+
+        @Override
+        public final Descriptor getDescriptorForType() {
+            return ImageDescriptors.DESCRIPTOR;
+        }
+
+        @Override
+        public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return ImageDescriptors.FIELD_ACCESSOR_TABLE.ensureFieldAccessorsInitialized(Envelope.class, SessionBuilder.class);
+        }
+
+        @Override
+        public final SessionBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            return super.mergeUnknownFields(unknownFields);
+        }
+
+        @Override
+        public final SessionBuilder setField(FieldDescriptor field, Object value) {
+            return super.setField(field, value);
+        }
+
+        @Override
+        public final SessionBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+            return super.setUnknownFields(unknownFields);
+        }
+
+        @Override
+        public final Envelope build() {
+            Envelope envelope = this.buildPartial();
+            if (envelope.isInitialized()) {
+                return envelope;
+            }
+            throw AbstractMessage.Builder.newUninitializedMessageException(envelope);
+        }
+
+        @Override
+        public final Envelope buildPartial() {
+            Envelope envelope = new Envelope(this);
+            int bits = this.bitField0;
+            if (bits != 0) {
+                if ((bits & 1) != 0) {
+                    envelope.body = this.tokenBuilder == null ? this.token : (Blob)this.tokenBuilder.build();
+                }
+                if ((bits & 2) != 0) {
+                    envelope.header = this.metadataBuilder == null ? this.metadata : (SourceContent)this.metadataBuilder.build();
+                }
+            }
+            this.onBuilt();
+            return envelope;
+        }
+
+        public final SessionBuilder mergeSession(Envelope envelope) {
+            if (envelope == Envelope.DEFAULT_INSTANCE) {
+                return this;
+            }
+            if (envelope.body != null) {
+                Blob blob = envelope.getBody();
+                SingleFieldBuilderV3 builder = this.tokenBuilder;
+                if (builder == null) {
+                    if ((this.bitField0 & 1) != 0 && this.token != null && this.token != Blob.DEFAULT_INSTANCE) {
+                        // Merge into the existing value through a nested builder
+                        this.bitField0 |= 1;
+                        this.onChanged();
+                        if (this.tokenBuilder == null) {
+                            Blob current = this.token != null ? this.token : Blob.DEFAULT_INSTANCE;
+                            this.tokenBuilder = new SingleFieldBuilderV3<>(current, this.getParentForChildren(), this.isClean());
+                            this.token = null;
+                        }
+                        ((ImageBuilder)this.tokenBuilder.getBuilder()).mergeImage(blob);
+                    } else {
+                        this.token = blob;
+                    }
+                } else {
+                    builder.mergeFrom(blob);
+                }
+                this.bitField0 |= 1;
+                this.onChanged();
+            }
+            if (envelope.header != null) {
+                SourceContent sourceContent = envelope.getHeader();
+                SingleFieldBuilderV3 builder = this.metadataBuilder;
+                if (builder == null) {
+                    if ((this.bitField0 & 2) != 0 && this.metadata != null && this.metadata != SourceContent.DEFAULT_INSTANCE) {
+                        // Merge into the existing value through a nested builder
+                        this.bitField0 |= 2;
+                        this.onChanged();
+                        if (this.metadataBuilder == null) {
+                            SourceContent current = this.metadata != null ? this.metadata : SourceContent.DEFAULT_INSTANCE;
+                            this.metadataBuilder = new SingleFieldBuilderV3<>(current, this.getParentForChildren(), this.isClean());
+                            this.metadata = null;
+                        }
+                        ((HeaderBuilder)this.metadataBuilder.getBuilder()).mergeHeader(sourceContent);
+                    } else {
+                        this.metadata = sourceContent;
+                    }
+                } else {
+                    builder.mergeFrom(sourceContent);
+                }
+                this.bitField0 |= 2;
+                this.onChanged();
+            }
+            super.mergeUnknownFields(envelope.getUnknownFields());
+            this.onChanged();
+            return this;
+        }
+
+        @Override
+        public final SessionBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            if (registry == null) {
+                throw new NullPointerException();
+            }
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    if (tag == 10) {
+                        // Field 1: token
+                        if (this.tokenBuilder == null) {
+                            Blob current = this.token != null ? this.token : Blob.DEFAULT_INSTANCE;
+                            this.tokenBuilder = new SingleFieldBuilderV3<>(current, this.getParentForChildren(), this.isClean());
+                            this.token = null;
+                        }
+                        input.readMessage(this.tokenBuilder.getBuilder(), registry);
+                        this.bitField0 |= 1;
+                    } else if (tag == 18) {
+                        // Field 2: metadata
+                        if (this.metadataBuilder == null) {
+                            SourceContent current = this.metadata != null ? this.metadata : SourceContent.DEFAULT_INSTANCE;
+                            this.metadataBuilder = new SingleFieldBuilderV3<>(current, this.getParentForChildren(), this.isClean());
+                            this.metadata = null;
+                        }
+                        input.readMessage(this.metadataBuilder.getBuilder(), registry);
+                        this.bitField0 |= 2;
+                    } else if (tag == 0 || !this.parseUnknownField(input, registry, tag)) {
+                        // End of input or an end-group tag
+                        done = true;
+                    }
+                }
+            }
+            catch (InvalidProtocolBufferException ex) {
+                throw ex.unwrapIOException();
+            }
+            finally {
+                this.onChanged();
+            }
+            return this;
+        }
+
+        public final SessionBuilder setToken(Blob blob) {
+            SingleFieldBuilderV3 builder = this.tokenBuilder;
+            if (builder == null) {
+                this.token = blob;
+            } else {
+                builder.setMessage(blob);
+            }
+            this.bitField0 |= 1;
+            this.onChanged();
+            return this;
+        }
+
+        public final SessionBuilder setMetadata(SourceContent sourceContent) {
+            SingleFieldBuilderV3 builder = this.metadataBuilder;
+            if (builder == null) {
+                this.metadata = sourceContent;
+            } else {
+                builder.setMessage(sourceContent);
+            }
+            this.bitField0 |= 2;
+            this.onChanged();
+            return this;
+        }
     }
 }

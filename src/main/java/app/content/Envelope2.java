@@ -1,22 +1,38 @@
 package app.content;
 
-import ja.k2_2;
-import ja.q1_2;
+import app.content.Blob.ImageBuilder;
+import app.content.SourceContent.HeaderBuilder;
+
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FieldDescriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+
+import java.io.IOException;
 
 /**
  * Message with two sub-messages, header (field 1) and payload (field 2). A null field means
  * absent.
  */
-public final class Envelope2 extends ja.g0_2 implements ja.g1_2 {
+public final class Envelope2 extends GeneratedMessageV3 implements MessageOrBuilder {
 
     public static final Envelope2 defaultInstance = new Envelope2();
-    public static final EnvelopeParser parser = new EnvelopeParser();
+    public static final FaceParser parser = new FaceParser();
 
     public SourceContent payload;
     public Blob header;
     public byte memoizedIsInitialized = -1;
 
-    public Envelope2(ja.g0_2.b_2 builder) {
+    public Envelope2(GeneratedMessageV3.Builder builder) {
         super(builder);
     }
 
@@ -24,17 +40,17 @@ public final class Envelope2 extends ja.g0_2 implements ja.g1_2 {
     }
 
     @Override
-    public final k2_2 r() {
-        return this.q;
+    public final UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
     }
 
     @Override
-    public final ja.g0_2.f_2 c0() {
-        return MetadataProto.fieldAccessorTable.d(Envelope2.class, SessionInfoBuilder.class);
+    public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        return MetadataProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Envelope2.class, SessionInfoBuilder.class);
     }
 
     @Override
-    public final q1_2 o() {
+    public final Parser getParserForType() {
         return parser;
     }
 
@@ -49,7 +65,7 @@ public final class Envelope2 extends ja.g0_2 implements ja.g1_2 {
     }
 
     @Override
-    public final boolean b() {
+    public final boolean isInitialized() {
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized == 1) {
             return true;
@@ -63,35 +79,35 @@ public final class Envelope2 extends ja.g0_2 implements ja.g1_2 {
     }
 
     @Override
-    public final void t(ja.l_2 output) throws ja.l_2.c_2 {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         // Written whenever present, even if equal to the default instance, unlike the emptiness
         // test in Settings2.
         if (this.header != null) {
-            output.F0(1, this.getHeader());
+            output.writeMessage(1, this.getHeader());
         }
         if (this.payload != null) {
-            output.F0(2, this.getPayload());
+            output.writeMessage(2, this.getPayload());
         }
-        this.q.t(output);
+        this.unknownFields.writeTo(output);
     }
 
     @Override
-    public final int j() {
+    public final int getSerializedSize() {
         // -1 marks the size as not yet computed, and it is cached in d after the first call.
-        int size = this.d;
+        int size = this.memoizedSize;
         if (size != -1) {
             return size;
         }
 
         size = 0;
         if (this.header != null) {
-            size += ja.l_2.F(1, this.getHeader());
+            size += CodedOutputStream.computeMessageSize(1, this.getHeader());
         }
         if (this.payload != null) {
-            size += ja.l_2.F(2, this.getPayload());
+            size += CodedOutputStream.computeMessageSize(2, this.getPayload());
         }
-        size += this.q.j();
-        this.d = size;
+        size += this.unknownFields.getSerializedSize();
+        this.memoizedSize = size;
         return size;
     }
 
@@ -114,53 +130,270 @@ public final class Envelope2 extends ja.g0_2 implements ja.g1_2 {
         if (this.payload != null) {
             if (!this.getPayload().equals(other.getPayload())) return false;
         }
-        if (!this.q.equals(other.q)) return false;
+        if (!this.unknownFields.equals(other.unknownFields)) return false;
         return true;
     }
 
     @Override
-    public final ja.a1_2.a_2 f() {
-        return defaultInstance.d();
+    public final Message.Builder newBuilderForType() {
+        return defaultInstance.toBuilder();
     }
 
     @Override
     public final int hashCode() {
-        if (this.c != 0) {
-            return this.c;
+        if (this.memoizedHashCode != 0) {
+            return this.memoizedHashCode;
         }
 
         int hash = 41;
         hash = (19 * hash) + MetadataProto.imageDescriptor.hashCode();
         // Only present fields contribute, matching equals, so equal messages hash equal.
         if (this.header != null) {
-            hash = HashUtil.mix(hash, 37, 1, 53) + this.getHeader().hashCode();
+            hash = HashUtil.combineHash(hash, 37, 1, 53) + this.getHeader().hashCode();
         }
         if (this.payload != null) {
-            hash = HashUtil.mix(hash, 37, 2, 53) + this.getPayload().hashCode();
+            hash = HashUtil.combineHash(hash, 37, 2, 53) + this.getPayload().hashCode();
         }
-        hash = (29 * hash) + this.q.hashCode();
-        this.c = hash;
+        hash = (29 * hash) + this.unknownFields.hashCode();
+        this.memoizedHashCode = hash;
         return hash;
     }
 
     @Override
-    public final ja.a1_2.a_2 i0(ja.g0_2.c_2 builderParent) {
+    public final Message.Builder newBuilderForType(BuilderParent builderParent) {
         return new SessionInfoBuilder(builderParent);
     }
 
     @Override
-    public final Object j0(ja.g0_2.g_2 unused) {
+    public final Object newInstance(UnusedPrivateParameter unused) {
         return new Envelope2();
     }
 
     @Override
-    public final ja.a1_2 c() {
+    public final Message getDefaultInstanceForType() {
         return defaultInstance;
     }
 
     @Override
-    public final SessionInfoBuilder d() {
+    public final SessionInfoBuilder toBuilder() {
         // The default instance needs no merge, so it gets a plain new builder.
         return (this == defaultInstance) ? new SessionInfoBuilder() : new SessionInfoBuilder().mergeInfo(this);
+    }
+
+    public static final class SessionInfoBuilder
+    extends GeneratedMessageV3.Builder<SessionInfoBuilder>
+    implements MessageOrBuilder {
+        public SingleFieldBuilderV3 metadataBuilder;
+        public Blob token;
+        public SingleFieldBuilderV3 tokenBuilder;
+        public SourceContent metadata;
+        public int bitField0;
+
+        public SessionInfoBuilder() {
+        }
+
+        public SessionInfoBuilder(BuilderParent parent) {
+            super(parent);
+        }
+
+        @Override
+        public final SessionInfoBuilder mergeFrom(Message other) {
+            if (other instanceof Envelope2) {
+                return this.mergeInfo((Envelope2)other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        @Override
+        public final Message getDefaultInstanceForType() {
+            return Envelope2.defaultInstance;
+        }
+
+        @Override
+        public final SessionInfoBuilder clone() {
+            return super.clone();
+        }
+
+        @Override
+        public final SessionInfoBuilder addRepeatedField(FieldDescriptor field, Object value) {
+            return super.addRepeatedField(field, value);
+        }
+
+        @Override
+        public final Descriptor getDescriptorForType() {
+            return MetadataProto.imageDescriptor;
+        }
+
+        @Override
+        public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return MetadataProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Envelope2.class, SessionInfoBuilder.class);
+        }
+
+        @Override
+        public final SessionInfoBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            return super.mergeUnknownFields(unknownFields);
+        }
+
+        @Override
+        public final SessionInfoBuilder setField(FieldDescriptor field, Object value) {
+            return super.setField(field, value);
+        }
+
+        @Override
+        public final SessionInfoBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+            return super.setUnknownFields(unknownFields);
+        }
+
+        @Override
+        public final Envelope2 build() {
+            Envelope2 envelope2 = this.buildPartial();
+            if (envelope2.isInitialized()) {
+                return envelope2;
+            }
+            throw AbstractMessage.Builder.newUninitializedMessageException(envelope2);
+        }
+
+        @Override
+        public final Envelope2 buildPartial() {
+            Envelope2 envelope2 = new Envelope2(this);
+            int bits = this.bitField0;
+            if (bits != 0) {
+                if ((bits & 1) != 0) {
+                    envelope2.header = this.tokenBuilder == null ? this.token : (Blob)this.tokenBuilder.build();
+                }
+                if ((bits & 2) != 0) {
+                    envelope2.payload = this.metadataBuilder == null ? this.metadata : (SourceContent)this.metadataBuilder.build();
+                }
+            }
+            this.onBuilt();
+            return envelope2;
+        }
+
+        public final SessionInfoBuilder mergeInfo(Envelope2 envelope2) {
+            if (envelope2 == Envelope2.defaultInstance) {
+                return this;
+            }
+            if (envelope2.header != null) {
+                Blob blob = envelope2.getHeader();
+                SingleFieldBuilderV3 builder = this.tokenBuilder;
+                if (builder == null) {
+                    if ((this.bitField0 & 1) != 0 && this.token != null && this.token != Blob.DEFAULT_INSTANCE) {
+                        // Merge into the existing value through a nested builder
+                        this.bitField0 |= 1;
+                        this.onChanged();
+                        if (this.tokenBuilder == null) {
+                            Blob current = this.token != null ? this.token : Blob.DEFAULT_INSTANCE;
+                            this.tokenBuilder = new SingleFieldBuilderV3<>(current, this.getParentForChildren(), this.isClean());
+                            this.token = null;
+                        }
+                        ((ImageBuilder)this.tokenBuilder.getBuilder()).mergeImage(blob);
+                    } else {
+                        this.token = blob;
+                    }
+                } else {
+                    builder.mergeFrom(blob);
+                }
+                this.bitField0 |= 1;
+                this.onChanged();
+            }
+            if (envelope2.payload != null) {
+                SourceContent sourceContent = envelope2.getPayload();
+                SingleFieldBuilderV3 builder = this.metadataBuilder;
+                if (builder == null) {
+                    if ((this.bitField0 & 2) != 0 && this.metadata != null && this.metadata != SourceContent.DEFAULT_INSTANCE) {
+                        // Merge into the existing value through a nested builder
+                        this.bitField0 |= 2;
+                        this.onChanged();
+                        if (this.metadataBuilder == null) {
+                            SourceContent current = this.metadata != null ? this.metadata : SourceContent.DEFAULT_INSTANCE;
+                            this.metadataBuilder = new SingleFieldBuilderV3<>(current, this.getParentForChildren(), this.isClean());
+                            this.metadata = null;
+                        }
+                        ((HeaderBuilder)this.metadataBuilder.getBuilder()).mergeHeader(sourceContent);
+                    } else {
+                        this.metadata = sourceContent;
+                    }
+                } else {
+                    builder.mergeFrom(sourceContent);
+                }
+                this.bitField0 |= 2;
+                this.onChanged();
+            }
+            super.mergeUnknownFields(envelope2.getUnknownFields());
+            this.onChanged();
+            return this;
+        }
+
+        public final SessionInfoBuilder setToken(Blob blob) {
+            SingleFieldBuilderV3 builder = this.tokenBuilder;
+            if (builder == null) {
+                this.token = blob;
+            } else {
+                builder.setMessage(blob);
+            }
+            this.bitField0 |= 1;
+            this.onChanged();
+            return this;
+        }
+
+        @Override
+        public final SessionInfoBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            if (registry == null) {
+                throw new NullPointerException();
+            }
+            try {
+                boolean done = false;
+                while (!done) {
+                    int tag = input.readTag();
+                    if (tag == 10) {
+                        // Field 1: token
+                        if (this.tokenBuilder == null) {
+                            Blob current = this.token != null ? this.token : Blob.DEFAULT_INSTANCE;
+                            this.tokenBuilder = new SingleFieldBuilderV3<>(current, this.getParentForChildren(), this.isClean());
+                            this.token = null;
+                        }
+                        input.readMessage(this.tokenBuilder.getBuilder(), registry);
+                        this.bitField0 |= 1;
+                    } else if (tag == 18) {
+                        // Field 2: metadata
+                        if (this.metadataBuilder == null) {
+                            SourceContent current = this.metadata != null ? this.metadata : SourceContent.DEFAULT_INSTANCE;
+                            this.metadataBuilder = new SingleFieldBuilderV3<>(current, this.getParentForChildren(), this.isClean());
+                            this.metadata = null;
+                        }
+                        input.readMessage(this.metadataBuilder.getBuilder(), registry);
+                        this.bitField0 |= 2;
+                    } else if (tag == 0 || !this.parseUnknownField(input, registry, tag)) {
+                        // End of input or an end-group tag
+                        done = true;
+                    }
+                }
+            }
+            catch (InvalidProtocolBufferException ex) {
+                throw ex.unwrapIOException();
+            }
+            finally {
+                this.onChanged();
+            }
+            return this;
+        }
+
+        public final SessionInfoBuilder setMetadata(SourceContent sourceContent) {
+            SingleFieldBuilderV3 builder = this.metadataBuilder;
+            if (builder == null) {
+                this.metadata = sourceContent;
+            } else {
+                builder.setMessage(sourceContent);
+            }
+            this.bitField0 |= 2;
+            this.onChanged();
+            return this;
+        }
     }
 }

@@ -1,14 +1,22 @@
 package app.content;
 
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FileDescriptor;
+import com.google.protobuf.GeneratedMessageV3;
+
 public abstract class FaceImageSetDescriptors {
-   public static final ja.p_2.h_2 descriptor;
-   public static final ja.p_2.b_2 faceDescriptor;
-   public static final ja.g0_2.f_2 faceFieldAccessorTable;
+   public static final FileDescriptor descriptor;
+   public static final Descriptor faceDescriptor;
+   public static final GeneratedMessageV3.FieldAccessorTable faceFieldAccessorTable;
 
    static {
-      ja.p_2.h_2 fileDescriptor = ja.p_2.h_2.B(new String[]{""}, new ja.p_2.h_2[]{RecordProto.descriptor, PlatformProto.descriptor});
+      FileDescriptor fileDescriptor = FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
+              "\012\034smile_liveness_content.proto\032\014record.proto\032\016metadata.proto\"\217\001" +
+              "\012\024SmileLivenessContent\022-\012\035neutral_expression_face_image\030\001 \001(\013" +
+              "2\006.Image\022+\012\033smile_expression_face_image\030\002 \001(\0132\006.Image\022\033" +
+              "\012\010metadata\030\003 \001(\0132\011.Metadatab\006proto3"}, new FileDescriptor[]{RecordProto.descriptor, PlatformProto.fileDescriptor});
       descriptor = fileDescriptor;
-      faceDescriptor = (ja.p_2.b_2)fileDescriptor.w().get(0);
-      faceFieldAccessorTable = new ja.g0_2.f_2(faceDescriptor, new String[]{"NeutralExpressionFaceImage", "SmileExpressionFaceImage", "Metadata"});
+      faceDescriptor = (Descriptor)fileDescriptor.getMessageTypes().get(0);
+      faceFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(faceDescriptor, new String[]{"NeutralExpressionFaceImage", "SmileExpressionFaceImage", "Metadata"});
    }
 }

@@ -1,15 +1,22 @@
 package app.content;
 
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FileDescriptor;
+import com.google.protobuf.GeneratedMessageV3;
+
 public abstract class ImageDescriptors {
-    public static final ja.p_2.h_2 FILE_DESCRIPTOR;
-    public static final ja.p_2.b_2 DESCRIPTOR;
-    public static final ja.g0_2.f_2 FIELD_ACCESSOR_TABLE;
+    public static final FileDescriptor FILE_DESCRIPTOR;
+    public static final Descriptor DESCRIPTOR;
+    public static final GeneratedMessageV3.FieldAccessorTable FIELD_ACCESSOR_TABLE;
 
     static {
-        FILE_DESCRIPTOR = ja.p_2.h_2.B(new String[]{""}, new ja.p_2.h_2[]{RecordProto.descriptor, PlatformProto.fileDescriptor});
-        DESCRIPTOR = (ja.p_2.b_2) FILE_DESCRIPTOR.w().get(0);
+        FILE_DESCRIPTOR = FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
+                "\012\026document_content.proto\032\014record.proto\032\016metadata.proto\"E\012\017Docum" +
+                "entContent\022\025\012\005image\030\001 \001(\0132\006.Image\022\033\012\010metadata\030" +
+                "\002 \001(\0132\011.Metadatab\006proto3"}, new FileDescriptor[]{RecordProto.descriptor, PlatformProto.fileDescriptor});
+        DESCRIPTOR = (Descriptor) FILE_DESCRIPTOR.getMessageTypes().get(0);
         String[] ImageDescriptors = new String[]{"Image", "Metadata"};
-        FIELD_ACCESSOR_TABLE = new ja.g0_2.f_2(DESCRIPTOR, ImageDescriptors);
+        FIELD_ACCESSOR_TABLE = new GeneratedMessageV3.FieldAccessorTable(DESCRIPTOR, ImageDescriptors);
     }
 
     public ImageDescriptors() {

@@ -1,19 +1,36 @@
 package app.content;
 
-import ja.k2_2;
-import ja.q1_2;
+import app.content.SourceContent.HeaderBuilder;
 
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FieldDescriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ImageList extends ja.g0_2 implements ja.g1_2 {
+public final class ImageList extends GeneratedMessageV3 implements MessageOrBuilder {
     public static final ImageList DEFAULT_INSTANCE = new ImageList();
     public static final RootParser PARSER = new RootParser();
     public byte memoizedIsInitialized = -1;
     public List entries;
     public SourceContent position;
 
-    public ImageList(ja.g0_2.b_2 builder) {
+    public ImageList(GeneratedMessageV3.Builder builder) {
         super(builder);
     }
 
@@ -22,11 +39,11 @@ public final class ImageList extends ja.g0_2 implements ja.g1_2 {
     }
 
     public static boolean alwaysUseFieldBuilders() {
-        return ja.g0_2.x;
+        return GeneratedMessageV3.alwaysUseFieldBuilders;
     }
 
     @Override
-    public final boolean b() {
+    public final boolean isInitialized() {
         byte b = this.memoizedIsInitialized;
         if (b == 1) {
             return true;
@@ -39,22 +56,22 @@ public final class ImageList extends ja.g0_2 implements ja.g1_2 {
     }
 
     @Override
-    public final ja.g0_2.f_2 c0() {
-        return FaceImageSetSegmentsDescriptors.segmentsFieldAccessorTable.d(ImageList.class, ImageCollectionBuilder.class);
+    public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        return FaceImageSetSegmentsDescriptors.segmentsFieldAccessorTable.ensureFieldAccessorsInitialized(ImageList.class, ImageCollectionBuilder.class);
     }
 
     @Override
-    public final ja.a1_2 c() {
+    public final Message getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    public final Object j0(ja.g0_2.g_2 unused) {
+    public final Object newInstance(UnusedPrivateParameter unused) {
         return new ImageList();
     }
 
     @Override
-    public final q1_2 o() {
+    public final Parser getParserForType() {
         return PARSER;
     }
 
@@ -64,12 +81,12 @@ public final class ImageList extends ja.g0_2 implements ja.g1_2 {
     }
 
     @Override
-    public final k2_2 r() {
-        return this.q;
+    public final UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
     }
 
     @Override
-    public final ImageCollectionBuilder d() {
+    public final ImageCollectionBuilder toBuilder() {
         if (this == DEFAULT_INSTANCE) {
             return new ImageCollectionBuilder();
         }
@@ -77,41 +94,41 @@ public final class ImageList extends ja.g0_2 implements ja.g1_2 {
     }
 
     @Override
-    public final ja.a1_2.a_2 f() {
-        return ImageList.DEFAULT_INSTANCE.d();
+    public final Message.Builder newBuilderForType() {
+        return ImageList.DEFAULT_INSTANCE.toBuilder();
     }
 
     @Override
-    public final ja.a1_2.a_2 i0(ja.g0_2.c_2 parent) {
+    public final Message.Builder newBuilderForType(BuilderParent parent) {
         return new ImageCollectionBuilder(parent);
     }
 
     @Override
-    public final void t(ja.l_2 output) throws ja.l_2.c_2 {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         for (int i = 0; i < this.entries.size(); i++) {
-            output.F0(1, (ja.d1_2) this.entries.get(i));
+            output.writeMessage(1, (MessageLite) this.entries.get(i));
         }
         if (this.position != null) {
-            output.F0(2, getPosition());
+            output.writeMessage(2, getPosition());
         }
-        this.q.t(output);
+        this.unknownFields.writeTo(output);
     }
 
     @Override
-    public final int j() {
-        int i = this.d;
+    public final int getSerializedSize() {
+        int i = this.memoizedSize;
         if (i != -1) {
             return i;
         }
         i = 0;
         for (int i2 = 0; i2 < this.entries.size(); i2++) {
-            i += ja.l_2.F(1, (ja.d1_2) this.entries.get(i2));
+            i += CodedOutputStream.computeMessageSize(1, (MessageLite) this.entries.get(i2));
         }
         if (this.position != null) {
-            i += ja.l_2.F(2, getPosition());
+            i += CodedOutputStream.computeMessageSize(2, getPosition());
         }
-        i += this.q.j();
-        this.d = i;
+        i += this.unknownFields.getSerializedSize();
+        this.memoizedSize = i;
         return i;
     }
 
@@ -130,7 +147,7 @@ public final class ImageList extends ja.g0_2 implements ja.g1_2 {
         if ((this.position != null) != (imageList.position != null)) {
             return false;
         }
-        if ((this.position != null && !getPosition().equals(imageList.getPosition())) || !this.q.equals(imageList.q)) {
+        if ((this.position != null && !getPosition().equals(imageList.getPosition())) || !this.unknownFields.equals(imageList.unknownFields)) {
             return false;
         }
         return true;
@@ -138,19 +155,260 @@ public final class ImageList extends ja.g0_2 implements ja.g1_2 {
 
     @Override
     public final int hashCode() {
-        int i = this.c;
+        int i = this.memoizedHashCode;
         if (i != 0) {
             return i;
         }
         int hashCode = FaceImageSetSegmentsDescriptors.segmentsDescriptor.hashCode() + 779;
         if (this.entries.size() > 0) {
-            hashCode = HashCodes.mix(hashCode, 37, 1, 53) + this.entries.hashCode();
+            hashCode = HashUtil.combineHash(hashCode, 37, 1, 53) + this.entries.hashCode();
         }
         if (this.position != null) {
-            hashCode = HashCodes.mix(hashCode, 37, 2, 53) + getPosition().hashCode();
+            hashCode = HashUtil.combineHash(hashCode, 37, 2, 53) + getPosition().hashCode();
         }
-        i = (hashCode * 29) + this.q.hashCode();
-        this.c = i;
+        i = (hashCode * 29) + this.unknownFields.hashCode();
+        this.memoizedHashCode = i;
         return i;
+    }
+
+    public static final class ImageCollectionBuilder extends GeneratedMessageV3.Builder<ImageCollectionBuilder> implements MessageOrBuilder {
+        public int bitField0;
+        public List items;
+        public RepeatedFieldBuilderV3 itemsBuilder;
+        public SourceContent metadata;
+        public SingleFieldBuilderV3 metadataBuilder;
+
+        public ImageCollectionBuilder() {
+            this.items = Collections.emptyList();
+        }
+
+        public ImageCollectionBuilder(BuilderParent parent) {
+            super(parent);
+            this.items = Collections.emptyList();
+        }
+
+        @Override
+        public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return FaceImageSetSegmentsDescriptors.segmentsFieldAccessorTable.ensureFieldAccessorsInitialized(ImageList.class, ImageCollectionBuilder.class);
+        }
+
+        @Override
+        public final Descriptor getDescriptorForType() {
+            return FaceImageSetSegmentsDescriptors.segmentsDescriptor;
+        }
+
+        @Override
+        public final Message getDefaultInstanceForType() {
+            return ImageList.DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public final ImageList build() {
+            ImageList result = buildPartial();
+            if (result.isInitialized()) {
+                return result;
+            }
+            throw AbstractMessage.Builder.newUninitializedMessageException(result);
+        }
+
+        @Override
+        public final ImageList buildPartial() {
+            ImageList result = new ImageList(this);
+            int from_bitField0 = this.bitField0;
+            if (this.itemsBuilder == null) {
+                if ((this.bitField0 & 1) != 0) {
+                    this.items = Collections.unmodifiableList(this.items);
+                    this.bitField0 &= -2;
+                }
+                result.entries = this.items;
+            } else {
+                result.entries = this.itemsBuilder.build();
+            }
+            if (from_bitField0 != 0 && (from_bitField0 & 2) != 0) {
+                if (this.metadataBuilder == null) {
+                    result.position = this.metadata;
+                } else {
+                    result.position = (SourceContent) this.metadataBuilder.build();
+                }
+            }
+            onBuilt();
+            return result;
+        }
+
+        @Override
+        public final ImageCollectionBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+            try {
+                if (extensionRegistry == null) {
+                    throw new NullPointerException();
+                }
+                try {
+                    while (true) {
+                        try {
+                            int tag = input.readTag();
+                            if (tag == 0) {
+                                break;
+                            } else if (tag == 10) {
+                                // field 1: repeated items
+                                PositionedContent item = (PositionedContent) input.readMessage(PositionedContent.PARSER, extensionRegistry);
+                                if (this.itemsBuilder == null) {
+                                    if ((this.bitField0 & 1) == 0) {
+                                        this.items = new ArrayList(this.items);
+                                        this.bitField0 |= 1;
+                                    }
+                                    this.items.add(item);
+                                } else {
+                                    this.itemsBuilder.addMessage(item);
+                                }
+                            } else if (tag == 18) {
+                                // field 2: metadata message
+                                if (this.metadataBuilder == null) {
+                                    SourceContent current;
+                                    if (this.metadataBuilder == null) {
+                                        current = this.metadata;
+                                        if (current == null) {
+                                            current = SourceContent.DEFAULT_INSTANCE;
+                                        }
+                                    } else {
+                                        current = (SourceContent) this.metadataBuilder.getMessage();
+                                    }
+                                    this.metadataBuilder = new SingleFieldBuilderV3<>(current, getParentForChildren(), isClean());
+                                    this.metadata = null;
+                                }
+                                input.readMessage(this.metadataBuilder.getBuilder(), extensionRegistry);
+                                this.bitField0 |= 2;
+                            } else if (!parseUnknownField(input, extensionRegistry, tag)) {
+                                break;
+                            }
+                        } catch (InvalidProtocolBufferException e) {
+                            throw e.unwrapIOException();
+                        }
+                    }
+                } catch (Throwable th) {
+                    onChanged();
+                    throw th;
+                }
+                onChanged();
+                return this;
+            } catch (Throwable thrown) {
+                throw sneakyThrow(thrown);
+            }
+        }
+
+        @Override
+        public final ImageCollectionBuilder mergeFrom(Message other) {
+            if (other instanceof ImageList) {
+                return mergeImageCollection((ImageList) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        @Override
+        public final ImageCollectionBuilder clone() {
+            return (ImageCollectionBuilder) super.clone();
+        }
+
+        @Override
+        public final ImageCollectionBuilder addRepeatedField(FieldDescriptor field, Object value) {
+            return (ImageCollectionBuilder) super.addRepeatedField(field, value);
+        }
+
+        @Override
+        public final ImageCollectionBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            return (ImageCollectionBuilder) super.mergeUnknownFields(unknownFields);
+        }
+
+        @Override
+        public final ImageCollectionBuilder setField(FieldDescriptor field, Object value) {
+            return (ImageCollectionBuilder) super.setField(field, value);
+        }
+
+        @Override
+        public final ImageCollectionBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+            return (ImageCollectionBuilder) super.setUnknownFields(unknownFields);
+        }
+
+        public final ImageCollectionBuilder mergeImageCollection(ImageList other) {
+            ImageList imageList = other;
+            if (imageList == ImageList.DEFAULT_INSTANCE) {
+                return this;
+            }
+            if (this.itemsBuilder == null) {
+                if (!imageList.entries.isEmpty()) {
+                    if (this.items.isEmpty()) {
+                        this.items = imageList.entries;
+                        this.bitField0 &= -2;
+                    } else {
+                        if ((this.bitField0 & 1) == 0) {
+                            this.items = new ArrayList(this.items);
+                            this.bitField0 |= 1;
+                        }
+                        this.items.addAll(imageList.entries);
+                    }
+                    onChanged();
+                }
+            } else if (!imageList.entries.isEmpty()) {
+                if (this.itemsBuilder.isEmpty()) {
+                    this.itemsBuilder.dispose();
+                    this.itemsBuilder = null;
+                    this.items = imageList.entries;
+                    this.bitField0 &= -2;
+                    RepeatedFieldBuilderV3 newItemsBuilder;
+                    if (ImageList.alwaysUseFieldBuilders()) {
+                        if (this.itemsBuilder == null) {
+                            this.itemsBuilder = new RepeatedFieldBuilderV3<>(this.items, (this.bitField0 & 1) != 0, getParentForChildren(), isClean());
+                            this.items = null;
+                        }
+                        newItemsBuilder = this.itemsBuilder;
+                    } else {
+                        newItemsBuilder = null;
+                    }
+                    this.itemsBuilder = newItemsBuilder;
+                } else {
+                    this.itemsBuilder.addAllMessages(imageList.entries);
+                }
+            }
+            if (imageList.position != null) {
+                SourceContent positionToMerge = imageList.getPosition();
+                if (this.metadataBuilder == null) {
+                    if ((this.bitField0 & 2) == 0 || this.metadata == null || this.metadata == SourceContent.DEFAULT_INSTANCE) {
+                        this.metadata = positionToMerge;
+                    } else {
+                        this.bitField0 |= 2;
+                        onChanged();
+                        if (this.metadataBuilder == null) {
+                            SourceContent current = SourceContent.DEFAULT_INSTANCE;
+                            if (this.metadataBuilder == null) {
+                                if (this.metadata != null) {
+                                    current = this.metadata;
+                                }
+                            } else {
+                                current = (SourceContent) this.metadataBuilder.getMessage();
+                            }
+                            this.metadataBuilder = new SingleFieldBuilderV3<>(current, getParentForChildren(), isClean());
+                            this.metadata = null;
+                        }
+                        ((HeaderBuilder) this.metadataBuilder.getBuilder()).mergeFrom(positionToMerge);
+                    }
+                } else {
+                    this.metadataBuilder.mergeFrom(positionToMerge);
+                }
+                this.bitField0 |= 2;
+                onChanged();
+            }
+            super.mergeUnknownFields(imageList.getUnknownFields());
+            onChanged();
+            return this;
+        }
+
+        // Rethrows a checked exception without declaring it.
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
     }
 }

@@ -1,27 +1,33 @@
 package app.content;
 
-import ja.i2_2;
+import app.content.Blob.ImageBuilder;
+
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UninitializedMessageException;
 
 import java.io.IOException;
 
-public final class ImageParser extends ja.c_2 {
+public final class ImageParser extends AbstractParser {
     @Override
-    public final Object b(ja.j_2 input, ja.v_2 extensionRegistry) {
+    public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         try {
-            ImageBuilder builder = Blob.DEFAULT_INSTANCE.d();
+            ImageBuilder builder = Blob.DEFAULT_INSTANCE.toBuilder();
             try {
                 if (false) {
-                    throw (ja.j0_2) null;
+                    throw (InvalidProtocolBufferException) null;
                 }
-                builder.E(input, extensionRegistry);
-            } catch (ja.j0_2 e) {
-                throw e.i(builder.e());
-            } catch (i2_2 e2) {
-                throw e2.a().i(builder.e());
+                builder.mergeFrom(input, extensionRegistry);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(builder.buildPartial());
+            } catch (UninitializedMessageException e2) {
+                throw e2.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
             } catch (IOException e3) {
-                throw new ja.j0_2(e3).i(builder.e());
+                throw new InvalidProtocolBufferException(e3).setUnfinishedMessage(builder.buildPartial());
             }
-            return builder.e();
+            return builder.buildPartial();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }

@@ -1,30 +1,36 @@
 package app.content;
 
-import ja.i2_2;
+import app.content.PositionedContent.ItemBuilder;
+
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UninitializedMessageException;
 
 import java.io.IOException;
 
-public final class ImageParser2 extends ja.c_2 {
+public final class ImageParser2 extends AbstractParser {
    @Override
-   public final Object b(ja.j_2 input, ja.v_2 extensionRegistry) {
+   public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
       try {
-         ItemBuilder builder = PositionedContent.DEFAULT_INSTANCE.d();
+         ItemBuilder builder = PositionedContent.DEFAULT_INSTANCE.toBuilder();
 
          try {
             if (false) {
-               throw (ja.j0_2) null;
+               throw (InvalidProtocolBufferException) null;
             }
 
-            builder.E(input, extensionRegistry);
-         } catch (ja.j0_2 parseError) {
-            throw parseError.i(builder.e());
-         } catch (i2_2 uninitialized) {
-            throw uninitialized.a().i(builder.e());
+            builder.mergeFrom(input, extensionRegistry);
+         } catch (InvalidProtocolBufferException parseError) {
+            throw parseError.setUnfinishedMessage(builder.buildPartial());
+         } catch (UninitializedMessageException uninitialized) {
+            throw uninitialized.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
          } catch (IOException ioError) {
-            throw (new ja.j0_2(ioError)).i(builder.e());
+            throw (new InvalidProtocolBufferException(ioError)).setUnfinishedMessage(builder.buildPartial());
          }
 
-         return builder.e();
+         return builder.buildPartial();
       } catch (Throwable thrown) {
          throw rethrow(thrown);
       }

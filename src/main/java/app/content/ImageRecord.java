@@ -1,40 +1,59 @@
 package app.content;
 
-import ja.k2_2;
-import ja.q1_2;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FieldDescriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.LazyStringArrayList;
+import com.google.protobuf.LazyStringList;
+import com.google.protobuf.MapEntry;
+import com.google.protobuf.MapField;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageLite;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.RepeatedFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
 
+import java.io.IOException;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class ImageRecord extends ja.g0_2 implements ja.g1_2 {
+public final class ImageRecord extends GeneratedMessageV3 implements MessageOrBuilder {
     public static final ImageRecord DEFAULT_INSTANCE = new ImageRecord();
-    public static final ImageRecordParser PARSER = new ImageRecordParser();
+    public static final TokenParser PARSER = new TokenParser();
     public int bitField0;
     public volatile Object name = "";
     public List entries;
     public byte memoizedIsInitialized = -1;
-    public ja.u0_2 metadata;
-    public ja.o0_2 tags;
+    public MapField metadata;
+    public LazyStringList tags;
 
-    public ImageRecord(ja.g0_2.b_2 buildedMessage) {
+    public ImageRecord(GeneratedMessageV3.Builder buildedMessage) {
         super(buildedMessage);
     }
 
     public ImageRecord() {
-        this.tags = ja.n0_2.x;
+        this.tags = LazyStringArrayList.EMPTY;
         this.name = "";
         this.entries = Collections.emptyList();
     }
 
     @Override
-    public final Object j0(ja.g0_2.g_2 unused) {
+    public final Object newInstance(UnusedPrivateParameter unused) {
         return new ImageRecord();
     }
 
     @Override
-    public final ja.u0_2 d0(int number) {
+    public final MapField internalGetMapField(int number) {
         switch (number) {
             case 4:
                 return getMetadata();
@@ -44,27 +63,27 @@ public final class ImageRecord extends ja.g0_2 implements ja.g1_2 {
     }
 
     @Override
-    public final ja.g0_2.f_2 c0() {
-        return ImageRecordProto.FILE_DESCRIPTOR.d(ImageRecord.class, CatalogBuilder.class);
+    public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        return Descriptors.internal_static_Value_fieldAccessorTable.ensureFieldAccessorsInitialized(ImageRecord.class, CatalogBuilder.class);
     }
 
     @Override
-    public final ja.a1_2 c() {
+    public final Message getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
     public static boolean alwaysUseFieldBuilders() {
-        return ja.g0_2.x;
+        return GeneratedMessageV3.alwaysUseFieldBuilders;
     }
 
     @Override
-    public final q1_2 o() {
+    public final Parser getParserForType() {
         return PARSER;
     }
 
     @Override
-    public final k2_2 r() {
-        return this.q;
+    public final UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
     }
 
     @Override
@@ -89,7 +108,7 @@ public final class ImageRecord extends ja.g0_2 implements ja.g1_2 {
             if (ref instanceof String) {
                 s = (String) ref;
             } else {
-                s = ((ja.i_2) ref).N();
+                s = ((ByteString) ref).toStringUtf8();
                 this.name = s;
             }
             Object otherRef = other.name;
@@ -97,7 +116,7 @@ public final class ImageRecord extends ja.g0_2 implements ja.g1_2 {
             if (otherRef instanceof String) {
                 otherName = (String) otherRef;
             } else {
-                otherName = ((ja.i_2) otherRef).N();
+                otherName = ((ByteString) otherRef).toStringUtf8();
                 other.name = otherName;
             }
             if (!s.equals(otherName)) {
@@ -110,87 +129,87 @@ public final class ImageRecord extends ja.g0_2 implements ja.g1_2 {
         if (!getMetadata().equals(other.getMetadata())) {
             return false;
         }
-        if (!this.q.equals(other.q)) {
+        if (!this.unknownFields.equals(other.unknownFields)) {
             return false;
         }
         return true;
     }
 
     @Override
-    public final ja.a1_2.a_2 f() {
-        return DEFAULT_INSTANCE.d();
+    public final Message.Builder newBuilderForType() {
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     @Override
     public final int hashCode() {
-        int currentHashCode = this.c;
+        int currentHashCode = this.memoizedHashCode;
         if (currentHashCode != 0) {
             return currentHashCode;
         }
-        int hash = ImageRecordProto.DESCRIPTOR.hashCode() + 779;
+        int hash = Descriptors.internal_static_Value_descriptor.hashCode() + 779;
         if (this.tags.size() > 0) {
-            hash = HashCodes.fieldHash(hash, 37, 1, 53) + this.tags.hashCode();
+            hash = HashUtil.combineHash(hash, 37, 1, 53) + this.tags.hashCode();
         }
         if ((this.bitField0 & 1) != 0) {
-            int prefix = HashCodes.fieldHash(hash, 37, 2, 53);
+            int prefix = HashUtil.combineHash(hash, 37, 2, 53);
             Object ref = this.name;
             String s;
             if (ref instanceof String) {
                 s = (String) ref;
             } else {
-                s = ((ja.i_2) ref).N();
+                s = ((ByteString) ref).toStringUtf8();
                 this.name = s;
             }
             hash = prefix + s.hashCode();
         }
         if (this.entries.size() > 0) {
-            hash = HashCodes.fieldHash(hash, 37, 5, 53) + this.entries.hashCode();
+            hash = HashUtil.combineHash(hash, 37, 5, 53) + this.entries.hashCode();
         }
-        if (!getMetadata().i().isEmpty()) {
-            hash = HashCodes.fieldHash(hash, 37, 4, 53) + getMetadata().hashCode();
+        if (!getMetadata().getMap().isEmpty()) {
+            hash = HashUtil.combineHash(hash, 37, 4, 53) + getMetadata().hashCode();
         }
-        int hash2 = (hash * 29) + this.q.hashCode();
-        this.c = hash2;
+        int hash2 = (hash * 29) + this.unknownFields.hashCode();
+        this.memoizedHashCode = hash2;
         return hash2;
     }
 
     @Override
-    public final ja.a1_2.a_2 i0(ja.g0_2.c_2 parent) {
+    public final Message.Builder newBuilderForType(BuilderParent parent) {
         return new CatalogBuilder(parent);
     }
 
-    public final ja.u0_2 getMetadata() {
-        ja.u0_2 current = this.metadata;
-        return current == null ? ja.u0_2.g(MapEntryProto.metadataEntryDescriptor) : current;
+    public final MapField getMetadata() {
+        MapField current = this.metadata;
+        return current == null ? MapField.emptyMapField(MapEntryProto.metadataEntryDescriptor) : current;
     }
 
     @Override
-    public final int j() {
-        int size = this.d;
+    public final int getSerializedSize() {
+        int size = this.memoizedSize;
         if (size != -1) {
             return size;
         }
         int normalize = 0;
         for (int i = 0; i < this.tags.size(); i++) {
-            normalize += ja.g0_2.O(this.tags.q(i));
+            normalize += GeneratedMessageV3.computeStringSizeNoTag(this.tags.getRaw(i));
         }
         size = (0 + normalize) + (this.tags.size() * 1);
         if ((this.bitField0 & 1) != 0) {
-            size += ja.g0_2.N(2, this.name);
+            size += GeneratedMessageV3.computeStringSize(2, this.name);
         }
-        for (Map.Entry entry : (Set<Map.Entry>) getMetadata().i().entrySet()) {
-            size += ja.l_2.F(4, MapEntryProto.metadataEntryDescriptor.f().n0((String) entry.getKey()).p0((Segments) entry.getValue()).build());
+        for (Map.Entry entry : (Set<Map.Entry>) getMetadata().getMap().entrySet()) {
+            size += CodedOutputStream.computeMessageSize(4, MapEntryProto.metadataEntryDescriptor.newBuilderForType().setKey((String) entry.getKey()).setValue((Segments) entry.getValue()).build());
         }
         for (int i2 = 0; i2 < this.entries.size(); i2++) {
-            size += ja.l_2.F(5, (ja.d1_2) this.entries.get(i2));
+            size += CodedOutputStream.computeMessageSize(5, (MessageLite) this.entries.get(i2));
         }
-        size += this.q.j();
-        this.d = size;
+        size += this.unknownFields.getSerializedSize();
+        this.memoizedSize = size;
         return size;
     }
 
     @Override
-    public final boolean b() {
+    public final boolean isInitialized() {
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized == (byte) 1) {
             return true;
@@ -203,25 +222,405 @@ public final class ImageRecord extends ja.g0_2 implements ja.g1_2 {
     }
 
     @Override
-    public final void t(ja.l_2 output) throws ja.l_2.c_2 {
+    public final void writeTo(CodedOutputStream output) throws IOException {
         for (int i = 0; i < this.tags.size(); i++) {
-            ja.g0_2.n0(output, 1, this.tags.q(i));
+            GeneratedMessageV3.writeString(output, 1, this.tags.getRaw(i));
         }
         if ((this.bitField0 & 1) != 0) {
-            ja.g0_2.n0(output, 2, this.name);
+            GeneratedMessageV3.writeString(output, 2, this.name);
         }
-        ja.g0_2.m0(output, getMetadata(), MapEntryProto.metadataEntryDescriptor, 4);
+        GeneratedMessageV3.serializeStringMapTo(output, getMetadata(), MapEntryProto.metadataEntryDescriptor, 4);
         for (int i2 = 0; i2 < this.entries.size(); i2++) {
-            output.F0(5, (ja.d1_2) this.entries.get(i2));
+            output.writeMessage(5, (MessageLite) this.entries.get(i2));
         }
-        this.q.t(output);
+        this.unknownFields.writeTo(output);
     }
 
     @Override
-    public final CatalogBuilder d() {
+    public final CatalogBuilder toBuilder() {
         if (this == DEFAULT_INSTANCE) {
             return new CatalogBuilder();
         }
         return new CatalogBuilder().mergeFrom(this);
+    }
+
+    /**
+     * Builder for ImageRecord. bitField bits are 1 (labels is a list this builder made), 2
+     * (description set), 4 (entries is an ArrayList this builder made) and 8 (attributes set). Bits 1
+     * and 4 track ownership, not presence.
+     */
+    public static final class CatalogBuilder extends GeneratedMessageV3.Builder<CatalogBuilder> implements MessageOrBuilder {
+        public int bitField;
+
+        public LazyStringList labels;
+
+        /**
+         * Held as Object, though the code here only stores Strings in it.
+         */
+        public Object description;
+        public MapField attributesBuilder;
+        public List<TimedPayload> entries;
+        public RepeatedFieldBuilderV3 entriesBuilder;
+
+        /**
+         * entries starts as Collections.emptyList(), which rejects adds. Every add path therefore
+         * copies it into an ArrayList first while bit 4 is clear.
+         */
+        public CatalogBuilder() {
+            this.labels = LazyStringArrayList.EMPTY;
+            this.description = "";
+            this.entries = Collections.emptyList();
+        }
+
+        public CatalogBuilder(BuilderParent parent) {
+            super(parent);
+            this.labels = LazyStringArrayList.EMPTY;
+            this.description = "";
+            this.entries = Collections.emptyList();
+        }
+
+        @Override
+        public final Descriptor getDescriptorForType() {
+            return Descriptors.internal_static_Value_descriptor;
+        }
+
+        @Override
+        public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return Descriptors.internal_static_Value_fieldAccessorTable.ensureFieldAccessorsInitialized(ImageRecord.class, CatalogBuilder.class);
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        @Override
+        public final CatalogBuilder clone() {
+            return (CatalogBuilder) super.clone();
+        }
+
+        @Override
+        public final Message getDefaultInstanceForType() {
+            return ImageRecord.DEFAULT_INSTANCE;
+        }
+
+        @Override
+        public final ImageRecord build() {
+            ImageRecord result = buildPartial();
+            if (!result.isInitialized()) {
+                throw AbstractMessage.Builder.newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        @Override
+        public final ImageRecord buildPartial() {
+            ImageRecord result = new ImageRecord(this);
+            int from_bitField = this.bitField;
+            // Clearing bit 1 after handing labels to the record makes a later addLabel rebuild the
+            // list instead of adding to the one the record now holds.
+            if ((from_bitField & 1) != 0) {
+                this.labels = this.labels.getUnmodifiableView();
+                this.bitField &= (~1);
+            }
+            result.tags = this.labels;
+            if (this.entriesBuilder == null) {
+                // Wrapped in an unmodifiable view with bit 4 cleared for the same reason: the record
+                // and this builder now share the list.
+                if ((this.bitField & 4) != 0) {
+                    this.entries = Collections.unmodifiableList(this.entries);
+                    this.bitField &= (~4);
+                }
+                result.entries = this.entries;
+            } else {
+                result.entries = this.entriesBuilder.build();
+            }
+            int to_bitField = 0;
+            // Labels and entries are always assigned, while description and metadata are assigned only
+            // when their bits are set.
+            if (from_bitField != 0) {
+                if ((from_bitField & 2) != 0) {
+                    // Builder bit 2 becomes record presence bit 1, which mergeRecord reads back from
+                    // other.bitField0.
+                    result.name = this.description;
+                    to_bitField |= 1;
+                }
+                if ((from_bitField & 8) != 0) {
+                    MapField tmp;
+                    // Bit 8 with no attributes builder yields a new one made from the metadata entry
+                    // descriptor.
+                    if (this.attributesBuilder == null) {
+                        tmp = MapField.emptyMapField(MapEntryProto.metadataEntryDescriptor);
+                    } else {
+                        tmp = this.attributesBuilder;
+                    }
+                    result.metadata = tmp;
+                    tmp.makeImmutable();
+                }
+                result.bitField0 |= to_bitField;
+            }
+            this.onBuilt();
+            return result;
+        }
+
+        public final CatalogBuilder mergeRecord(ImageRecord other) {
+            if (other == ImageRecord.DEFAULT_INSTANCE) {
+                return this;
+            }
+            if (!other.tags.isEmpty()) {
+                // When labels is empty, other's list is taken as is and bit 1 is cleared, so the next
+                // add rebuilds it before changing it.
+                if (this.labels.isEmpty()) {
+                    this.labels = other.tags;
+                    this.bitField &= (~1);
+                } else {
+                    if ((this.bitField & 1) == 0) {
+                        this.labels = new LazyStringArrayList(this.labels);
+                        this.bitField |= 1;
+                    }
+
+                    this.labels.addAll(other.tags);
+                }
+                this.onChanged();
+            }
+            // Copied only when other marks the name present, so a present but empty name still
+            // overwrites.
+            if ((other.bitField0 & 1) != 0) {
+                this.description = other.name;
+                this.bitField |= 2;
+                this.onChanged();
+            }
+
+            if (this.entriesBuilder == null) {
+                if (!other.entries.isEmpty()) {
+                    // Same rule as labels: borrow the list when empty, otherwise copy into a new
+                    // ArrayList once and append.
+                    if (this.entries.isEmpty()) {
+                        this.entries = other.entries;
+                        this.bitField &= (~4);
+                    } else {
+                        if ((this.bitField & 4) == 0) {
+                            this.entries = new ArrayList<TimedPayload>(
+                                    this.entries);
+                            this.bitField |= 4;
+                        }
+                        this.entries.addAll(other.entries);
+                    }
+                    this.onChanged();
+                }
+            } else {
+                if (!other.entries.isEmpty()) {
+                    // When isEmpty() is true, the entries builder is dropped and other's list taken over. A
+                    // new one is built only when ImageRecord.alwaysUseFieldBuilders() is true, and entries is then null.
+                    if (this.entriesBuilder.isEmpty()) {
+                        this.entriesBuilder.dispose();
+                        this.entriesBuilder = null;
+                        this.entries = other.entries;
+                        this.bitField &= (~4);
+                        if (ImageRecord.alwaysUseFieldBuilders()) {
+                            this.entriesBuilder = new RepeatedFieldBuilderV3<>(
+                                    this.entries, (this.bitField & 4) != 0, this.getParentForChildren(), this.isClean());
+                            this.entries = null;
+                        }
+                    } else {
+                        this.entriesBuilder.addAllMessages(other.entries);
+                    }
+                }
+            }
+
+            // Runs on every non-default merge, so bit 8 ends up set even when other has no metadata.
+            this.getMutableAttributes().mergeFrom(other.getMetadata());
+            this.bitField |= 8;
+            super.mergeUnknownFields(other.getUnknownFields());
+            this.onChanged();
+            return this;
+        }
+
+        @Override
+        public final CatalogBuilder mergeFrom(Message other) {
+            if (other instanceof ImageRecord) {
+                return mergeRecord((ImageRecord) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        @Override
+        public final CatalogBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            try {
+                // Throws NullPointerException at once when registry is null.
+                registry.getClass();
+                boolean done = false;
+                while (!done) {
+                    try {
+                        try {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                // Tags: 10 = (1 << 3) | 2 for labels, 18 for description (field 2), 34
+                                // for metadata (field 4), and 42 = (5 << 3) | 2 for entries.
+                                case 10: {
+                                    String s = input.readStringRequireUtf8();
+                                    // Each label read is appended, so repeated field 1 values
+                                    // accumulate.
+                                    if ((this.bitField & 1) == 0) {
+                                        this.labels = new LazyStringArrayList(this.labels);
+                                        this.bitField |= 1;
+                                    }
+                                    this.labels.add(s);
+                                    break;
+                                }
+                                // A repeated field 2 keeps the last value read.
+                                case 18: {
+                                    String s = input.readStringRequireUtf8();
+
+                                    this.description = s;
+                                    this.bitField |= 2;
+                                    break;
+                                }
+                                case 34: {
+                                    MapEntry entry = (MapEntry) input.readMessage(
+                                            MapEntryProto.metadataEntryDescriptor.getParserForType(),
+                                            registry);
+                                    this.getMutableAttributes().getMutableMap().put((String) entry.getKey(),
+                                            (Segments) entry.getValue());
+                                    this.bitField |= 8;
+                                    break;
+                                }
+                                case 42: {
+                                    TimedPayload m = (TimedPayload) input.readMessage(TimedPayload.PARSER,
+                                            registry);
+                                    if (this.entriesBuilder == null) {
+                                        if ((this.bitField & 4) == 0) {
+                                            this.entries = new ArrayList<TimedPayload>(
+                                                    this.entries);
+                                            this.bitField |= 4;
+                                        }
+                                        this.entries.add(m);
+                                    } else {
+                                        this.entriesBuilder.addMessage(m);
+                                    }
+                                    break;
+                                }
+                                default: {
+                                    if (!parseUnknownField(input, registry, tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                                }
+                            }
+                        } catch (InvalidProtocolBufferException e) {
+                            throw e.unwrapIOException();
+                        }
+                    } catch (Throwable e) {
+                        this.onChanged();
+                        throw e;
+                    }
+                }
+                this.onChanged();
+                return this;
+            } catch (Throwable undeclared) {
+                throw sneakyThrow(undeclared);
+            }
+        }
+
+        @Override
+        public final CatalogBuilder addRepeatedField(FieldDescriptor field, Object fieldValue) {
+            return (CatalogBuilder) super.addRepeatedField(field, fieldValue);
+        }
+
+        @Override
+        public final CatalogBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            return (CatalogBuilder) super.mergeUnknownFields(unknownFields);
+        }
+
+        @Override
+        public final CatalogBuilder setField(FieldDescriptor field, Object fieldValue) {
+            return (CatalogBuilder) super.setField(field, fieldValue);
+        }
+
+        @Override
+        public final CatalogBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+            return (CatalogBuilder) super.setUnknownFields(unknownFields);
+        }
+
+        public final void addLabel(String value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            // Same ownership rule as in E: rebuild the list before the first add.
+            if ((this.bitField & 1) == 0) {
+                this.labels = new LazyStringArrayList(this.labels);
+                this.bitField |= 1;
+            }
+            this.labels.add(value);
+            this.onChanged();
+        }
+
+        public final void setDescription(String value) {
+            this.description = value;
+            this.bitField |= 2;
+            this.onChanged();
+        }
+
+        @Override
+        public final MapField internalGetMapField(int number) {
+            // Field 4 is the only map field, and any other number throws with the number in the
+            // message.
+            if (number != 4) {
+                throw new RuntimeException("Invalid map field number: " + number);
+            }
+            // Returns a fresh builder when none exists but does not store it, so this path does not
+            // set bit 8.
+            return this.attributesBuilder == null
+                    ? MapField.emptyMapField(MapEntryProto.metadataEntryDescriptor)
+                    : this.attributesBuilder;
+        }
+
+        @Override
+        public final MapField internalGetMutableMapField(int number) {
+            if (number != 4) {
+                throw new RuntimeException("Invalid map field number: " + number);
+            }
+            return getMutableAttributes();
+        }
+
+        /**
+         * Creates the attributes builder on first use and replaces it with copy() when isMutable() is false.
+         * Every call sets bit 8.
+         */
+        public final MapField getMutableAttributes() {
+            if (this.attributesBuilder == null) {
+                this.attributesBuilder = MapField.newMapField(MapEntryProto.metadataEntryDescriptor);
+            }
+            if (!this.attributesBuilder.isMutable()) {
+                this.attributesBuilder = this.attributesBuilder.copy();
+            }
+            this.bitField |= 8;
+            this.onChanged();
+            return this.attributesBuilder;
+        }
+
+        public final void addEntry(TimedPayload value) {
+            // Only one of entries and entriesBuilder is in use at a time. Once entriesBuilder exists,
+            // adds go to it.
+            if (this.entriesBuilder == null) {
+                if ((this.bitField & 4) == 0) {
+                    this.entries = new ArrayList<TimedPayload>(this.entries);
+                    this.bitField |= 4;
+                }
+                this.entries.add(value);
+                this.onChanged();
+            } else {
+                this.entriesBuilder.addMessage(value);
+            }
+        }
+
+        // Rethrows any throwable without declaring it.
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
+            throw (T) t;
+        }
     }
 }

@@ -1,5 +1,6 @@
 package app.content;
 
+import app.content.ContentOneof.OneofMessageBuilder;
 import app.serialization.ImagePayloadSerializer;
 
 import java.util.Map;
@@ -13,9 +14,9 @@ public final class ImageSerializer implements ImagePayloadSerializer {
 
     @Override
     public final byte[] serialize(byte[] imageBytes, Map sourceMetadata) {
-        OneofMessageBuilder contentOneofBuilder = ContentOneof.DEFAULT_INSTANCE.d();
-        Envelope envelope = Envelope.DEFAULT_INSTANCE.d().setContent(this.contentSerializer.serializeImage(imageBytes)).setMetadata(this.contentSerializer.serializeMetadata(sourceMetadata)).build();
-        byte[] message = contentOneofBuilder.setField1(envelope).build().w();
+        OneofMessageBuilder contentOneofBuilder = ContentOneof.DEFAULT_INSTANCE.toBuilder();
+        Envelope envelope = Envelope.DEFAULT_INSTANCE.toBuilder().setToken(this.contentSerializer.serializeImage(imageBytes)).setMetadata(this.contentSerializer.serializeMetadata(sourceMetadata)).build();
+        byte[] message = contentOneofBuilder.setField1(envelope).build().toByteArray();
         return this.contentSerializer.wrapPayload(message);
     }
 }

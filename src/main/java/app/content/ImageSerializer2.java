@@ -1,24 +1,26 @@
 package app.content;
 
-import serialization.ImageSerializer;
+import app.content.ContentOneof.OneofMessageBuilder;
+import app.serialization.ImagePayloadSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-public final class ImageSerializer2 implements ImageSerializer {
+public final class ImageSerializer2 implements ImagePayloadSerializer {
   public ImageSerializer2(ContentSerializer contentSerializer) {
-    wc.m_2.e(contentSerializer, "contentSerializer");
+    Intrinsics.checkNotNullParameter(contentSerializer, "contentSerializer");
     this.contentSerializer = contentSerializer;
   }
   @Override
   public final byte[] serialize(byte[] imageBytes, Map sourceMetadata) {
-    wc.m_2.e(imageBytes, "imageBytes");
-    wc.m_2.e(sourceMetadata, "sourceMetadata");
-    ContentOneofBuilder builder = ContentOneof.DEFAULT_INSTANCE.d();
-    Envelope2 envelope = Envelope2.DEFAULT_INSTANCE.d().setImageContent(this.contentSerializer.serializeImage(imageBytes)).setSourceMetadata(this.contentSerializer.serializeMetadata(sourceMetadata)).build();
-    wc.m_2.d(envelope, "newBuilder()\n           \u2026ta))\n            .build()");
-    byte[] bytes = builder.setField2(envelope).build().w();
-    wc.m_2.d(bytes, "newBuilder()\n           \u2026           .toByteArray()");
-    return this.contentSerializer.transformOutput(bytes);
+    Intrinsics.checkNotNullParameter(imageBytes, "imageBytes");
+    Intrinsics.checkNotNullParameter(sourceMetadata, "sourceMetadata");
+    OneofMessageBuilder builder = ContentOneof.DEFAULT_INSTANCE.toBuilder();
+    Envelope2 envelope = Envelope2.defaultInstance.toBuilder().setToken(this.contentSerializer.serializeImage(imageBytes)).setMetadata(this.contentSerializer.serializeMetadata(sourceMetadata)).build();
+    Intrinsics.checkNotNullExpressionValue(envelope, "newBuilder()\n           \u2026ta))\n            .build()");
+    byte[] bytes = builder.setField2(envelope).build().toByteArray();
+    Intrinsics.checkNotNullExpressionValue(bytes, "newBuilder()\n           \u2026           .toByteArray()");
+    return this.contentSerializer.wrapPayload(bytes);
   }
   public final ContentSerializer contentSerializer;
 }

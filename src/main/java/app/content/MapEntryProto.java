@@ -1,7 +1,8 @@
 package app.content;
 
-import ja.r2_2;
+import com.google.protobuf.MapEntry;
+import com.google.protobuf.WireFormat;
 
 public abstract class MapEntryProto {
-  public static final ja.s0_2 metadataEntryDescriptor = ja.s0_2.a0(ImageRecordProto.NESTED_DESCRIPTOR, r2_2.b_2.STRING, "", r2_2.b_2.MESSAGE, Segments.DEFAULT_INSTANCE);
+  public static final MapEntry metadataEntryDescriptor = MapEntry.newDefaultInstance(Descriptors.internal_static_Value_Source_descriptor, WireFormat.FieldType.STRING, "", WireFormat.FieldType.MESSAGE, Segments.DEFAULT_INSTANCE);
 }

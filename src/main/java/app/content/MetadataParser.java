@@ -1,26 +1,32 @@
 package app.content;
 
-import ja.i2_2;
+import app.content.SourceContent.HeaderBuilder;
+
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UninitializedMessageException;
 
 import java.io.IOException;
 
 public final class MetadataParser
-extends ja.c_2 {
+extends AbstractParser {
     @Override
-    public final Object b(ja.j_2 input, ja.v_2 registry) throws ja.j0_2 {
-        HeaderBuilder headerBuilder = SourceContent.DEFAULT_INSTANCE.d();
+    public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        HeaderBuilder headerBuilder = SourceContent.DEFAULT_INSTANCE.toBuilder();
         try {
-            headerBuilder.E(input, registry);
+            headerBuilder.mergeFrom(input, registry);
         }
-        catch (ja.j0_2 ex) {
-            throw ex.i(headerBuilder.e());
+        catch (InvalidProtocolBufferException ex) {
+            throw ex.setUnfinishedMessage(headerBuilder.buildPartial());
         }
-        catch (i2_2 ex) {
-            throw ex.a().i(headerBuilder.e());
+        catch (UninitializedMessageException ex) {
+            throw ex.asInvalidProtocolBufferException().setUnfinishedMessage(headerBuilder.buildPartial());
         }
         catch (IOException ex) {
-            throw new ja.j0_2(ex).i(headerBuilder.e());
+            throw new InvalidProtocolBufferException(ex).setUnfinishedMessage(headerBuilder.buildPartial());
         }
-        return headerBuilder.e();
+        return headerBuilder.buildPartial();
     }
 }

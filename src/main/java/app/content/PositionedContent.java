@@ -1,9 +1,24 @@
 package app.content;
 
-import ja.k2_2;
-import ja.q1_2;
+import app.content.Blob.ImageBuilder;
 
-public final class PositionedContent extends ja.g0_2 implements ja.g1_2 {
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FieldDescriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
+
+import java.io.IOException;
+
+public final class PositionedContent extends GeneratedMessageV3 implements MessageOrBuilder {
     public static final PositionedContent DEFAULT_INSTANCE;
     public static final ImageParser PARSER;
 
@@ -22,7 +37,7 @@ public final class PositionedContent extends ja.g0_2 implements ja.g1_2 {
     }
 
     public PositionedContent(
-            ja.g0_2.b_2 builder
+            GeneratedMessageV3.Builder builder
     ) {
         super(builder);
         this.alignment_ = 0;
@@ -30,7 +45,7 @@ public final class PositionedContent extends ja.g0_2 implements ja.g1_2 {
     }
 
     @Override
-    public final boolean b() {
+    public final boolean isInitialized() {
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized == 1) {
             return true;
@@ -43,13 +58,13 @@ public final class PositionedContent extends ja.g0_2 implements ja.g1_2 {
     }
 
     @Override
-    public final ja.a1_2 c() {
+    public final Message getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    public final ja.g0_2.f_2 c0() {
-        return FaceImageSetSegmentsDescriptors.imageFieldAccessorTable.d(PositionedContent.class, ItemBuilder.class);
+    public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        return FaceImageSetSegmentsDescriptors.imageFieldAccessorTable.ensureFieldAccessorsInitialized(PositionedContent.class, ItemBuilder.class);
     }
 
     @Override
@@ -66,7 +81,7 @@ public final class PositionedContent extends ja.g0_2 implements ja.g1_2 {
                 return false;
             } else if (this.origin_ != null && !this.getOrigin().equals(other.getOrigin())) {
                 return false;
-            } else if (!this.q.equals(other.q)) {
+            } else if (!this.unknownFields.equals(other.unknownFields)) {
                 return false;
             } else {
                 return true;
@@ -75,14 +90,14 @@ public final class PositionedContent extends ja.g0_2 implements ja.g1_2 {
     }
 
     @Override
-    public final ja.a1_2.a_2 f() {
-        return DEFAULT_INSTANCE.d();
+    public final Message.Builder newBuilderForType() {
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     @Override
     public final int hashCode() {
-        if (this.c != 0) {
-            return this.c;
+        if (this.memoizedHashCode != 0) {
+            return this.memoizedHashCode;
         } else {
             int hash = 779;
             hash += FaceImageSetSegmentsDescriptors.imageDescriptor.hashCode();
@@ -91,45 +106,45 @@ public final class PositionedContent extends ja.g0_2 implements ja.g1_2 {
                 hash = (53 * ((37 * hash) + 2)) + this.getOrigin().hashCode();
             }
 
-            hash = (29 * hash) + this.q.hashCode();
-            this.c = hash;
+            hash = (29 * hash) + this.unknownFields.hashCode();
+            this.memoizedHashCode = hash;
             return hash;
         }
     }
 
     @Override
-    public final ja.a1_2.a_2 i0(ja.g0_2.c_2 parent) {
+    public final Message.Builder newBuilderForType(BuilderParent parent) {
         return new ItemBuilder(parent);
     }
 
     @Override
-    public final int j() {
-        int size = this.d;
+    public final int getSerializedSize() {
+        int size = this.memoizedSize;
         if (size != -1) {
             return size;
         } else {
             size = 0;
-            if (this.alignment_ != Corner.TOP_LEFT.e()) {
-                size += ja.l_2.k(1, this.alignment_);
+            if (this.alignment_ != Corner.TOP_LEFT.getNumber()) {
+                size += CodedOutputStream.computeEnumSize(1, this.alignment_);
             }
 
             if (this.origin_ != null) {
-                size += ja.l_2.F(2, this.getOrigin());
+                size += CodedOutputStream.computeMessageSize(2, this.getOrigin());
             }
 
-            size += this.q.j();
-            this.d = size;
+            size += this.unknownFields.getSerializedSize();
+            this.memoizedSize = size;
             return size;
         }
     }
 
     @Override
-    public final Object j0(ja.g0_2.g_2 unused) {
+    public final Object newInstance(UnusedPrivateParameter unused) {
         return new PositionedContent();
     }
 
     @Override
-    public final q1_2 o() {
+    public final Parser getParserForType() {
         return PARSER;
     }
 
@@ -138,26 +153,235 @@ public final class PositionedContent extends ja.g0_2 implements ja.g1_2 {
     }
 
     @Override
-    public final ItemBuilder d() {
+    public final ItemBuilder toBuilder() {
         return this == DEFAULT_INSTANCE ? new ItemBuilder() : (new ItemBuilder()).mergeItem(this);
     }
 
     @Override
-    public final k2_2 r() {
-        return q;
+    public final UnknownFieldSet getUnknownFields() {
+        return unknownFields;
     }
 
     @Override
-    public final void t(ja.l_2 output) throws ja.l_2.c_2 {
-        if (this.alignment_ != Corner.TOP_LEFT.e()) {
-            output.p0(1, this.alignment_);
+    public final void writeTo(CodedOutputStream output) throws IOException {
+        if (this.alignment_ != Corner.TOP_LEFT.getNumber()) {
+            output.writeEnum(1, this.alignment_);
         }
 
         if (this.origin_ != null) {
-            output.F0(2, this.getOrigin());
+            output.writeMessage(2, this.getOrigin());
         }
 
-        this.q.t(output);
+        this.unknownFields.writeTo(output);
     }
 
+    /**
+     * Builder for PositionedContent. Bit 1 of bitField marks kind as set and bit 2 marks body as set.
+     * buildPartial() copies each field only when its bit is on.
+     */
+    public static final class ItemBuilder extends GeneratedMessageV3.Builder<ItemBuilder> implements MessageOrBuilder {
+        public Blob body;
+        public SingleFieldBuilderV3 bodyBuilder;
+        public int bitField;
+        public int kind;
+
+        public ItemBuilder() {
+            this.kind = 0;
+        }
+
+        public ItemBuilder(BuilderParent parent) {
+            super(parent);
+            this.kind = 0;
+        }
+
+        @Override
+        public final Descriptor getDescriptorForType() {
+            return FaceImageSetSegmentsDescriptors.imageDescriptor;
+        }
+
+        @Override
+        public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return FaceImageSetSegmentsDescriptors.imageFieldAccessorTable.ensureFieldAccessorsInitialized(PositionedContent.class, ItemBuilder.class);
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        @Override
+        public final ItemBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+            try {
+                // Throws NullPointerException on a null registry before any input is read.
+                extensionRegistry.getClass();
+                boolean done = false;
+                while (!done) {
+                    try {
+                        try {
+                            // Tag 0 ends the loop. Any tag not handled here goes to t0, and when t0
+                            // returns false parsing stops without error.
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                case 8:
+                                    this.kind = input.readEnum();
+                                    this.bitField |= 1;
+                                    break;
+                                case 18:
+                                    // The first body entry replaces body with a field builder, seeded
+                                    // from the current body or the default one. Later body entries in
+                                    // the same input then merge into that value instead of replacing
+                                    // it. body is nulled because the builder now holds the value.
+                                    if (this.bodyBuilder == null) {
+                                        Blob blob = this.body;
+                                        if (blob == null) {
+                                            blob = Blob.DEFAULT_INSTANCE;
+                                        }
+                                        this.bodyBuilder = new SingleFieldBuilderV3(blob, getParentForChildren(), isClean());
+                                        this.body = null;
+                                    }
+                                    input.readMessage(this.bodyBuilder.getBuilder(), extensionRegistry);
+                                    this.bitField |= 2;
+                                    break;
+                                default:
+                                    if (parseUnknownField(input, extensionRegistry, tag)) {
+                                        break;
+                                    }
+                                    done = true;
+                                    break;
+                            }
+                        } catch (InvalidProtocolBufferException e) {
+                            throw e.unwrapIOException();
+                        }
+                    } catch (Throwable th) {
+                        // onChanged() runs on the failure path too, so a partial parse is handled the same
+                        // way as a finished one.
+                        onChanged();
+                        throw th;
+                    }
+                }
+                onChanged();
+                return this;
+            } catch (Throwable th) {
+                // Lets the checked exceptions thrown while parsing pass through without a throws
+                // clause.
+                throw rethrow(th);
+            }
+        }
+
+        @Override
+        public final ItemBuilder mergeFrom(Message other) {
+            if (other instanceof PositionedContent) {
+                return mergeItem((PositionedContent) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        @Override
+        public final ItemBuilder clone() {
+            return (ItemBuilder) super.clone();
+        }
+
+        @Override
+        public final ItemBuilder addRepeatedField(FieldDescriptor field, Object value) {
+            return (ItemBuilder) super.addRepeatedField(field, value);
+        }
+
+        @Override
+        public final ItemBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            return (ItemBuilder) super.mergeUnknownFields(unknownFields);
+        }
+
+        @Override
+        public final ItemBuilder setField(FieldDescriptor field, Object value) {
+            return (ItemBuilder) super.setField(field, value);
+        }
+
+        @Override
+        public final ItemBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+            return (ItemBuilder) super.setUnknownFields(unknownFields);
+        }
+
+        public final ItemBuilder mergeItem(PositionedContent positionedContent) {
+            if (positionedContent == PositionedContent.DEFAULT_INSTANCE) {
+                return this;
+            }
+            int alignment = positionedContent.alignment_;
+            // An alignment of 0 counts as unset and never overwrites kind.
+            if (alignment != 0) {
+                this.kind = alignment;
+                this.bitField |= 1;
+                onChanged();
+            }
+            if (positionedContent.origin_ != null) {
+                Blob blob = positionedContent.getOrigin();
+                // There are three cases. An existing field builder takes the merge directly. A
+                // non-default body that was already set is moved into a new field builder, and the
+                // incoming blob is merged into it. Otherwise the incoming blob is stored as-is.
+                if (this.bodyBuilder != null) {
+                    this.bodyBuilder.mergeFrom(blob);
+                } else if ((this.bitField & 2) != 0 && this.body != null && this.body != Blob.DEFAULT_INSTANCE) {
+                    // An earlier body is set: merge into it through a field builder
+                    this.bitField |= 2;
+                    onChanged();
+                    this.bodyBuilder = new SingleFieldBuilderV3(this.body, getParentForChildren(), isClean());
+                    this.body = null;
+                    ((ImageBuilder) this.bodyBuilder.getBuilder()).mergeImage(blob);
+                } else {
+                    this.body = blob;
+                }
+                this.bitField |= 2;
+                onChanged();
+            }
+            // Unknown fields from the other message are merged after the known ones.
+            super.mergeUnknownFields(positionedContent.getUnknownFields());
+            onChanged();
+            return this;
+        }
+
+        @Override
+        public final PositionedContent build() {
+            PositionedContent e = buildPartial();
+            if (e.isInitialized()) {
+                return e;
+            }
+            throw AbstractMessage.Builder.newUninitializedMessageException(e);
+        }
+
+        @Override
+        public final PositionedContent buildPartial() {
+            PositionedContent positionedContent = new PositionedContent(this);
+            int i = this.bitField;
+            if (i != 0) {
+                if ((i & 1) != 0) {
+                    positionedContent.alignment_ = this.kind;
+                }
+                if ((i & 2) != 0) {
+                    // With a field builder active, body is null, so the value must come from the
+                    // builder.
+                    if (this.bodyBuilder == null) {
+                        positionedContent.origin_ = this.body;
+                    } else {
+                        positionedContent.origin_ = (Blob) this.bodyBuilder.build();
+                    }
+                }
+            }
+            onBuilt();
+            return positionedContent;
+        }
+
+        @Override
+        public final Message getDefaultInstanceForType() {
+            return PositionedContent.DEFAULT_INSTANCE;
+        }
+
+        // Rethrows checked exceptions from the parser without declaring them.
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
+    }
 }

@@ -13,6 +13,6 @@ public final class ProtoFaceEncoder implements FaceImagesEncoder {
 
    @Override
    public final byte[] encode(byte[] distantFaceImageBytes, byte[] mediumFaceImageBytes, byte[] closeUpFaceImageBytes, Map sourceMetadata) {
-      return this.contentSerializer.wrapPayload(ContentOneof.DEFAULT_INSTANCE.d().setField3(Batch.DEFAULT_INSTANCE.d().addItems(this.contentSerializer.createItem(distantFaceImageBytes)).addItems(this.contentSerializer.createItem(mediumFaceImageBytes)).addItems(this.contentSerializer.createItem(closeUpFaceImageBytes)).setHeader(this.contentSerializer.createHeader(sourceMetadata)).build()).build().w());
+      return this.contentSerializer.wrapPayload(ContentOneof.DEFAULT_INSTANCE.toBuilder().setField3(Batch.DEFAULT_INSTANCE.toBuilder().addItems(this.contentSerializer.serializeImage(distantFaceImageBytes)).addItems(this.contentSerializer.serializeImage(mediumFaceImageBytes)).addItems(this.contentSerializer.serializeImage(closeUpFaceImageBytes)).setHeader(this.contentSerializer.serializeMetadata(sourceMetadata)).build()).build().toByteArray());
    }
 }

@@ -1,19 +1,27 @@
 package app.content;
 
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FileDescriptor;
+import com.google.protobuf.GeneratedMessageV3;
+
 public abstract class RecordProto {
-    public static final ja.p_2.h_2 descriptor = ja.p_2.h_2.B(new String[]{""}, new ja.p_2.h_2[0]);
-    public static final ja.p_2.b_2 bytesDescriptor = (ja.p_2.b_2) RecordProto.descriptor.w().get(0);
-    public static final ja.g0_2.f_2 bytesAccessorTable;
-    public static final ja.p_2.b_2 itemsDescriptor;
-    public static final ja.g0_2.f_2 itemsAccessorTable;
-    public static final ja.p_2.b_2 digestDescriptor;
-    public static final ja.g0_2.f_2 digestAccessorTable;
+    public static final FileDescriptor descriptor = FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
+            "\012\014record.proto\"\026\012\005Image\022\015\012\005bytes\030\001 \001(\014\"\026\012" +
+            "\005Items\022\015\012\005items\030\001 \003(\005\"?\012\023DigestWithTimestamp\022\016" +
+            "\012\006digest\030\001 \001(\014\022\030\012\020timestamp_millis\030\002 \001(\004b\006p" +
+            "roto3"}, new FileDescriptor[0]);
+    public static final Descriptor bytesDescriptor = (Descriptor) RecordProto.descriptor.getMessageTypes().get(0);
+    public static final GeneratedMessageV3.FieldAccessorTable bytesAccessorTable;
+    public static final Descriptor itemsDescriptor;
+    public static final GeneratedMessageV3.FieldAccessorTable itemsAccessorTable;
+    public static final Descriptor digestDescriptor;
+    public static final GeneratedMessageV3.FieldAccessorTable digestAccessorTable;
 
     static {
-        bytesAccessorTable = new ja.g0_2.f_2(bytesDescriptor, new String[]{"Bytes"});
-        itemsDescriptor = (ja.p_2.b_2) descriptor.w().get(1);
-        itemsAccessorTable = new ja.g0_2.f_2(itemsDescriptor, new String[]{"Items"});
-        digestDescriptor = (ja.p_2.b_2) descriptor.w().get(2);
-        digestAccessorTable = new ja.g0_2.f_2(digestDescriptor, new String[]{"Digest", "TimestampMillis"});
+        bytesAccessorTable = new GeneratedMessageV3.FieldAccessorTable(bytesDescriptor, new String[]{"Bytes"});
+        itemsDescriptor = (Descriptor) descriptor.getMessageTypes().get(1);
+        itemsAccessorTable = new GeneratedMessageV3.FieldAccessorTable(itemsDescriptor, new String[]{"Items"});
+        digestDescriptor = (Descriptor) descriptor.getMessageTypes().get(2);
+        digestAccessorTable = new GeneratedMessageV3.FieldAccessorTable(digestDescriptor, new String[]{"Digest", "TimestampMillis"});
     }
 }

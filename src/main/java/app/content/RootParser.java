@@ -1,33 +1,39 @@
 package app.content;
 
-import ja.i2_2;
+import app.content.ImageList.ImageCollectionBuilder;
+
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UninitializedMessageException;
 
 import java.io.IOException;
 
 /**
  * Parses an ImageList through its builder.
  */
-public final class RootParser extends ja.c_2 {
+public final class RootParser extends AbstractParser {
     @Override
-    public final Object b(ja.j_2 input, ja.v_2 registry) {
+    public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) {
         try {
-            ImageCollectionBuilder builder = ImageList.DEFAULT_INSTANCE.d();
+            ImageCollectionBuilder builder = ImageList.DEFAULT_INSTANCE.toBuilder();
             try {
                 // Declares the checked exception for the catches below.
                 if (false) {
-                    throw (ja.j0_2) null;
+                    throw (InvalidProtocolBufferException) null;
                 }
-                // Each failure path builds from what was read via builder.e() and passes it to i
-                // before rethrowing. An IOException is first wrapped in a new ja.j0_2.
-                builder.E(input, registry);
-            } catch (ja.j0_2 e) {
-                throw e.i(builder.e());
-            } catch (i2_2 e) {
-                throw e.a().i(builder.e());
+                // Each failure path builds from what was read via builder.buildPartial() and passes it to i
+                // before rethrowing. An IOException is first wrapped in a new InvalidProtocolBufferException.
+                builder.mergeFrom(input, registry);
+            } catch (InvalidProtocolBufferException e) {
+                throw e.setUnfinishedMessage(builder.buildPartial());
+            } catch (UninitializedMessageException e) {
+                throw e.asInvalidProtocolBufferException().setUnfinishedMessage(builder.buildPartial());
             } catch (IOException e) {
-                throw new ja.j0_2(e).i(builder.e());
+                throw new InvalidProtocolBufferException(e).setUnfinishedMessage(builder.buildPartial());
             }
-            return builder.e();
+            return builder.buildPartial();
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }

@@ -1,33 +1,47 @@
 package app.content;
 
-import ja.k2_2;
-import ja.q1_2;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.AbstractMessageLite;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FieldDescriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.Internal;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
 
-public final class Segments extends ja.g0_2 implements ja.g1_2 {
+import java.io.IOException;
+
+public final class Segments extends GeneratedMessageV3 implements MessageOrBuilder {
    public static final Segments DEFAULT_INSTANCE = new Segments();
    public static final ContainerParser PARSER = new ContainerParser();
    public byte memoizedIsInitialized = -1;
    public int memoizedSerializedSize = -1;
-   public ja.i0_2.g_2 segments;
+   public Internal.IntList segments;
 
    public Segments() {
-      this.segments = ja.g0_2.P();
+      this.segments = GeneratedMessageV3.emptyIntList();
    }
 
-   public Segments(ja.g0_2.b_2 builder) {
+   public Segments(GeneratedMessageV3.Builder builder) {
       super(builder);
    }
 
-   public static ja.i0_2.g_2 mutableCopy(ja.i0_2.g_2 list) {
-      return ja.g0_2.g0(list);
+   public static Internal.IntList mutableCopy(Internal.IntList list) {
+      return GeneratedMessageV3.mutableCopy(list);
    }
 
-   public static ja.i0_2.g_2 emptyIntList() {
-      return ja.g0_2.P();
+   public static Internal.IntList emptyIntList() {
+      return GeneratedMessageV3.emptyIntList();
    }
 
    @Override
-   public final boolean b() {
+   public final boolean isInitialized() {
       byte isInitialized = this.memoizedIsInitialized;
       if (isInitialized == 1) {
          return true;
@@ -40,13 +54,13 @@ public final class Segments extends ja.g0_2 implements ja.g1_2 {
    }
 
    @Override
-   public final ja.a1_2 c() {
+   public final Message getDefaultInstanceForType() {
       return DEFAULT_INSTANCE;
    }
 
    @Override
-   public final ja.g0_2.f_2 c0() {
-      return RecordProto.itemsFieldAccessor.d(Segments.class, SegmentsBuilder.class);
+   public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+      return RecordProto.itemsAccessorTable.ensureFieldAccessorsInitialized(Segments.class, SegmentsBuilder.class);
    }
 
    @Override
@@ -59,7 +73,7 @@ public final class Segments extends ja.g0_2 implements ja.g1_2 {
          Segments other = (Segments)obj;
          if (!this.segments.equals(other.segments)) {
             return false;
-         } else if (!this.q.equals(other.q)) {
+         } else if (!this.unknownFields.equals(other.unknownFields)) {
             return false;
          } else {
             return true;
@@ -68,43 +82,43 @@ public final class Segments extends ja.g0_2 implements ja.g1_2 {
    }
 
    @Override
-   public final ja.a1_2.a_2 f() {
-      return DEFAULT_INSTANCE.d();
+   public final Message.Builder newBuilderForType() {
+      return DEFAULT_INSTANCE.toBuilder();
    }
 
    @Override
    public final int hashCode() {
-      int memoized = this.c;
+      int memoized = this.memoizedHashCode;
       if (memoized != 0) {
          return memoized;
       } else {
          int hash = RecordProto.itemsDescriptor.hashCode() + 779;
          if (this.segments.size() > 0) {
-            hash = HashCombiner.combine(hash, 37, 1, 53) + this.segments.hashCode();
+            hash = HashUtil.combineHash(hash, 37, 1, 53) + this.segments.hashCode();
          }
 
          hash *= 29;
-         int unknownFieldsHash = this.q.hashCode();
-         this.c = hash + unknownFieldsHash;
+         int unknownFieldsHash = this.unknownFields.hashCode();
+         this.memoizedHashCode = hash + unknownFieldsHash;
          return hash + unknownFieldsHash;
       }
    }
 
    @Override
-   public final ja.a1_2.a_2 i0(ja.g0_2.c_2 parent) {
+   public final Message.Builder newBuilderForType(BuilderParent parent) {
       return new SegmentsBuilder(parent);
    }
 
    @Override
-   public final int j() {
-      int memoized = this.d;
+   public final int getSerializedSize() {
+      int memoized = this.memoizedSize;
       if (memoized != -1) {
          return memoized;
       } else {
          int dataSize = 0;
 
          for(int index = 0; index < this.segments.size(); ++index) {
-            dataSize += ja.l_2.x(this.segments.getInt(index));
+            dataSize += CodedOutputStream.computeInt32SizeNoTag(this.segments.getInt(index));
          }
 
          // Packed field: one tag byte and a length prefix precede the values.
@@ -112,48 +126,241 @@ public final class Segments extends ja.g0_2 implements ja.g1_2 {
          if (this.segments.isEmpty()) {
             size = dataSize;
          } else {
-            size = dataSize + 1 + ja.l_2.x(dataSize);
+            size = dataSize + 1 + CodedOutputStream.computeInt32SizeNoTag(dataSize);
          }
 
          this.memoizedSerializedSize = dataSize;
-         int total = size + this.q.j();
-         this.d = total;
+         int total = size + this.unknownFields.getSerializedSize();
+         this.memoizedSize = total;
          return total;
       }
    }
 
    @Override
-   public final Object j0(ja.g0_2.g_2 unused) {
+   public final Object newInstance(UnusedPrivateParameter unused) {
       return new Segments();
    }
 
    @Override
-   public final q1_2 o() {
+   public final Parser getParserForType() {
       return PARSER;
    }
 
    @Override
-   public final k2_2 r() {
-      return this.q;
+   public final UnknownFieldSet getUnknownFields() {
+      return this.unknownFields;
    }
 
    @Override
-   public final SegmentsBuilder d() {
+   public final SegmentsBuilder toBuilder() {
       return this == DEFAULT_INSTANCE ? new SegmentsBuilder() : (new SegmentsBuilder()).mergeFrom(this);
    }
 
    @Override
-   public final void t(ja.l_2 output) throws ja.l_2.c_2 {
-      this.j();
+   public final void writeTo(CodedOutputStream output) throws IOException {
+      this.getSerializedSize();
       if (this.segments.size() > 0) {
-         output.W0(10);
-         output.W0(this.memoizedSerializedSize);
+         output.writeUInt32NoTag(10);
+         output.writeUInt32NoTag(this.memoizedSerializedSize);
       }
 
       for(int index = 0; index < this.segments.size(); ++index) {
-         output.C0(this.segments.getInt(index));
+         output.writeInt32NoTag(this.segments.getInt(index));
       }
 
-      this.q.t(output);
+      this.unknownFields.writeTo(output);
    }
+
+    public static final class SegmentsBuilder extends GeneratedMessageV3.Builder<SegmentsBuilder> implements MessageOrBuilder {
+       // Bit 1 is set while segments holds a private mutable copy.
+       public int bitField0_;
+       public Internal.IntList segments = Segments.emptyIntList();
+
+       public SegmentsBuilder() {
+       }
+
+       public SegmentsBuilder(BuilderParent parent) {
+          super(parent);
+       }
+
+       @Override
+       public final Segments buildPartial() {
+          Segments result = new Segments(this);
+          if ((this.bitField0_ & 1) != 0) {
+             this.segments.makeImmutable();
+             this.bitField0_ &= -2;
+          }
+
+          result.segments = this.segments;
+          this.onBuilt();
+          return result;
+       }
+
+       public final void ensureSegmentsIsMutable() {
+          if ((this.bitField0_ & 1) == 0) {
+             this.segments = Segments.mutableCopy(this.segments);
+             this.bitField0_ |= 1;
+          }
+       }
+
+       @Override
+       public final SegmentsBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+          try {
+             extensionRegistry.getClass();
+             boolean done = false;
+
+             while(!done) {
+                try {
+                   try {
+                      if (false) {
+                         throw (InvalidProtocolBufferException) null;
+                      }
+
+                      int tag = input.readTag();
+                      if (tag != 0) {
+                         if (tag == 8) {
+                            int value = input.readInt32();
+                            ensureSegmentsIsMutable();
+                            this.segments.addInt(value);
+                            continue;
+                         }
+
+                         if (tag == 10) {
+                            int length = input.readRawVarint32();
+                            int oldLimit = input.pushLimit(length);
+                            ensureSegmentsIsMutable();
+
+                            while(input.getBytesUntilLimit() > 0) {
+                               int value = input.readInt32();
+                               this.segments.addInt(value);
+                            }
+
+                            input.popLimit(oldLimit);
+                            continue;
+                         }
+
+                         if (this.parseUnknownField(input, extensionRegistry, tag)) {
+                            continue;
+                         }
+                      }
+
+                      done = true;
+                   } catch (InvalidProtocolBufferException parseError) {
+                      throw parseError.unwrapIOException();
+                   }
+                } catch (Throwable error) {
+                   this.onChanged();
+                   throw error;
+                }
+             }
+
+             this.onChanged();
+             return this;
+          } catch (Throwable thrown) {
+             throw rethrow(thrown);
+          }
+       }
+
+       @Override
+       public final SegmentsBuilder mergeFrom(Message message) {
+          SegmentsBuilder builder;
+          if (message instanceof Segments) {
+             builder = this.mergeFrom((Segments)message);
+          } else {
+             super.mergeFrom(message);
+             builder = this;
+          }
+
+          return builder;
+       }
+
+       @Override
+       public final boolean isInitialized() {
+          return true;
+       }
+
+       @Override
+       public final Message getDefaultInstanceForType() {
+          return Segments.DEFAULT_INSTANCE;
+       }
+
+       @Override
+       public final SegmentsBuilder clone() {
+          return (SegmentsBuilder)super.clone();
+       }
+
+       @Override
+       public final SegmentsBuilder addRepeatedField(FieldDescriptor field, Object value) {
+          return (SegmentsBuilder)super.addRepeatedField(field, value);
+       }
+
+       @Override
+       public final Descriptor getDescriptorForType() {
+          return RecordProto.itemsDescriptor;
+       }
+
+       @Override
+       public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+          return RecordProto.itemsAccessorTable.ensureFieldAccessorsInitialized(Segments.class, SegmentsBuilder.class);
+       }
+
+       @Override
+       public final SegmentsBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+          return (SegmentsBuilder)super.mergeUnknownFields(unknownFields);
+       }
+
+       @Override
+       public final SegmentsBuilder setField(FieldDescriptor field, Object value) {
+          return (SegmentsBuilder)super.setField(field, value);
+       }
+
+       @Override
+       public final SegmentsBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+          return (SegmentsBuilder)super.setUnknownFields(unknownFields);
+       }
+
+       public final SegmentsBuilder addAllSegments(Iterable values) {
+          this.ensureSegmentsIsMutable();
+          AbstractMessageLite.Builder.addAll(values, this.segments);
+          this.onChanged();
+          return this;
+       }
+
+       public final SegmentsBuilder mergeFrom(Segments other) {
+          if (other == Segments.DEFAULT_INSTANCE) {
+             return this;
+          } else {
+             if (!other.segments.isEmpty()) {
+                if (this.segments.isEmpty()) {
+                   this.segments = other.segments;
+                   this.bitField0_ &= -2;
+                } else {
+                   this.ensureSegmentsIsMutable();
+                   this.segments.addAll(other.segments);
+                }
+
+                this.onChanged();
+             }
+
+             SegmentsBuilder merged = (SegmentsBuilder)super.mergeUnknownFields(other.getUnknownFields());
+             this.onChanged();
+             return this;
+          }
+       }
+
+       @Override
+       public final Segments build() {
+          Segments result = this.buildPartial();
+          if (result.isInitialized()) {
+             return result;
+          } else {
+             throw AbstractMessage.Builder.newUninitializedMessageException(result);
+          }
+       }
+
+       // Rethrows any throwable, checked or not, without declaring it.
+       private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+          throw (T) thrown;
+       }
+    }
 }

@@ -1,26 +1,32 @@
 package app.content;
 
-import ja.i2_2;
+import app.content.Settings2.SettingsBuilder;
+
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UninitializedMessageException;
 
 import java.io.IOException;
 
 public final class SessionParser
-extends ja.c_2 {
+extends AbstractParser {
     @Override
-    public final Object b(ja.j_2 input, ja.v_2 registry) throws ja.j0_2 {
-        SettingsBuilder settingsBuilder = Settings2.defaultInstance.d();
+    public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        SettingsBuilder settingsBuilder = Settings2.defaultInstance.toBuilder();
         try {
-            settingsBuilder.E(input, registry);
+            settingsBuilder.mergeFrom(input, registry);
         }
-        catch (ja.j0_2 ex) {
-            throw ex.i(settingsBuilder.e());
+        catch (InvalidProtocolBufferException ex) {
+            throw ex.setUnfinishedMessage(settingsBuilder.buildPartial());
         }
-        catch (i2_2 ex) {
-            throw ex.a().i(settingsBuilder.e());
+        catch (UninitializedMessageException ex) {
+            throw ex.asInvalidProtocolBufferException().setUnfinishedMessage(settingsBuilder.buildPartial());
         }
         catch (IOException ex) {
-            throw new ja.j0_2(ex).i(settingsBuilder.e());
+            throw new InvalidProtocolBufferException(ex).setUnfinishedMessage(settingsBuilder.buildPartial());
         }
-        return settingsBuilder.e();
+        return settingsBuilder.buildPartial();
     }
 }

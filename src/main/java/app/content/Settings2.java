@@ -1,56 +1,69 @@
 package app.content;
 
-import ja.k2_2;
-import ja.q1_2;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FieldDescriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.UnknownFieldSet;
+
+import java.io.IOException;
 
 /**
- * Fields are public and assigned directly, so changing one after j() or hashCode() has run leaves
+ * Fields are public and assigned directly, so changing one after getSerializedSize() or hashCode() has run leaves
  * the cached size and hash stale.
  */
-public final class Settings2 extends ja.g0_2 implements ja.g1_2 {
+public final class Settings2 extends GeneratedMessageV3 implements MessageOrBuilder {
     public static final Settings2 defaultInstance = new Settings2();
-    public static final SettingsParser parser = new SettingsParser();
+    public static final SessionParser parser = new SessionParser();
 
-    public ja.i_2 key;
-    public ja.i_2 value;
+    public ByteString key;
+    public ByteString value;
     public int count;
-    public ja.i_2 extra;
+    public ByteString extra;
     public byte memoizedIsInitialized;
 
-    public Settings2(ja.g0_2.b_2 builder) {
+    public Settings2(GeneratedMessageV3.Builder builder) {
         super(builder);
-        this.key = ja.i_2.d;
-        this.value = ja.i_2.d;
+        this.key = ByteString.EMPTY;
+        this.value = ByteString.EMPTY;
         this.count = 0;
-        this.extra = ja.i_2.d;
+        this.extra = ByteString.EMPTY;
         this.memoizedIsInitialized = -1;
     }
 
     public Settings2() {
-        this.key = ja.i_2.d;
-        this.value = ja.i_2.d;
+        this.key = ByteString.EMPTY;
+        this.value = ByteString.EMPTY;
         this.count = 0;
-        this.extra = ja.i_2.d;
+        this.extra = ByteString.EMPTY;
         this.memoizedIsInitialized = -1;
     }
 
     @Override
-    public final k2_2 r() {
-        return this.q;
+    public final UnknownFieldSet getUnknownFields() {
+        return this.unknownFields;
     }
 
     @Override
-    public final ja.g0_2.f_2 c0() {
-        return SettingsProto.FIELD_ACCESSOR_TABLE.d(Settings2.class, SettingsBuilder.class);
+    public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        return SessionProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Settings2.class, SettingsBuilder.class);
     }
 
     @Override
-    public final q1_2 o() {
+    public final Parser getParserForType() {
         return parser;
     }
 
     @Override
-    public final boolean b() {
+    public final boolean isInitialized() {
         // -1 means not checked yet, 1 means initialized and 0 means not. There are no required
         // fields, so the first call always stores 1.
         byte isInitialized = this.memoizedIsInitialized;
@@ -66,27 +79,27 @@ public final class Settings2 extends ja.g0_2 implements ja.g1_2 {
     }
 
     @Override
-    public final void t(ja.l_2 output) throws ja.l_2.c_2 {
-        // Empty ja.i_2 values and a zero count are not written, so a field explicitly set to its
+    public final void writeTo(CodedOutputStream output) throws IOException {
+        // Empty ByteString values and a zero count are not written, so a field explicitly set to its
         // default reads back the same as an unset one.
         if (!this.key.isEmpty()) {
-            output.l0(1, this.key);
+            output.writeBytes(1, this.key);
         }
         if (!this.value.isEmpty()) {
-            output.l0(2, this.value);
+            output.writeBytes(2, this.value);
         }
         if (this.count != 0) {
-            output.B0(3, this.count);
+            output.writeInt32(3, this.count);
         }
         if (!this.extra.isEmpty()) {
-            output.l0(4, this.extra);
+            output.writeBytes(4, this.extra);
         }
-        this.q.t(output);
+        this.unknownFields.writeTo(output);
     }
 
     @Override
-    public final int j() {
-        int size = this.d;
+    public final int getSerializedSize() {
+        int size = this.memoizedSize;
         // -1 marks the size as not yet computed. The sizes added below must match what t writes.
         if (size != -1) {
             return size;
@@ -94,19 +107,19 @@ public final class Settings2 extends ja.g0_2 implements ja.g1_2 {
 
         size = 0;
         if (!this.key.isEmpty()) {
-            size += ja.l_2.g(1, this.key);
+            size += CodedOutputStream.computeBytesSize(1, this.key);
         }
         if (!this.value.isEmpty()) {
-            size += ja.l_2.g(2, this.value);
+            size += CodedOutputStream.computeBytesSize(2, this.value);
         }
         if (this.count != 0) {
-            size += ja.l_2.w(3, this.count);
+            size += CodedOutputStream.computeInt32Size(3, this.count);
         }
         if (!this.extra.isEmpty()) {
-            size += ja.l_2.g(4, this.extra);
+            size += CodedOutputStream.computeBytesSize(4, this.extra);
         }
-        size += this.q.j();
-        this.d = size;
+        size += this.unknownFields.getSerializedSize();
+        this.memoizedSize = size;
         return size;
     }
 
@@ -124,25 +137,25 @@ public final class Settings2 extends ja.g0_2 implements ja.g1_2 {
         if (!this.value.equals(other.value)) return false;
         if (!(this.count == other.count)) return false;
         if (!this.extra.equals(other.extra)) return false;
-        if (!this.q.equals(other.q)) return false;
+        if (!this.unknownFields.equals(other.unknownFields)) return false;
         return true;
     }
 
     @Override
-    public final ja.a1_2.a_2 f() {
-        return defaultInstance.d();
+    public final Message.Builder newBuilderForType() {
+        return defaultInstance.toBuilder();
     }
 
     @Override
     public final int hashCode() {
         // 0 marks an uncomputed hash, so a hash that really comes out as 0 is recomputed on every
         // call.
-        if (this.c != 0) {
-            return this.c;
+        if (this.memoizedHashCode != 0) {
+            return this.memoizedHashCode;
         }
 
         int hash = 41;
-        hash = (19 * hash) + SettingsProto.DESCRIPTOR.hashCode();
+        hash = (19 * hash) + SessionProto.descriptor.hashCode();
         // Each field adds its number after multiplying by 37, then its value after multiplying by
         // 53, so the same value in a different field gives a different hash.
         hash = (37 * hash) + 1;
@@ -153,30 +166,283 @@ public final class Settings2 extends ja.g0_2 implements ja.g1_2 {
         hash = (53 * hash) + this.count;
         hash = (37 * hash) + 4;
         hash = (53 * hash) + this.extra.hashCode();
-        hash = (29 * hash) + this.q.hashCode();
-        this.c = hash;
+        hash = (29 * hash) + this.unknownFields.hashCode();
+        this.memoizedHashCode = hash;
         return hash;
     }
 
     @Override
-    public final ja.a1_2.a_2 i0(ja.g0_2.c_2 builderParent) {
+    public final Message.Builder newBuilderForType(BuilderParent builderParent) {
         return new SettingsBuilder(builderParent);
     }
 
     @Override
-    public final Object j0(ja.g0_2.g_2 unused) {
+    public final Object newInstance(UnusedPrivateParameter unused) {
         return new Settings2();
     }
 
     @Override
-    public final ja.a1_2 c() {
+    public final Message getDefaultInstanceForType() {
         return defaultInstance;
     }
 
     @Override
-    public final SettingsBuilder d() {
+    public final SettingsBuilder toBuilder() {
         // The default instance needs no merge, and mergeSettings would return at once for it
         // anyway.
         return (this == defaultInstance) ? new SettingsBuilder() : new SettingsBuilder().mergeSettings(this);
+    }
+
+    /**
+     * Builder for Settings2. bitField records which fields were assigned: 1 key, 2 value, 4 count, 8
+     * extra. buildPartial() copies only fields whose bit is set.
+     */
+    public static final class SettingsBuilder extends GeneratedMessageV3.Builder<SettingsBuilder> implements MessageOrBuilder {
+        public ByteString key;
+        public ByteString value;
+        public int count;
+        public ByteString extra;
+        public int bitField;
+
+        /**
+         * Unassigned fields hold ByteString.EMPTY, the same value the Settings2 constructors use.
+         */
+        public SettingsBuilder() {
+            this.key = ByteString.EMPTY;
+            this.value = ByteString.EMPTY;
+            this.extra = ByteString.EMPTY;
+        }
+
+        public SettingsBuilder(BuilderParent parent) {
+            super(parent);
+            this.key = ByteString.EMPTY;
+            this.value = ByteString.EMPTY;
+            this.extra = ByteString.EMPTY;
+        }
+
+        @Override
+        public final Descriptor getDescriptorForType() {
+            return SessionProto.descriptor;
+        }
+
+        @Override
+        public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return SessionProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Settings2.class, SettingsBuilder.class);
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        @Override
+        public final SettingsBuilder clone() {
+            return (SettingsBuilder) super.clone();
+        }
+
+        @Override
+        public final Message getDefaultInstanceForType() {
+            return Settings2.defaultInstance;
+        }
+
+        @Override
+        public final Settings2 build() {
+            Settings2 result = buildPartial();
+            // Settings2.b returns false only when memoizedIsInitialized is 0, and nothing in Settings2
+            // assigns 0, so this throw is not reached for this type.
+            if (!result.isInitialized()) {
+                throw AbstractMessage.Builder.newUninitializedMessageException(result);
+            }
+            return result;
+        }
+
+        @Override
+        public final Settings2 buildPartial() {
+            Settings2 result = new Settings2(this);
+            int from_bitField = this.bitField;
+            // Fields without their bit keep the defaults from the Settings2 constructor.
+            if (from_bitField != 0) {
+                if ((from_bitField & 1) != 0) {
+                    result.key = this.key;
+                }
+                if ((from_bitField & 2) != 0) {
+                    result.value = this.value;
+                }
+                if ((from_bitField & 4) != 0) {
+                    result.count = this.count;
+                }
+                if ((from_bitField & 8) != 0) {
+                    result.extra = this.extra;
+                }
+            }
+            this.onBuilt();
+            return result;
+        }
+
+        /**
+         * Values equal to the default are skipped, so a merge never clears a field already set here.
+         * key, value and extra are compared by identity with ByteString.EMPTY, so an empty value held in a
+         * different object is still copied.
+         */
+        public final SettingsBuilder mergeSettings(Settings2 other) {
+            if (other == Settings2.defaultInstance) {
+                return this;
+            }
+            if (other.key != ByteString.EMPTY) {
+                setKey(other.key);
+            }
+            if (other.value != ByteString.EMPTY) {
+                setValue(other.value);
+            }
+            if (other.count != 0) {
+                setCount(other.count);
+            }
+            if (other.extra != ByteString.EMPTY) {
+                setExtra(other.extra);
+            }
+            super.mergeUnknownFields(other.getUnknownFields());
+            this.onChanged();
+            return this;
+        }
+
+        @Override
+        public final SettingsBuilder mergeFrom(Message other) {
+            if (other instanceof Settings2) {
+                return mergeSettings((Settings2) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        @Override
+        public final SettingsBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+            try {
+                // Throws NullPointerException at once when registry is null.
+                registry.getClass();
+                boolean done = false;
+                while (!done) {
+                    try {
+                        try {
+                            // Declares the checked exception for the catch below.
+                            if (false) {
+                                throw (InvalidProtocolBufferException) null;
+                            }
+                            int tag = input.readTag();
+                            switch (tag) {
+                                // Tag 0 ends the input.
+                                case 0:
+                                    done = true;
+                                    break;
+                                // Tag 10 = (1 << 3) | 2, which is field 1, the number Settings2.t
+                                // writes key under. Tags 18 and 34 follow the same pattern for fields
+                                // 2 and 4.
+                                case 10:
+                                    this.key = input.readBytes();
+                                    this.bitField |= 1;
+                                    break;
+                                case 18:
+                                    this.value = input.readBytes();
+                                    this.bitField |= 2;
+                                    break;
+                                // Tag 24 = (3 << 3) | 0, which is field 3, read by readInt32() into count.
+                                case 24:
+                                    this.count = input.readInt32();
+                                    this.bitField |= 4;
+                                    break;
+                                case 34:
+                                    this.extra = input.readBytes();
+                                    this.bitField |= 8;
+                                    break;
+                                default:
+                                    // A false return from t0 also ends the loop.
+                                    if (!parseUnknownField(input, registry, tag)) {
+                                        done = true;
+                                    }
+                                    break;
+                            }
+                        } catch (InvalidProtocolBufferException e) {
+                            throw e.unwrapIOException();
+                        }
+                    } catch (Throwable e) {
+                        this.onChanged();
+                        throw e;
+                    }
+                }
+                this.onChanged();
+                return this;
+            } catch (Throwable undeclared) {
+                // Lets checked exceptions escape E, although the override declares none.
+                throw sneakyThrow(undeclared);
+            }
+        }
+
+        @Override
+        public final SettingsBuilder addRepeatedField(FieldDescriptor field, Object fieldValue) {
+            return (SettingsBuilder) super.addRepeatedField(field, fieldValue);
+        }
+
+        @Override
+        public final SettingsBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            return (SettingsBuilder) super.mergeUnknownFields(unknownFields);
+        }
+
+        @Override
+        public final SettingsBuilder setField(FieldDescriptor field, Object fieldValue) {
+            return (SettingsBuilder) super.setField(field, fieldValue);
+        }
+
+        @Override
+        public final SettingsBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+            return (SettingsBuilder) super.setUnknownFields(unknownFields);
+        }
+
+        /**
+         * Null is rejected before any state changes. Setting the bit makes buildPartial() copy the value even
+         * when it equals the default.
+         */
+        public final SettingsBuilder setKey(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.key = value;
+            this.bitField |= 1;
+            this.onChanged();
+            return this;
+        }
+
+        public final SettingsBuilder setValue(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.value = value;
+            this.bitField |= 2;
+            this.onChanged();
+            return this;
+        }
+
+        /**
+         * Any int is accepted, including 0, which still sets bit 4.
+         */
+        public final SettingsBuilder setCount(int value) {
+            this.count = value;
+            this.bitField |= 4;
+            this.onChanged();
+            return this;
+        }
+
+        public final SettingsBuilder setExtra(ByteString value) {
+            if (value == null) {
+                throw new NullPointerException();
+            }
+            this.extra = value;
+            this.bitField |= 8;
+            this.onChanged();
+            return this;
+        }
+
+        // Rethrows any throwable without declaring it.
+        private static <T extends Throwable> RuntimeException sneakyThrow(Throwable t) throws T {
+            throw (T) t;
+        }
     }
 }

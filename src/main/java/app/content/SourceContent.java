@@ -1,15 +1,29 @@
 package app.content;
 
-import ja.k2_2;
-import ja.q1_2;
+import com.google.protobuf.AbstractMessage;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.Descriptors.Descriptor;
+import com.google.protobuf.Descriptors.FieldDescriptor;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageV3;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.Message;
+import com.google.protobuf.MessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.SingleFieldBuilderV3;
+import com.google.protobuf.UnknownFieldSet;
 
-public final class SourceContent extends ja.g0_2 implements ja.g1_2 {
+import java.io.IOException;
+
+public final class SourceContent extends GeneratedMessageV3 implements MessageOrBuilder {
     public static final SourceContent DEFAULT_INSTANCE;
-    public static final SourceParser PARSER;
+    public static final MetadataParser PARSER;
 
     static {
         DEFAULT_INSTANCE = new SourceContent();
-        PARSER = new SourceParser();
+        PARSER = new MetadataParser();
     }
 
     public int bitField0_;
@@ -30,7 +44,7 @@ public final class SourceContent extends ja.g0_2 implements ja.g1_2 {
     }
 
     public SourceContent(
-            ja.g0_2.b_2 builder
+            GeneratedMessageV3.Builder builder
     ) {
         super(builder);
         this.oneofCase = 0;
@@ -41,7 +55,7 @@ public final class SourceContent extends ja.g0_2 implements ja.g1_2 {
     }
 
     @Override
-    public final boolean b() {
+    public final boolean isInitialized() {
         byte isInitialized = this.memoizedIsInitialized;
         if (isInitialized == 1) {
             return true;
@@ -54,13 +68,13 @@ public final class SourceContent extends ja.g0_2 implements ja.g1_2 {
     }
 
     @Override
-    public final ja.a1_2 c() {
+    public final Message getDefaultInstanceForType() {
         return DEFAULT_INSTANCE;
     }
 
     @Override
-    public final ja.g0_2.f_2 c0() {
-        return PlatformProto.fieldAccessorTable.d(SourceContent.class, HeaderBuilder.class);
+    public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+        return PlatformProto.fieldAccessorTable.ensureFieldAccessorsInitialized(SourceContent.class, HeaderBuilder.class);
     }
 
     @Override
@@ -84,7 +98,7 @@ public final class SourceContent extends ja.g0_2 implements ja.g1_2 {
                 if (nameRef instanceof String) {
                     name = (String) nameRef;
                 } else {
-                    name = ((ja.i_2) nameRef).N();
+                    name = ((ByteString) nameRef).toStringUtf8();
                     this.name_ = name;
                 }
                 Object otherNameRef = other.name_;
@@ -92,7 +106,7 @@ public final class SourceContent extends ja.g0_2 implements ja.g1_2 {
                 if (otherNameRef instanceof String) {
                     otherName = (String) otherNameRef;
                 } else {
-                    otherName = ((ja.i_2) otherNameRef).N();
+                    otherName = ((ByteString) otherNameRef).toStringUtf8();
                     other.name_ = otherName;
                 }
                 if (!name.equals(otherName)) {
@@ -104,7 +118,7 @@ public final class SourceContent extends ja.g0_2 implements ja.g1_2 {
             if (identifierRef instanceof String) {
                 identifier = (String) identifierRef;
             } else {
-                identifier = ((ja.i_2) identifierRef).N();
+                identifier = ((ByteString) identifierRef).toStringUtf8();
                 this.identifier_ = identifier;
             }
             Object otherIdentifierRef = other.identifier_;
@@ -112,7 +126,7 @@ public final class SourceContent extends ja.g0_2 implements ja.g1_2 {
             if (otherIdentifierRef instanceof String) {
                 otherIdentifier = (String) otherIdentifierRef;
             } else {
-                otherIdentifier = ((ja.i_2) otherIdentifierRef).N();
+                otherIdentifier = ((ByteString) otherIdentifierRef).toStringUtf8();
                 other.identifier_ = otherIdentifier;
             }
             if (!identifier.equals(otherIdentifier)) {
@@ -121,14 +135,14 @@ public final class SourceContent extends ja.g0_2 implements ja.g1_2 {
             // Comparable oneof case numbers: 2 when unset, 1 for the image record, 0 otherwise.
             int caseNumber = this.oneofCase != 0 ? (this.oneofCase != 3 ? 0 : 1) : 2;
             int otherCaseNumber = other.oneofCase != 0 ? (other.oneofCase != 3 ? 0 : 1) : 2;
-            if (!OneofCases.equal(caseNumber, otherCaseNumber)) {
+            if (!IntMath.isEqual(caseNumber, otherCaseNumber)) {
                 return false;
             }
             if (this.oneofCase == 3 && !((ImageRecord) this.oneofValue).equals(
                     other.oneofCase == 3 ? (ImageRecord) other.oneofValue : ImageRecord.DEFAULT_INSTANCE)) {
                 return false;
             }
-            if (!this.q.equals(other.q)) {
+            if (!this.unknownFields.equals(other.unknownFields)) {
                 return false;
             }
             return true;
@@ -136,14 +150,14 @@ public final class SourceContent extends ja.g0_2 implements ja.g1_2 {
     }
 
     @Override
-    public final ja.a1_2.a_2 f() {
-        return DEFAULT_INSTANCE.d();
+    public final Message.Builder newBuilderForType() {
+        return DEFAULT_INSTANCE.toBuilder();
     }
 
     @Override
     public final int hashCode() {
-        if (this.c != 0) {
-            return this.c;
+        if (this.memoizedHashCode != 0) {
+            return this.memoizedHashCode;
         } else {
             int hash = 779;
             hash += PlatformProto.descriptor.hashCode();
@@ -155,7 +169,7 @@ public final class SourceContent extends ja.g0_2 implements ja.g1_2 {
                 if (nameRef instanceof String) {
                     name = (String) nameRef;
                 } else {
-                    name = ((ja.i_2) nameRef).N();
+                    name = ((ByteString) nameRef).toStringUtf8();
                     this.name_ = name;
                 }
                 hash = hash + name.hashCode();
@@ -167,7 +181,7 @@ public final class SourceContent extends ja.g0_2 implements ja.g1_2 {
             if (identifierRef instanceof String) {
                 identifier = (String) identifierRef;
             } else {
-                identifier = ((ja.i_2) identifierRef).N();
+                identifier = ((ByteString) identifierRef).toStringUtf8();
                 this.identifier_ = identifier;
             }
             hash = hash + identifier.hashCode();
@@ -176,84 +190,389 @@ public final class SourceContent extends ja.g0_2 implements ja.g1_2 {
                 hash = hash + ((ImageRecord) this.oneofValue).hashCode();
             }
 
-            hash = (29 * hash) + this.q.hashCode();
-            this.c = hash;
+            hash = (29 * hash) + this.unknownFields.hashCode();
+            this.memoizedHashCode = hash;
             return hash;
         }
     }
 
     @Override
-    public final ja.a1_2.a_2 i0(ja.g0_2.c_2 parent) {
+    public final Message.Builder newBuilderForType(BuilderParent parent) {
         return new HeaderBuilder(parent);
     }
 
     @Override
-    public final int j() {
-        int size = this.d;
+    public final int getSerializedSize() {
+        int size = this.memoizedSize;
         if (size != -1) {
             return size;
         } else {
             size = 0;
-            if (this.sourceType_ != SourceType.WEB.e()) {
-                size = size + ja.l_2.k(1, this.sourceType_);
+            if (this.sourceType_ != Platform.WEB.getNumber()) {
+                size = size + CodedOutputStream.computeEnumSize(1, this.sourceType_);
             }
 
             if (this.oneofCase == 3) {
-                size = size + ja.l_2.F(3, (ImageRecord) this.oneofValue);
+                size = size + CodedOutputStream.computeMessageSize(3, (ImageRecord) this.oneofValue);
             }
 
             if ((this.bitField0_ & 1) != 0) {
-                size += ja.g0_2.N(5, this.name_);
+                size += GeneratedMessageV3.computeStringSize(5, this.name_);
             }
 
-            if (!ja.g0_2.f0(this.identifier_)) {
-                size += ja.g0_2.N(6, this.identifier_);
+            if (!GeneratedMessageV3.isStringEmpty(this.identifier_)) {
+                size += GeneratedMessageV3.computeStringSize(6, this.identifier_);
             }
 
-            size = size + this.q.j();
-            this.d = size;
+            size = size + this.unknownFields.getSerializedSize();
+            this.memoizedSize = size;
             return size;
         }
     }
 
     @Override
-    public final Object j0(ja.g0_2.g_2 unused) {
+    public final Object newInstance(UnusedPrivateParameter unused) {
         return new SourceContent();
     }
 
     @Override
-    public final q1_2 o() {
+    public final Parser getParserForType() {
         return PARSER;
     }
 
     @Override
-    public final HeaderBuilder d() {
+    public final HeaderBuilder toBuilder() {
         return this == DEFAULT_INSTANCE ? new HeaderBuilder() : (new HeaderBuilder()).mergeHeader(this);
     }
 
     @Override
-    public final k2_2 r() {
-        return q;
+    public final UnknownFieldSet getUnknownFields() {
+        return unknownFields;
     }
 
     @Override
-    public final void t(ja.l_2 output) throws ja.l_2.c_2 {
-        if (this.sourceType_ != SourceType.WEB.e()) {
-            output.p0(1, this.sourceType_);
+    public final void writeTo(CodedOutputStream output) throws IOException {
+        if (this.sourceType_ != Platform.WEB.getNumber()) {
+            output.writeEnum(1, this.sourceType_);
         }
 
         if (this.oneofCase == 3) {
-            output.F0(3, (ImageRecord) this.oneofValue);
+            output.writeMessage(3, (ImageRecord) this.oneofValue);
         }
 
         if ((this.bitField0_ & 1) != 0) {
-            ja.g0_2.n0(output, 5, this.name_);
+            GeneratedMessageV3.writeString(output, 5, this.name_);
         }
 
-        if (!ja.g0_2.f0(this.identifier_)) {
-            ja.g0_2.n0(output, 6, this.identifier_);
+        if (!GeneratedMessageV3.isStringEmpty(this.identifier_)) {
+            GeneratedMessageV3.writeString(output, 6, this.identifier_);
         }
 
-        this.q.t(output);
+        this.unknownFields.writeTo(output);
+    }
+
+    /**
+     * Builder for SourceContent. bitField bits 1, 2 and 4 mark type, name and identifier as set.
+     * oneofCase 3 means the image content is set, and 0 means no content.
+     */
+    public static final class HeaderBuilder extends GeneratedMessageV3.Builder<HeaderBuilder> implements MessageOrBuilder {
+        public SingleFieldBuilderV3 headerBuilder;
+        public ImageRecord header;
+        public int bitField;
+        public int oneofCase;
+        public int type;
+        /**
+         * name and identifier may hold a String or whatever input.readStringRequireUtf8() returns, and they are passed to
+         * the message unchanged.
+         */
+        public Object name;
+        public Object identifier;
+
+        public HeaderBuilder() {
+            this.name = "";
+            this.oneofCase = 0;
+            this.type = 0;
+            this.identifier = "";
+        }
+
+        public HeaderBuilder(BuilderParent parent) {
+            super(parent);
+            this.name = "";
+            this.oneofCase = 0;
+            this.type = 0;
+            this.identifier = "";
+        }
+
+        @Override
+        public final Descriptor getDescriptorForType() {
+            return PlatformProto.descriptor;
+        }
+
+        @Override
+        public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
+            return PlatformProto.fieldAccessorTable.ensureFieldAccessorsInitialized(SourceContent.class, HeaderBuilder.class);
+        }
+
+        @Override
+        public final boolean isInitialized() {
+            return true;
+        }
+
+        public final void setAndroidPlatform() {
+            Platform platform = Platform.ANDROID;
+            this.bitField |= 1;
+            this.type = platform.getNumber();
+            onChanged();
+        }
+
+        public final void setPlatformName(String str) {
+            this.name = str;
+            this.bitField |= 2;
+            onChanged();
+        }
+
+        public final void setImage(ImageRecord imageRecord) {
+            // Presence of the image is tracked only by oneofCase, never by bitField.
+            if (this.headerBuilder == null) {
+                this.header = imageRecord;
+                onChanged();
+            } else {
+                this.headerBuilder.setMessage(imageRecord);
+            }
+            this.oneofCase = 3;
+        }
+
+        public final void setVersionIdentifier() {
+            this.identifier = "8.2.0";
+            this.bitField |= 4;
+            onChanged();
+        }
+
+        @Override
+        public final HeaderBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+            try {
+                // Throws NullPointerException on a null registry before any input is read.
+                extensionRegistry.getClass();
+                boolean done = false;
+                while (!done) {
+                    try {
+                        try {
+                            int tag = input.readTag();
+                            switch (tag) {
+                                case 0:
+                                    done = true;
+                                    break;
+                                case 8:
+                                    this.type = input.readEnum();
+                                    this.bitField |= 1;
+                                    break;
+                                case 26:
+                                    // Image entries go through the field builder, so repeated entries
+                                    // in the input merge into one record.
+                                    input.readMessage(internalGetImageFieldBuilder().getBuilder(), extensionRegistry);
+                                    this.oneofCase = 3;
+                                    break;
+                                case 42:
+                                    this.name = input.readStringRequireUtf8();
+                                    this.bitField |= 2;
+                                    break;
+                                case 50:
+                                    this.identifier = input.readStringRequireUtf8();
+                                    this.bitField |= 4;
+                                    break;
+                                default:
+                                    if (parseUnknownField(input, extensionRegistry, tag)) {
+                                        break;
+                                    }
+                                    done = true;
+                                    break;
+                            }
+                        } catch (InvalidProtocolBufferException e) {
+                            throw e.unwrapIOException();
+                        }
+                    } catch (Throwable th) {
+                        onChanged();
+                        throw th;
+                    }
+                }
+                onChanged();
+                return this;
+            } catch (Throwable th) {
+                throw rethrow(th);
+            }
+        }
+
+        public final SingleFieldBuilderV3 internalGetImageFieldBuilder() {
+            if (this.headerBuilder == null) {
+                // If another case was active, the builder starts from the default record rather than a
+                // stale value. Calling this always switches the case to image, even when the caller
+                // only reads.
+                if (this.oneofCase != 3) {
+                    this.header = ImageRecord.DEFAULT_INSTANCE;
+                }
+                this.headerBuilder = new SingleFieldBuilderV3(this.header, getParentForChildren(), isClean());
+                this.header = null;
+            }
+            this.oneofCase = 3;
+            onChanged();
+            return this.headerBuilder;
+        }
+
+        @Override
+        public final HeaderBuilder mergeFrom(Message other) {
+            if (other instanceof SourceContent) {
+                return mergeHeader((SourceContent) other);
+            }
+            super.mergeFrom(other);
+            return this;
+        }
+
+        @Override
+        public final HeaderBuilder clone() {
+            return (HeaderBuilder) super.clone();
+        }
+
+        @Override
+        public final HeaderBuilder addRepeatedField(FieldDescriptor field, Object value) {
+            return (HeaderBuilder) super.addRepeatedField(field, value);
+        }
+
+        @Override
+        public final HeaderBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+            return (HeaderBuilder) super.mergeUnknownFields(unknownFields);
+        }
+
+        @Override
+        public final HeaderBuilder setField(FieldDescriptor field, Object value) {
+            return (HeaderBuilder) super.setField(field, value);
+        }
+
+        @Override
+        public final HeaderBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+            return (HeaderBuilder) super.setUnknownFields(unknownFields);
+        }
+
+        public final HeaderBuilder mergeHeader(SourceContent sourceContent) {
+            if (sourceContent == SourceContent.DEFAULT_INSTANCE) {
+                return this;
+            }
+            int otherType = sourceContent.sourceType_;
+            // A type of 0 counts as unset, so it never overwrites the current type.
+            if (otherType != 0) {
+                this.type = otherType;
+                this.bitField |= 1;
+                onChanged();
+            }
+            // name is copied whenever the other message marks it present, even when it is empty.
+            if ((sourceContent.bitField0_ & 1) != 0) {
+                this.name = sourceContent.name_;
+                this.bitField |= 2;
+                onChanged();
+            }
+            Object otherIdentifier = sourceContent.identifier_;
+            String identifierText;
+            // A non-String identifier is converted with toStringUtf8() and written back into the other message,
+            // so later reads find a String there.
+            if (otherIdentifier instanceof String) {
+                identifierText = (String) otherIdentifier;
+            } else {
+                identifierText = ((ByteString) otherIdentifier).toStringUtf8();
+                sourceContent.identifier_ = identifierText;
+            }
+            // An empty identifier counts as unset and is not copied.
+            if (!identifierText.isEmpty()) {
+                this.identifier = sourceContent.identifier_;
+                this.bitField |= 4;
+                onChanged();
+            }
+            // Map the other message's oneof case number (3 = image, 0 = not set) to its case value
+            int caseNumber = sourceContent.oneofCase;
+            int contentCase = 1;
+            if (caseNumber != 0) {
+                if (caseNumber != 3) {
+                    contentCase = 0;
+                }
+            } else {
+                contentCase = 2;
+            }
+            if (IntMath.decrement(contentCase) == 0) {
+                ImageRecord imageRecord;
+                if (sourceContent.oneofCase == 3) {
+                    imageRecord = (ImageRecord) sourceContent.oneofValue;
+                } else {
+                    imageRecord = ImageRecord.DEFAULT_INSTANCE;
+                }
+                if (this.headerBuilder == null) {
+                    // An image that is already set and not the default is combined with the incoming
+                    // one. A fresh record builder merges the current record first and the incoming
+                    // record second.
+                    if (this.oneofCase == 3 && this.header != ImageRecord.DEFAULT_INSTANCE) {
+                        imageRecord = ImageRecord.DEFAULT_INSTANCE.toBuilder().mergeRecord(this.header).mergeRecord(imageRecord).buildPartial();
+                    }
+                    this.header = imageRecord;
+                    onChanged();
+                } else if (this.oneofCase == 3) {
+                    this.headerBuilder.mergeFrom(imageRecord);
+                } else {
+                    this.headerBuilder.setMessage(imageRecord);
+                }
+                this.oneofCase = 3;
+            }
+            // Unknown fields from the other message are merged after the known ones.
+            super.mergeUnknownFields(sourceContent.getUnknownFields());
+            onChanged();
+            return this;
+        }
+
+        @Override
+        public final SourceContent build() {
+            SourceContent e = buildPartial();
+            if (e.isInitialized()) {
+                return e;
+            }
+            throw AbstractMessage.Builder.newUninitializedMessageException(e);
+        }
+
+        @Override
+        public final SourceContent buildPartial() {
+            SourceContent sourceContent = new SourceContent(this);
+            int i = this.bitField;
+            if (i != 0) {
+                if ((i & 1) != 0) {
+                    sourceContent.sourceType_ = this.type;
+                }
+                // Only name gets a presence bit (bit 1 of bitField0). mergeHeader infers the presence
+                // of type and identifier from non-default values.
+                int i2 = 0;
+                if ((i & 2) != 0) {
+                    i2 = 1;
+                    sourceContent.name_ = this.name;
+                }
+                if ((i & 4) != 0) {
+                    sourceContent.identifier_ = this.identifier;
+                }
+                sourceContent.bitField0_ |= i2;
+            }
+            sourceContent.oneofCase = this.oneofCase;
+            // content takes header first. It is replaced by the built value only when the image case
+            // is active and a field builder holds it.
+            sourceContent.oneofValue = this.header;
+            if (this.oneofCase == 3 && this.headerBuilder != null) {
+                sourceContent.oneofValue = this.headerBuilder.build();
+            }
+            onBuilt();
+            return sourceContent;
+        }
+
+        @Override
+        public final Message getDefaultInstanceForType() {
+            return SourceContent.DEFAULT_INSTANCE;
+        }
+
+        // Rethrows checked exceptions from the parser without declaring them.
+        @SuppressWarnings("unchecked")
+        private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+            throw (T) thrown;
+        }
     }
 }

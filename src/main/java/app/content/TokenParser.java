@@ -1,26 +1,32 @@
 package app.content;
 
-import ja.i2_2;
+import app.content.ImageRecord.CatalogBuilder;
+
+import com.google.protobuf.AbstractParser;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.UninitializedMessageException;
 
 import java.io.IOException;
 
 public final class TokenParser
-extends ja.c_2 {
+extends AbstractParser {
     @Override
-    public final Object b(ja.j_2 input, ja.v_2 registry) throws ja.j0_2 {
-        CatalogBuilder catalogBuilder = ImageRecord.DEFAULT_INSTANCE.d();
+    public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
+        CatalogBuilder catalogBuilder = ImageRecord.DEFAULT_INSTANCE.toBuilder();
         try {
-            catalogBuilder.E(input, registry);
+            catalogBuilder.mergeFrom(input, registry);
         }
-        catch (ja.j0_2 ex) {
-            throw ex.i(catalogBuilder.e());
+        catch (InvalidProtocolBufferException ex) {
+            throw ex.setUnfinishedMessage(catalogBuilder.buildPartial());
         }
-        catch (i2_2 ex) {
-            throw ex.a().i(catalogBuilder.e());
+        catch (UninitializedMessageException ex) {
+            throw ex.asInvalidProtocolBufferException().setUnfinishedMessage(catalogBuilder.buildPartial());
         }
         catch (IOException ex) {
-            throw new ja.j0_2(ex).i(catalogBuilder.e());
+            throw new InvalidProtocolBufferException(ex).setUnfinishedMessage(catalogBuilder.buildPartial());
         }
-        return catalogBuilder.e();
+        return catalogBuilder.buildPartial();
     }
 }

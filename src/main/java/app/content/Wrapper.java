@@ -1,11 +1,12 @@
 package app.content;
 
 import hybridcrypto.HybridEncryptor;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Wrapper {
     public final HybridEncryptor source;
     public Wrapper(HybridEncryptor hybridEncryptor) {
-        wc.m_2.e(hybridEncryptor, "");
+        Intrinsics.checkNotNullParameter(hybridEncryptor, "");
         this.source = hybridEncryptor;
     }
 }

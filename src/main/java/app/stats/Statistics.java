@@ -1,6 +1,6 @@
 package app.stats;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A null duration means no earlier end time existed. Equality and hash depend only on

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body for ScopedMetadataRecorder.record. It holds the sample until the launched
  * coroutine runs.
  */
-public final class RecordCoroutine extends SuspendLambda implements Function2 {
+public final class RecordCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScopedMetadataRecorder scopedRecorder;
-    public final MetadataRecorder.Sample sample;
+    public final MetadataRecorder.Entry sample;
 
-    public RecordCoroutine(ScopedMetadataRecorder scopedRecorder, MetadataRecorder.Sample sample, Continuation continuation) {
+    public RecordCoroutine(ScopedMetadataRecorder scopedRecorder, MetadataRecorder.Entry sample, Continuation continuation) {
         super(2, continuation);
         this.scopedRecorder = scopedRecorder;
         this.sample = sample;

@@ -1,6 +1,5 @@
 package camera.metadata;
 
-import gd.s2_2;
 
 import java.util.Map;
 
@@ -11,6 +10,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.ThreadPoolDispatcherKt;
 
 // Runs every call of the wrapped recorder on its own coroutine scope.
 public final class ScopedMetadataRecorder implements MetadataRecorder {
@@ -18,7 +18,7 @@ public final class ScopedMetadataRecorder implements MetadataRecorder {
     public final CoroutineScope scope;
 
     public ScopedMetadataRecorder(SessionMetadataRecorder recorder) {
-        CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(s2_2.b("MetadataRecorder"));
+        CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(ThreadPoolDispatcherKt.newSingleThreadContext("MetadataRecorder"));
         Intrinsics.checkNotNullParameter(recorder, "metadataRecorder");
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         this.recorder = recorder;
@@ -26,7 +26,7 @@ public final class ScopedMetadataRecorder implements MetadataRecorder {
     }
 
     @Override
-    public final void record(Sample sample) {
+    public final void record(Entry sample) {
         Intrinsics.checkNotNullParameter(sample, "sample");
         // Returns before the sample is recorded. A failure while recording is not thrown to this
         // caller.
@@ -34,7 +34,7 @@ public final class ScopedMetadataRecorder implements MetadataRecorder {
     }
 
     @Override
-    public final Map snapshot() {
+    public final Map getMetadata() {
         try {
             // Blocks the calling thread until the snapshot coroutine completes on the scope's
             // context.

@@ -16,12 +16,14 @@ import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.maps.c0_2;
-import app.maps.l_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Records per-session frame digests and hashes of camera result values, each kept in a
- * SampleBuffer. snapshot returns them together with device fields.
+ * SampleBuffer. getMetadata returns them together with device fields.
  */
 public final class SessionMetadataRecorder implements MetadataRecorder {
     public final SampleBuffer digests;
@@ -38,7 +40,7 @@ public final class SessionMetadataRecorder implements MetadataRecorder {
     }
 
     @Override
-    public final void record(Sample sample) {
+    public final void record(Entry sample) {
         try {
             Intrinsics.checkNotNullParameter(sample, "sample");
             if (sample.shouldDigest()) {
@@ -80,7 +82,7 @@ public final class SessionMetadataRecorder implements MetadataRecorder {
                     if (value != null) {
                         String name = key.getName();
                         Intrinsics.checkNotNullExpressionValue(name, "key.name");
-                        if (fd.f_2.n(name, "android.", false, 2, null)) {
+                        if (StringsKt.startsWith(name, "android.", false)) {
                             Intrinsics.checkNotNullParameter(value, "any");
                             // Hash array values by content so equal frames give equal values.
                             int hashCode;
@@ -111,7 +113,7 @@ public final class SessionMetadataRecorder implements MetadataRecorder {
                             String propertyName = key.getName();
                             Intrinsics.checkNotNullExpressionValue(propertyName, "key.name");
                             // One buffer is created per key name the first time it appears. The
-                            // LinkedHashMap keeps first-seen order, and snapshot output follows
+                            // LinkedHashMap keeps first-seen order, and the metadata map follows
                             // it.
                             Object store = properties.get(propertyName);
                             if (store == null) {
@@ -146,26 +148,26 @@ public final class SessionMetadataRecorder implements MetadataRecorder {
     }
 
     @Override
-    public final Map snapshot() {
+    public final Map getMetadata() {
         // The map keys are sessionToken, supportedAbis, device, digests and
         // dynamicCameraFrameProperties.
         Pair sessionTokenEntry = TuplesKt.to("sessionToken", this.sessionToken);
         String[] supportedAbis = Build.SUPPORTED_ABIS;
         Intrinsics.checkNotNullExpressionValue(supportedAbis, "SUPPORTED_ABIS");
-        Pair supportedAbisEntry = TuplesKt.to("supportedAbis", lc.f_2.b(supportedAbis));
+        Pair supportedAbisEntry = TuplesKt.to("supportedAbis", ArraysKt.toList(supportedAbis));
         Pair deviceEntry = TuplesKt.to("device", Build.DEVICE);
         SampleBuffer buffer = this.digests;
-        Pair digestsEntry = TuplesKt.to("digests", l_2.G(buffer.head, buffer.tail));
+        Pair digestsEntry = TuplesKt.to("digests", CollectionsKt.plus(buffer.head, buffer.tail));
         LinkedHashMap properties = this.dynamicCameraFrameProperties;
         // Property entries are copied in first-seen key order, and each buffer's head and tail are
         // passed together.
-        Map propertyValues = new LinkedHashMap<>(c0_2.b(properties.size()));
+        Map propertyValues = new LinkedHashMap<>(MapsKt.mapCapacity(properties.size()));
         for (Map.Entry entry : (Set<Map.Entry>) properties.entrySet()) {
             Object key = entry.getKey();
             SampleBuffer values = (SampleBuffer) entry.getValue();
-            propertyValues.put(key, l_2.G(values.head, values.tail));
+            propertyValues.put(key, CollectionsKt.plus(values.head, values.tail));
         }
-        return c0_2.g(sessionTokenEntry, supportedAbisEntry, deviceEntry, digestsEntry, TuplesKt.to("dynamicCameraFrameProperties", propertyValues));
+        return MapsKt.mapOf(sessionTokenEntry, supportedAbisEntry, deviceEntry, digestsEntry, TuplesKt.to("dynamicCameraFrameProperties", propertyValues));
     }
 
     // Rethrows a checked exception without declaring it.

@@ -8,10 +8,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Coroutine body for ScopedMetadataRecorder.snapshot. Its result is the wrapped recorder's
+ * Coroutine body for ScopedMetadataRecorder.getMetadata. Its result is the wrapped recorder's
  * snapshot map.
  */
-public final class SnapshotCoroutine extends SuspendLambda implements Function2 {
+public final class SnapshotCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ScopedMetadataRecorder scopedRecorder;
 
     public SnapshotCoroutine(ScopedMetadataRecorder scopedRecorder, Continuation continuation) {
@@ -36,6 +36,6 @@ public final class SnapshotCoroutine extends SuspendLambda implements Function2 
         // A failed resume result is rethrown before the recorder is touched. The body never
         // suspends.
         ResultKt.throwOnFailure(result);
-        return this.scopedRecorder.recorder.snapshot();
+        return this.scopedRecorder.recorder.getMetadata();
     }
 }

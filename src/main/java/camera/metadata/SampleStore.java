@@ -1,0 +1,7 @@
+package camera.metadata;
+
+/**
+ * Marks the buffers in which SessionMetadataRecorder keeps its samples; it has no members.
+ */
+public interface SampleStore {
+}
