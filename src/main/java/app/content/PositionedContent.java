@@ -20,11 +20,11 @@ import java.io.IOException;
 
 public final class PositionedContent extends GeneratedMessageV3 implements MessageOrBuilder {
     public static final PositionedContent DEFAULT_INSTANCE;
-    public static final ImageParser PARSER;
+    public static final ImageParser2 PARSER;
 
     static {
         DEFAULT_INSTANCE = new PositionedContent();
-        PARSER = new ImageParser();
+        PARSER = new ImageParser2();
     }
 
     public Blob origin_;
