@@ -3,10 +3,9 @@ package image;
 import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
-import imaging.BitmapCodec;
 
 public final class JpegEncoder implements ImageEncoder {
-    public final static BitmapCodec converter = new BitmapCodec();
+    public final static BitmapConverter converter = BitmapConverter.INSTANCE;
 
     private final byte[] compressToJpeg(Bitmap bitmap) {
         ByteArrayOutputStream outputStream = new ByteArrayOutputStream();

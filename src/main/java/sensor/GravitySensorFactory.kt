@@ -3,7 +3,7 @@ package sensor
 import android.content.Context
 import android.hardware.Sensor
 import android.hardware.SensorManager
-import device.DeviceTiltAngles
+import geometry.DeviceTiltAngles
 
 object GravitySensorFactory {
     fun create(

@@ -3,19 +3,17 @@ package app.camera2;
 import android.hardware.camera2.TotalCaptureResult;
 import android.util.Size;
 
-import gd.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.concurrent.Executor;
 
-import kc.Unit;
+import kotlin.Unit;
 
-import tilt.DeviceTiltAngles;
+import geometry.DeviceTiltAngles;
 
-import u.j0_2;
+import kotlin.jvm.functions.Function0;
 
-import vc.Function0;
-
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the latest tilt angles and capture result, storing them only while the lifecycle is ready.
@@ -38,9 +36,9 @@ public abstract class BaseCameraSession implements CameraCallbacks {
             CoroutineScope mainCoroutineScope,
             Executor cameraExecutor
     ) {
-        Intrinsics.e(lifecycle, "lifecycle");
-        Intrinsics.e(mainCoroutineScope, "mainCoroutineScope");
-        Intrinsics.e(cameraExecutor, "cameraExecutor");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(mainCoroutineScope, "mainCoroutineScope");
+        Intrinsics.checkNotNullParameter(cameraExecutor, "cameraExecutor");
         this.lifecycle = lifecycle;
         this.mainCoroutineScope = mainCoroutineScope;
         this.cameraExecutor = cameraExecutor;
@@ -48,7 +46,7 @@ public abstract class BaseCameraSession implements CameraCallbacks {
 
     @Override
     public void requestStop(Function0<Unit> onStopped) {
-        Intrinsics.e(onStopped, "onStopped");
+        Intrinsics.checkNotNullParameter(onStopped, "onStopped");
         lifecycle.requestStop(onStopped);
     }
 
@@ -71,12 +69,12 @@ public abstract class BaseCameraSession implements CameraCallbacks {
 
     @Override
     public Size getDefaultTargetResolution() {
-        return j0_2.a(this);
+        return CameraCallbacks.super.getDefaultTargetResolution();
     }
 
     @Override
     public void updateTiltAngles(DeviceTiltAngles tiltAngles) {
-        Intrinsics.e(tiltAngles, "tiltAngles");
+        Intrinsics.checkNotNullParameter(tiltAngles, "tiltAngles");
         // Updates that arrive while not ready are dropped, and the previous value is kept rather
         // than cleared.
         if (lifecycle.isReady()) {
@@ -86,7 +84,7 @@ public abstract class BaseCameraSession implements CameraCallbacks {
 
     @Override
     public void updateCaptureResult(TotalCaptureResult totalCaptureResult) {
-        Intrinsics.e(totalCaptureResult, "totalCaptureResult");
+        Intrinsics.checkNotNullParameter(totalCaptureResult, "totalCaptureResult");
         if (lifecycle.isReady()) {
             this.captureResult = totalCaptureResult;
         }

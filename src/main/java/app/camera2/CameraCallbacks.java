@@ -6,11 +6,11 @@ import androidx.camera.core.ImageAnalysis;
 
 import java.util.concurrent.Executor;
 
-import kc.Unit;
+import kotlin.Unit;
 
-import tilt.DeviceTiltAngles;
+import geometry.DeviceTiltAngles;
 
-import vc.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Frames arrive through the Analyzer method. Capture results and tilt angles arrive through the

@@ -4,7 +4,7 @@ import java.io.Serializable;
 
 import sdk.LibraryId;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable camera config.
@@ -31,9 +31,9 @@ public final class CameraConfig implements Serializable {
   private final boolean enabled;
 
   public CameraConfig(LibraryId libraryId, CameraFacing facing, PreviewScaleType previewScaleType, Extras options, boolean enabled) {
-    Intrinsics.e(libraryId, "libraryId");
-    Intrinsics.e(facing, "facing");
-    Intrinsics.e(previewScaleType, "previewScaleType");
+    Intrinsics.checkNotNullParameter(libraryId, "libraryId");
+    Intrinsics.checkNotNullParameter(facing, "facing");
+    Intrinsics.checkNotNullParameter(previewScaleType, "previewScaleType");
     this.libraryId = libraryId;
     this.facing = facing;
     this.previewScaleType = previewScaleType;

@@ -1,8 +1,8 @@
 package app.camera2;
 
-import kc.Unit;
+import kotlin.Unit;
 
-import vc.Function0;
+import kotlin.jvm.functions.Function0;
 
 public interface CameraLifecycle {
     void start(Function0<Unit> function0);

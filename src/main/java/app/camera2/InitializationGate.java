@@ -2,11 +2,11 @@ package app.camera2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kc.Unit;
+import kotlin.Unit;
 
-import vc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds start, stop and release requests until start runs, then fires them in that order. While
@@ -105,7 +105,7 @@ public final class InitializationGate implements CameraLifecycle {
 
     @Override
     public void start(Function0<Unit> onInitializationNeeded) {
-        Intrinsics.e(onInitializationNeeded, "onInitializationNeeded");
+        Intrinsics.checkNotNullParameter(onInitializationNeeded, "onInitializationNeeded");
         initializeOnce(onInitializationNeeded);
         // If both a start and a stop are pending, the starting callback runs first and the
         // stopping callback runs last.

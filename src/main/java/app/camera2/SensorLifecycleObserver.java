@@ -2,11 +2,10 @@ package app.camera2;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.e_2;
 
 import sensor.AccelerometerSensor;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sensor lifecycle observer.
@@ -15,21 +14,21 @@ public final class SensorLifecycleObserver implements DefaultLifecycleObserver {
   private final AccelerometerSensor accelerometerSensor;
 
   public SensorLifecycleObserver(AccelerometerSensor accelerometerSensor) {
-    Intrinsics.e(accelerometerSensor, "accelerometerSensor");
+    Intrinsics.checkNotNullParameter(accelerometerSensor, "accelerometerSensor");
     this.accelerometerSensor = accelerometerSensor;
   }
 
   /**
-   * The other callbacks only forward to e_2 and never touch the sensor.
+   * The other callbacks only forward to the interface defaults and never touch the sensor.
    */
   @Override
-  public void c(LifecycleOwner owner) {
-    e_2.a(this, owner);
+  public void onCreate(LifecycleOwner owner) {
+    DefaultLifecycleObserver.super.onCreate(owner);
   }
 
   @Override
   public void onDestroy(LifecycleOwner owner) {
-    e_2.b(this, owner);
+    DefaultLifecycleObserver.super.onDestroy(owner);
   }
 
   /**
@@ -38,8 +37,8 @@ public final class SensorLifecycleObserver implements DefaultLifecycleObserver {
    */
   @Override
   public final void onPause(LifecycleOwner owner) {
-    Intrinsics.e(owner, "owner");
-    e_2.c(this, owner);
+    Intrinsics.checkNotNullParameter(owner, "owner");
+    DefaultLifecycleObserver.super.onPause(owner);
     accelerometerSensor.stop();
   }
 
@@ -49,18 +48,18 @@ public final class SensorLifecycleObserver implements DefaultLifecycleObserver {
    */
   @Override
   public final void onResume(LifecycleOwner owner) {
-    Intrinsics.e(owner, "owner");
-    e_2.d(this, owner);
+    Intrinsics.checkNotNullParameter(owner, "owner");
+    DefaultLifecycleObserver.super.onResume(owner);
     accelerometerSensor.start();
   }
 
   @Override
   public void onStart(LifecycleOwner owner) {
-    e_2.e(this, owner);
+    DefaultLifecycleObserver.super.onStart(owner);
   }
 
   @Override
   public void onStop(LifecycleOwner owner) {
-    e_2.f(this, owner);
+    DefaultLifecycleObserver.super.onStop(owner);
   }
 }

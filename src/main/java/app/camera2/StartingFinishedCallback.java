@@ -1,10 +1,10 @@
 package app.camera2;
 
-import kc.Unit;
+import kotlin.Unit;
 
-import vc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wc.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Wraps onStartingFinished as a Function0 so it can be passed to CameraLifecycle.requestStart.
@@ -16,12 +16,12 @@ public final class StartingFinishedCallback extends FunctionReferenceImpl implem
     }
 
     public final void callOnStartingFinished() {
-        ((BaseCameraSession) this.d).onStartingFinished();
+        ((BaseCameraSession) this.receiver).onStartingFinished();
     }
 
     @Override
     public final Object invoke() {
         callOnStartingFinished();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

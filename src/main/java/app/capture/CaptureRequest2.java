@@ -1,6 +1,6 @@
 package app.capture;
 
-import wc.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * A value type of two flags. Both equals and hashCode use both flags.
@@ -21,7 +21,7 @@ public final class CaptureRequest2 {
 
     // bits of the mask mark the arguments that take their default value
     public CaptureRequest2(boolean isRequested, boolean isObjectPresenceRequired, int defaultsMask,
-            h_2 constructorMarker) {
+            DefaultConstructorMarker constructorMarker) {
         this((defaultsMask & 1) != 0 ? false : isRequested, (defaultsMask & 2) != 0 ? false : isObjectPresenceRequired);
     }
 

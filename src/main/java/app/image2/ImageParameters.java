@@ -12,7 +12,7 @@ public final class ImageParameters {
     /**
      * Copies brightness and sharpness from the quality package's ImageParameters.
      */
-    public ImageParameters(quality.ImageParameters sourceImageParameters) {
+    public ImageParameters(sam.ImageParameters sourceImageParameters) {
         this(sourceImageParameters.getBrightness(), sourceImageParameters.getSharpness());
     }
 

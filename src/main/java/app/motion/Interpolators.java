@@ -1,18 +1,18 @@
 package app.motion;
 
 import android.animation.TimeInterpolator;
+import android.view.animation.AnticipateInterpolator;
 import android.view.animation.DecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
+import android.view.animation.OvershootInterpolator;
 
-import easing.AnticipateCurve;
 import easing.EmphasizedCurve;
-import easing.OvershootCurve;
 
 public class Interpolators {
     public static final TimeInterpolator LINEAR_INTERPOLATOR = new LinearInterpolator();
     public static final TimeInterpolator EMPHASIZED_INTERPOLATOR = new EmphasizedCurve();
-    public static final TimeInterpolator ANTICIPATE_INTERPOLATOR = new AnticipateCurve();
-    public static final TimeInterpolator OVERSHOOT_INTERPOLATOR = new OvershootCurve();
+    public static final TimeInterpolator ANTICIPATE_INTERPOLATOR = new AnticipateInterpolator();
+    public static final TimeInterpolator OVERSHOOT_INTERPOLATOR = new OvershootInterpolator();
     public static final TimeInterpolator DECELERATE_INTERPOLATOR = new DecelerateInterpolator();
 
     /**
