@@ -29,18 +29,18 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import app.detection.DetectedFace
 import camera.resolution.CommonRatioResolver
 import camera.resolution.DefaultResolvers
 import camera.resolution.FullHdResolution
 import camera.resolution.PreviewScaleWorkaround
 import camera.resolution.Resolution
 import camera.resolution.ResolutionInput
-import camera.resolution.TargetAspectRatio
+import camera.resolution.AspectRatio
 import camera.resolution.TargetRatioResolver
 import camera.resolution.UnlimitedResolution
 import com.google.common.util.concurrent.ListenableFuture
 import display.currentDisplay
+import geometry.NormalizedRectangle
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -98,7 +98,7 @@ abstract class CameraPreviewFragment : Fragment() {
     /** Called when the camera permission is denied. */
     abstract fun onPermissionDenied()
 
-    protected fun focusOnArea(area: DetectedFace) {
+    protected fun focusOnArea(area: NormalizedRectangle) {
         checkPreviewViewSize()
         // Meters at the centre of the view, not at the face position; the region size is the
         // face's shorter side, e.g. 120x200 gives 120f.
@@ -177,7 +177,7 @@ abstract class CameraPreviewFragment : Fragment() {
     private fun startTiltSensor() {
         val context = requireContext()
         val sensorFactory = GravitySensorFactory.create(context,
-            tiltSensorListener::onTiltSensorChanged)
+            tiltSensorListener::updateTiltAngles)
         lifecycle.addObserver(SensorLifecycleObserver(sensorFactory))
     }
 
@@ -207,21 +207,20 @@ abstract class CameraPreviewFragment : Fragment() {
     }
 
     private fun setupImageAnalysis() {
-        val targetAspectRatio = DefaultResolvers.select(
-            ResolutionInput(cameraConfig.previewScaleType, cameraConfig.dotLibraryId, cameraConfig.facing)
+        val targetAspectRatio = DefaultResolvers.defaultResolver.resolve(
+            ResolutionInput(cameraConfig.previewScaleType, cameraConfig.libraryId, cameraConfig.facing)
         )
-        cameraConfig.maxResolution
 
         val includeWithin = UnlimitedResolution.UNLIMITED
         val strategy = when (targetAspectRatio) {
-            TargetAspectRatio.FIXED -> TargetRatioResolver(targetAspectRatio.ratio)
-            TargetAspectRatio.COMMON -> CommonRatioResolver()
+            AspectRatio.RATIO_4_3 -> TargetRatioResolver(targetAspectRatio.ratio)
+            AspectRatio.WIDEST_SUPPORTED -> CommonRatioResolver()
         }
 
         // Filtering and selection use the sensor's orientation; the pick is swapped afterwards to
         // match the display.
         imageAnalysisResolution = strategy
-            .select(resolutions.filter { it.fitsWithin(includeWithin) })
+            .select(ArrayList(resolutions.filter { it.fitsWithin(includeWithin) }))
             .adjustForRotation()
 
         val builder = ImageAnalysis.Builder()
@@ -237,10 +236,10 @@ abstract class CameraPreviewFragment : Fragment() {
         val includeWithin = FullHdResolution.FULL_HD
         // Keeps the preview at the analysis aspect ratio, but capped at full HD; e.g. 1920x1080
         // gives 1920 / 1080 ≈ 1.78.
-        val targetRatio = imageAnalysisResolution.longSide.toFloat() / imageAnalysisResolution.shortSide
+        val targetRatio = imageAnalysisResolution.longSide().toFloat() / imageAnalysisResolution.shortSide()
         preview = Preview.Builder()
             .setTargetResolution(TargetRatioResolver(targetRatio)
-                .select(resolutions.filter { it.fitsWithin(includeWithin) })
+                .select(ArrayList(resolutions.filter { it.fitsWithin(includeWithin) }))
                 .adjustForRotation()
                 .size
             )
