@@ -1,6 +1,6 @@
 package ixvovia.pigeon;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a required string code plus an optional message and details, which errorToList sends on

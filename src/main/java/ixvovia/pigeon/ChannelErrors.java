@@ -4,7 +4,7 @@ import android.util.Log;
 
 import java.util.List;
 
-import app.maps.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 public final class ChannelErrors {
     public static final ChannelError createChannelError(String channelName) {

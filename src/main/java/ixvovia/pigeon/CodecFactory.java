@@ -1,10 +1,10 @@
 package ixvovia.pigeon;
 
-import wb.StandardMessageCodec;
+import io.flutter.plugin.common.StandardMessageCodec;
 
-import vc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import wc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies HostApiSetup's lazily created codec, which is a plain StandardMessageCodec rather than
@@ -17,7 +17,7 @@ final class CodecFactory extends Lambda<StandardMessageCodec> implements Functio
         super(0);
     }
 
-    @Override // vc.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final StandardMessageCodec invoke() {
         return new StandardMessageCodec();
     }

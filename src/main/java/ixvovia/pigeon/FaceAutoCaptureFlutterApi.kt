@@ -14,7 +14,7 @@ class FaceAutoCaptureFlutterApi(private val binaryMessenger: BinaryMessenger) {
   companion object {
     /** The codec used by FaceAutoCaptureFlutterApi. */
     val codec: MessageCodec<Any?> by lazy {
-      FaceCodec
+      FaceCodec.INSTANCE
     }
   }
   fun onCreated(callback: (Result<Unit>) -> Unit)
@@ -36,7 +36,7 @@ class FaceAutoCaptureFlutterApi(private val binaryMessenger: BinaryMessenger) {
       } else {
         // Any non-list reply, including null when nothing listens on the channel, becomes a
         // connection error.
-        callback(Result.failure(createConnectionError(channelName)));
+        callback(Result.failure(ChannelErrors.createChannelError(channelName)));
       } 
     }
   }
@@ -53,7 +53,7 @@ class FaceAutoCaptureFlutterApi(private val binaryMessenger: BinaryMessenger) {
           callback(Result.success(Unit))
         }
       } else {
-        callback(Result.failure(createConnectionError(channelName)));
+        callback(Result.failure(ChannelErrors.createChannelError(channelName)));
       } 
     }
   }
@@ -69,7 +69,7 @@ class FaceAutoCaptureFlutterApi(private val binaryMessenger: BinaryMessenger) {
           callback(Result.success(Unit))
         }
       } else {
-        callback(Result.failure(createConnectionError(channelName)));
+        callback(Result.failure(ChannelErrors.createChannelError(channelName)));
       } 
     }
   }
@@ -85,7 +85,7 @@ class FaceAutoCaptureFlutterApi(private val binaryMessenger: BinaryMessenger) {
           callback(Result.success(Unit))
         }
       } else {
-        callback(Result.failure(createConnectionError(channelName)));
+        callback(Result.failure(ChannelErrors.createChannelError(channelName)));
       } 
     }
   }

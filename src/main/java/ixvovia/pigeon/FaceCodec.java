@@ -4,9 +4,9 @@ import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import wb.StandardMessageCodec;
+import io.flutter.plugin.common.StandardMessageCodec;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each message class is written as one tag byte (128 to 136) followed by its toList() form, and
@@ -18,7 +18,7 @@ final class FaceCodec extends StandardMessageCodec {
     private FaceCodec() {
     }
 
-    @Override // wb.StandardMessageCodec
+    @Override // io.flutter.plugin.common.StandardMessageCodec
     protected Object readValueOfType(byte type, ByteBuffer buffer) {
         Intrinsics.checkNotNullParameter(buffer, "buffer");
         if (type == -128) {
@@ -50,7 +50,7 @@ final class FaceCodec extends StandardMessageCodec {
             Object value4 = readValue(buffer);
             List list13 = value4 instanceof List ? (List) value4 : null;
             if (list13 != null) {
-                return FaceAutoCaptureResult.Companion.fromList(list13);
+                return PigeonFaceAutoCaptureResult.Companion.fromList(list13);
             }
             return null;
         }
@@ -58,7 +58,7 @@ final class FaceCodec extends StandardMessageCodec {
             Object value5 = readValue(buffer);
             List list14 = value5 instanceof List ? (List) value5 : null;
             if (list14 != null) {
-                return FaceDetectorFace.Companion.fromList(list14);
+                return PigeonFaceDetectorFace.Companion.fromList(list14);
             }
             return null;
         }
@@ -66,7 +66,7 @@ final class FaceCodec extends StandardMessageCodec {
             Object value6 = readValue(buffer);
             List list15 = value6 instanceof List ? (List) value6 : null;
             if (list15 != null) {
-                return ImageParameters.Companion.fromList(list15);
+                return PigeonImageParameters.Companion.fromList(list15);
             }
             return null;
         }
@@ -74,7 +74,7 @@ final class FaceCodec extends StandardMessageCodec {
             Object value7 = readValue(buffer);
             List list16 = value7 instanceof List ? (List) value7 : null;
             if (list16 != null) {
-                return ImageSize.Companion.fromList(list16);
+                return PigeonImageSize.Companion.fromList(list16);
             }
             return null;
         }
@@ -82,7 +82,7 @@ final class FaceCodec extends StandardMessageCodec {
             Object value8 = readValue(buffer);
             List list17 = value8 instanceof List ? (List) value8 : null;
             if (list17 != null) {
-                return PointDouble.Companion.fromList(list17);
+                return PigeonPointDouble.Companion.fromList(list17);
             }
             return null;
         }
@@ -90,7 +90,7 @@ final class FaceCodec extends StandardMessageCodec {
             Object value9 = readValue(buffer);
             List list18 = value9 instanceof List ? (List) value9 : null;
             if (list18 != null) {
-                return TiltAngles.Companion.fromList(list18);
+                return PigeonTiltAngles.Companion.fromList(list18);
             }
             return null;
         }
@@ -98,7 +98,7 @@ final class FaceCodec extends StandardMessageCodec {
         return super.readValueOfType(type, buffer);
     }
 
-    @Override // wb.StandardMessageCodec
+    @Override // io.flutter.plugin.common.StandardMessageCodec
     protected void writeValue(ByteArrayOutputStream stream, Object value) {
         Intrinsics.checkNotNullParameter(stream, "stream");
         if (value instanceof PigeonBgraRawImage) {
@@ -117,36 +117,36 @@ final class FaceCodec extends StandardMessageCodec {
             writeValue(stream, ((PigeonFaceAutoCaptureDetection) value).toList());
             return;
         }
-        if (value instanceof FaceAutoCaptureResult) {
+        if (value instanceof PigeonFaceAutoCaptureResult) {
             stream.write(131);
-            writeValue(stream, ((FaceAutoCaptureResult) value).toList());
+            writeValue(stream, ((PigeonFaceAutoCaptureResult) value).toList());
             return;
         }
-        if (value instanceof FaceDetectorFace) {
+        if (value instanceof PigeonFaceDetectorFace) {
             stream.write(132);
-            writeValue(stream, ((FaceDetectorFace) value).toList());
+            writeValue(stream, ((PigeonFaceDetectorFace) value).toList());
             return;
         }
-        if (value instanceof ImageParameters) {
+        if (value instanceof PigeonImageParameters) {
             stream.write(133);
-            writeValue(stream, ((ImageParameters) value).toList());
+            writeValue(stream, ((PigeonImageParameters) value).toList());
             return;
         }
-        if (value instanceof ImageSize) {
+        if (value instanceof PigeonImageSize) {
             stream.write(134);
-            writeValue(stream, ((ImageSize) value).toList());
-        } else if (value instanceof PointDouble) {
+            writeValue(stream, ((PigeonImageSize) value).toList());
+        } else if (value instanceof PigeonPointDouble) {
             stream.write(135);
-            writeValue(stream, ((PointDouble) value).toList());
+            writeValue(stream, ((PigeonPointDouble) value).toList());
         } else {
-            if (!(value instanceof TiltAngles)) {
+            if (!(value instanceof PigeonTiltAngles)) {
                 // Anything else goes to the standard codec, which rejects types it does not
                 // support.
                 super.writeValue(stream, value);
                 return;
             }
             stream.write(136);
-            writeValue(stream, ((TiltAngles) value).toList());
+            writeValue(stream, ((PigeonTiltAngles) value).toList());
         }
     }
 }

@@ -4,9 +4,9 @@ import java.io.ByteArrayOutputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import wb.StandardMessageCodec;
+import io.flutter.plugin.common.StandardMessageCodec;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This uses the same scheme as FaceCodec but a different tag table: MagnifEyeLivenessResult is
@@ -19,7 +19,7 @@ final class FaceCodecV2 extends StandardMessageCodec {
     private FaceCodecV2() {
     }
 
-    @Override // wb.StandardMessageCodec
+    @Override // io.flutter.plugin.common.StandardMessageCodec
     protected Object readValueOfType(byte type, ByteBuffer buffer) {
         Intrinsics.checkNotNullParameter(buffer, "buffer");
         if (type != -128) {
@@ -41,14 +41,14 @@ final class FaceCodecV2 extends StandardMessageCodec {
                                             // an exception.
                                             List list12 = value instanceof List ? (List) value : null;
                                             if (list12 != null) {
-                                                return TiltAngles.Companion.fromList(list12);
+                                                return PigeonTiltAngles.Companion.fromList(list12);
                                             }
                                             return null;
                                         }
                                         Object value2 = readValue(buffer);
                                         List list13 = value2 instanceof List ? (List) value2 : null;
                                         if (list13 != null) {
-                                            return PointDouble.Companion.fromList(list13);
+                                            return PigeonPointDouble.Companion.fromList(list13);
                                         }
                                         return null;
                                     }
@@ -57,36 +57,35 @@ final class FaceCodecV2 extends StandardMessageCodec {
                                     Object value3 = readValue(buffer);
                                     List list14 = value3 instanceof List ? (List) value3 : null;
                                     if (list14 != null) {
-                                        return MagnifEyeLivenessResult.Companion.fromList(list14);
+                                        return PigeonMagnifEyeLivenessResult.Companion.fromList(list14);
                                     }
                                     return null;
                                 }
                                 Object value4 = readValue(buffer);
                                 List list15 = value4 instanceof List ? (List) value4 : null;
                                 if (list15 != null) {
-                                    return ImageSize.Companion.fromList(list15);
+                                    return PigeonImageSize.Companion.fromList(list15);
                                 }
                                 return null;
                             }
                             Object value5 = readValue(buffer);
                             List list16 = value5 instanceof List ? (List) value5 : null;
                             if (list16 != null) {
-                                return ImageParameters.Companion.fromList(list16);
+                                return PigeonImageParameters.Companion.fromList(list16);
                             }
                             return null;
                         }
                         Object value6 = readValue(buffer);
                         List list17 = value6 instanceof List ? (List) value6 : null;
                         if (list17 != null) {
-                            return FaceDetectorFace.Companion.fromList(list17);
+                            return PigeonFaceDetectorFace.Companion.fromList(list17);
                         }
                         return null;
                     }
-                    // Tag -125 (written as 131) decodes to FaceDetectorFace, and so does -124.
                     Object value7 = readValue(buffer);
                     List list18 = value7 instanceof List ? (List) value7 : null;
                     if (list18 != null) {
-                        return FaceDetectorFace.Companion.fromList(list18);
+                        return PigeonFaceAutoCaptureResult.Companion.fromList(list18);
                     }
                     return null;
                 }
@@ -112,7 +111,7 @@ final class FaceCodecV2 extends StandardMessageCodec {
         return null;
     }
 
-    @Override // wb.StandardMessageCodec
+    @Override // io.flutter.plugin.common.StandardMessageCodec
     protected void writeValue(ByteArrayOutputStream stream, Object value) {
         // The first matching instanceof check picks the tag, so the order of the checks decides
         // how a type is written.
@@ -132,42 +131,41 @@ final class FaceCodecV2 extends StandardMessageCodec {
             writeValue(stream, ((PigeonFaceAutoCaptureDetection) value).toList());
             return;
         }
-        // FaceDetectorFace is written with tag 131, which reads back as -125.
-        if (value instanceof FaceDetectorFace) {
+        if (value instanceof PigeonFaceAutoCaptureResult) {
             stream.write(131);
-            writeValue(stream, ((FaceDetectorFace) value).toList());
+            writeValue(stream, ((PigeonFaceAutoCaptureResult) value).toList());
             return;
         }
-        if (value instanceof FaceDetectorFace) {
+        if (value instanceof PigeonFaceDetectorFace) {
             stream.write(132);
-            writeValue(stream, ((FaceDetectorFace) value).toList());
+            writeValue(stream, ((PigeonFaceDetectorFace) value).toList());
             return;
         }
-        if (value instanceof ImageParameters) {
+        if (value instanceof PigeonImageParameters) {
             stream.write(133);
-            writeValue(stream, ((ImageParameters) value).toList());
+            writeValue(stream, ((PigeonImageParameters) value).toList());
             return;
         }
-        if (value instanceof ImageSize) {
+        if (value instanceof PigeonImageSize) {
             stream.write(134);
-            writeValue(stream, ((ImageSize) value).toList());
+            writeValue(stream, ((PigeonImageSize) value).toList());
             return;
         }
         // Tag 135 here means MagnifEyeLivenessResult, unlike FaceCodec.
-        if (value instanceof MagnifEyeLivenessResult) {
+        if (value instanceof PigeonMagnifEyeLivenessResult) {
             stream.write(135);
-            writeValue(stream, ((MagnifEyeLivenessResult) value).toList());
-        } else if (value instanceof PointDouble) {
+            writeValue(stream, ((PigeonMagnifEyeLivenessResult) value).toList());
+        } else if (value instanceof PigeonPointDouble) {
             stream.write(136);
-            writeValue(stream, ((PointDouble) value).toList());
+            writeValue(stream, ((PigeonPointDouble) value).toList());
         } else {
-            if (!(value instanceof TiltAngles)) {
+            if (!(value instanceof PigeonTiltAngles)) {
                 super.writeValue(stream, value);
                 return;
             }
             // Tag 137, read back as -119.
             stream.write(137);
-            writeValue(stream, ((TiltAngles) value).toList());
+            writeValue(stream, ((PigeonTiltAngles) value).toList());
         }
     }
 }

@@ -2,21 +2,21 @@ package ixvovia.pigeon;
 
 import java.util.List;
 
-import kc.Lazy;
-import kc.LazyKt;
-import kc.Result;
-import kc.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Result;
+import kotlin.Unit;
 
-import app.maps.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import vc.Function1;
+import kotlin.jvm.functions.Function1;
 
-import wb.BasicMessageChannel;
-import wb.BinaryMessenger;
-import wb.MessageCodec;
-import wb.StandardMessageCodec;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MessageCodec;
+import io.flutter.plugin.common.StandardMessageCodec;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is the host side of two channel calls. start replies at once, and stopAsync replies only

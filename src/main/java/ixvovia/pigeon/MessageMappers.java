@@ -14,7 +14,7 @@ import common.DeviceTiltAngles;
 
 import common.Point;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts SDK result types into the channel message classes. Each mapper rejects a null receiver
