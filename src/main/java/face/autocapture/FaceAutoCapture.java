@@ -11,7 +11,7 @@ import detection.FaceDetectionProvider;
 import geometry.NormalizedRectangle;
 import image.ImageCropperImpl;
 import image.JpegEncoder;
-import metadata.MetadataRecorder;
+import camera.metadata.MetadataRecorder;
 import camera.metadata.MetricsFactory;
 import app.image2.ImageParameters;
 import app.sam.SamFaceEngine;
@@ -74,7 +74,7 @@ public final class FaceAutoCapture {
      * present or checkNotNull throws, so only results that contain a face can be compared.
      */
     private final double getScore(DetectionResult detectionResult) {
-        FaceDetection.DetectedFace detectedFace = detectionResult.detection.getFace();
+        FaceDetection.DetectedFace detectedFace = detectionResult.frameParameters.getFace();
         Intrinsics.checkNotNull(detectedFace);
         ImageParameters imageParameters = detectedFace.getImageParameters();
         Intrinsics.checkNotNull(imageParameters);

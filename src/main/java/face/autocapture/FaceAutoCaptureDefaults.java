@@ -1,6 +1,6 @@
 package face.autocapture;
 
-import range.DoubleRange;
+import ranges.DoubleRange;
 
 /**
  * Built-in thresholds: minimum confidence 0.12, maximum device pitch 30, and a size interval from

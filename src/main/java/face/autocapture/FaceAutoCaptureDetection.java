@@ -29,9 +29,9 @@ public final class FaceAutoCaptureDetection {
     public FaceAutoCaptureDetection(DetectionResult detectionResult, Statistics statistics) {
         Intrinsics.checkNotNullParameter(detectionResult, "sampleProcessorResult");
         Intrinsics.checkNotNullParameter(statistics, "statistics");
-        BgraRawImage detectionBgraRawImage = detectionResult.bgraRawImage;
-        FaceDetection.DetectedFace face = detectionResult.detection.getFace();
-        DeviceTiltAngles deviceTiltAngles = detectionResult.detection.getDeviceTiltAngles();
+        BgraRawImage detectionBgraRawImage = detectionResult.detectionBgraRawImage;
+        FaceDetection.DetectedFace face = detectionResult.frameParameters.getFace();
+        DeviceTiltAngles deviceTiltAngles = detectionResult.frameParameters.getDeviceTiltAngles();
         List<String> validatorIdentifiers = detectionResult.validatorIdentifiers;
         Intrinsics.checkNotNullParameter(detectionBgraRawImage, "bgraRawImage");
         Intrinsics.checkNotNullParameter(validatorIdentifiers, "validatorIdentifiers");

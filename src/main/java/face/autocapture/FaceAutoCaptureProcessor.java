@@ -2,13 +2,13 @@ package face.autocapture;
 
 import android.hardware.camera2.TotalCaptureResult;
 
-import capture.ValidationResolver;
+import face.capture.FailedValidatorFinder;
 import face.capture.ValidationResult;
 import face.capture.ValidatorSelector;
 import geometry.DeviceTiltAngles;
 import geometry.NormalizedRectangle;
 import image.BgraRawImage;
-import phase.CaptureStage;
+import capture.CaptureStage;
 import face.autocapture2.FaceCaptureCheck;
 
 import java.util.List;
@@ -24,10 +24,10 @@ public interface FaceAutoCaptureProcessor {
     public static final class ProcessingResult {
         private final FaceAutoCaptureDetection detection;
         private final CaptureStage phase;
-        private final EvaluationResult result;
+        private final FaceAutoCaptureResult result;
 
         
-        public ProcessingResult(FaceAutoCaptureDetection faceAutoCaptureDetection, CaptureStage phase, EvaluationResult evaluationResult) {
+        public ProcessingResult(FaceAutoCaptureDetection faceAutoCaptureDetection, CaptureStage phase, FaceAutoCaptureResult evaluationResult) {
             Intrinsics.checkNotNullParameter(faceAutoCaptureDetection, "detection");
             Intrinsics.checkNotNullParameter(phase, "phase");
             this.detection = faceAutoCaptureDetection;
@@ -46,7 +46,7 @@ public interface FaceAutoCaptureProcessor {
         }
 
         
-        public final EvaluationResult getResult() {
+        public final FaceAutoCaptureResult getResult() {
             return this.result;
         }
 
@@ -89,7 +89,7 @@ public interface FaceAutoCaptureProcessor {
         private final int minValidFramesInRowToStartCandidateSelection;
         private final String sessionToken;
         private final List<FaceCaptureCheck> validators;
-        private final ValidationResolver validationResolver;
+        private final FailedValidatorFinder validationResolver;
 
         public static final class Companion {
             private Companion() {
@@ -262,7 +262,7 @@ public interface FaceAutoCaptureProcessor {
         }
     }
 
-    EvaluationResult evaluate(FaceAutoCaptureDetection faceAutoCaptureDetection);
+    FaceAutoCaptureResult evaluate(FaceAutoCaptureDetection faceAutoCaptureDetection);
 
     ProcessingResult process(Sample sample);
 }

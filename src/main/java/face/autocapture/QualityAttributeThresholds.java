@@ -1,6 +1,6 @@
 package face.autocapture;
 
-import range.DoubleRange;
+import ranges.DoubleRange;
 import face.autocapture2.DevicePitchTooHighCheck;
 import face.autocapture2.FaceNotDetectedCheck;
 import face.autocapture2.SizeTooLargeCheck;
@@ -36,14 +36,14 @@ public final class QualityAttributeThresholds implements Serializable {
         this.maxDevicePitchAngle = maxDevicePitchAngle;
         this.sizeInterval = sizeInterval;
         if (minConfidence != null) {
-            FaceNotDetectedCheck.COMPANION.validate(minConfidence.doubleValue());
+            FaceNotDetectedCheck.Companion.checkUnitInterval(minConfidence.doubleValue());
         }
         if (maxDevicePitchAngle != null) {
-            DevicePitchTooHighCheck.COMPANION.validate(maxDevicePitchAngle.floatValue());
+            DevicePitchTooHighCheck.Companion.checkRange(maxDevicePitchAngle.floatValue());
         }
         if (sizeInterval != null) {
-            SizeTooSmallCheck.COMPANION.validate(sizeInterval.getLowerBound());
-            SizeTooLargeCheck.COMPANION.validate(sizeInterval.getUpperBound());
+            SizeTooSmallCheck.Companion.checkNonNegative(sizeInterval.getMinimum());
+            SizeTooLargeCheck.Companion.checkNonNegative(sizeInterval.getMaximum());
         }
     }
 
@@ -106,7 +106,7 @@ public final class QualityAttributeThresholds implements Serializable {
 
         public final QualityAttributeThresholdsBuilder setMinConfidence(Double minConfidence) {
             if (minConfidence != null) {
-                FaceNotDetectedCheck.COMPANION.validate(minConfidence.doubleValue());
+                FaceNotDetectedCheck.Companion.checkUnitInterval(minConfidence.doubleValue());
             }
             this.minConfidence = minConfidence;
             return this;
@@ -114,7 +114,7 @@ public final class QualityAttributeThresholds implements Serializable {
 
         public final QualityAttributeThresholdsBuilder setMaxDevicePitchAngle(Float maxDevicePitchAngle) {
             if (maxDevicePitchAngle != null) {
-                DevicePitchTooHighCheck.COMPANION.validate(maxDevicePitchAngle.floatValue());
+                DevicePitchTooHighCheck.Companion.checkRange(maxDevicePitchAngle.floatValue());
             }
             this.maxDevicePitchAngle = maxDevicePitchAngle;
             return this;
@@ -122,8 +122,8 @@ public final class QualityAttributeThresholds implements Serializable {
 
         public final QualityAttributeThresholdsBuilder setSizeInterval(DoubleRange interval) {
             if (interval != null) {
-                SizeTooSmallCheck.COMPANION.validate(interval.getLowerBound());
-                SizeTooLargeCheck.COMPANION.validate(interval.getUpperBound());
+                SizeTooSmallCheck.Companion.checkNonNegative(interval.getMinimum());
+                SizeTooLargeCheck.Companion.checkNonNegative(interval.getMaximum());
             }
             this.sizeInterval = interval;
             return this;

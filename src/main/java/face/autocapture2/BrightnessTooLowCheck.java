@@ -10,8 +10,8 @@ import detection.FaceDetection;
 
 import app.image2.ImageParameters;
 
-import validation.DoubleRange;
-import validation.DoubleRanges;
+import ranges.DoubleRange;
+import ranges.DoubleRanges;
 
 /**
  * Quality gate requiring brightness to stay at or above the selected threshold.

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import geometry.DeviceTiltAngles;
 
-import validation.FloatRange;
-import validation.FloatRanges;
+import ranges.DoubleRange;
+import ranges.DoubleRanges;
 
 /**
  * Gate on the device's pitch. Unlike the face-based checks, it does not need a detected face.
@@ -62,7 +62,7 @@ public final class DevicePitchTooHighCheck implements FaceCaptureCheck {
     public static final class Companion {
         public final void checkRange(float value) {
             // Limits the threshold to 0..90 degrees.
-            FloatRanges.requireInRange(value, new FloatRange(0.0f, 90.0f));
+            DoubleRanges.requireInRange(value, new DoubleRange(0.0, 90.0));
         }
 
         private Companion() {

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import detection.FaceDetection;
 
-import validation.DoubleRange;
-import validation.DoubleRanges;
+import ranges.DoubleRange;
+import ranges.DoubleRanges;
 
 /**
  * Confidence gate for requiring a reliable face detection result.

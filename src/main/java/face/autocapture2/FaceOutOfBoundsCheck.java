@@ -12,8 +12,8 @@ import facebox.FaceBox;
 
 import geometry.Point;
 
-import validation.DoubleRange;
-import validation.DoubleRanges;
+import ranges.DoubleRange;
+import ranges.DoubleRanges;
 
 /**
  * Geometry gate for keeping the face away from the frame edges.
@@ -54,7 +54,7 @@ public final class FaceOutOfBoundsCheck implements FaceCaptureCheck {
         // 0.23 puts them at 0.04, which fails.
         return areCornersWithinMargin(
             faceBox.getCenter(),
-            faceBox.getHalfSize() * 2.0
+            faceBox.getDistance() * 2.0
         );
     }
 

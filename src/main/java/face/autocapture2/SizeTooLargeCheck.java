@@ -59,7 +59,7 @@ public final class SizeTooLargeCheck implements FaceCaptureCheck {
             FaceBox faceBox = face.getFaceBox();
             // The threshold is compared with the box's half-size, not its full width. A threshold
             // of 0.3 accepts a half-size of up to 0.3. A missing face or box fails.
-            if (faceBox != null && faceBox.getHalfSize() <= threshold) {
+            if (faceBox != null && faceBox.getDistance() <= threshold) {
                 return true;
             }
         }

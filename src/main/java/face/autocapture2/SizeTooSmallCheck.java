@@ -58,7 +58,7 @@ public final class SizeTooSmallCheck implements FaceCaptureCheck {
             FaceBox faceBox = face.getFaceBox();
             // The threshold is compared with the box's half-size. A threshold of 0.1 accepts a
             // half-size of 0.1 and rejects 0.09. A missing face or box fails.
-            if (faceBox != null && faceBox.getHalfSize() >= threshold) {
+            if (faceBox != null && faceBox.getDistance() >= threshold) {
                 return true;
             }
         }

@@ -1,6 +1,7 @@
 package face.capture;
 
-import face.detection.FaceDetection;
+import detection.FaceDetection;
+import face.autocapture.FaceAutoCapture;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -11,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class BetterCandidateComparison extends FunctionReferenceImpl implements Function2 {
    public BetterCandidateComparison() {
       // These strings are reference metadata only; invoke performs the comparison itself.
-      super(2, CandidateSelector.INSTANCE, CandidateSelector.class, "isBetterThenCurrentBestCandidate", "isBetterThenCurrentBestCandidate(Lcom/bribetra/dot/face/lite/autocapture/FaceAutoCaptureSampleProcessor$Result;Lcom/bribetra/dot/face/lite/autocapture/FaceAutoCaptureSampleProcessor$Result;)Z", 0);
+      super(2, FaceAutoCapture.INSTANCE, FaceAutoCapture.class, "isBetterThenCurrentBestCandidate", "isBetterThenCurrentBestCandidate(Lcom/bribetra/dot/face/lite/autocapture/FaceAutoCaptureSampleProcessor$Result;Lcom/bribetra/dot/face/lite/autocapture/FaceAutoCaptureSampleProcessor$Result;)Z", 0);
    }
 
    @Override
@@ -20,13 +21,13 @@ public final class BetterCandidateComparison extends FunctionReferenceImpl imple
       DetectionResult currentBest = (DetectionResult) second;
       Intrinsics.checkNotNullParameter(candidate, "p0");
       Intrinsics.checkNotNullParameter(currentBest, "p1");
-      FaceDetection.DetectedFace candidateFace = candidate.detection.getDetectedFace();
+      FaceDetection.DetectedFace candidateFace = candidate.frameParameters.getFace();
       Intrinsics.checkNotNull(candidateFace);
-      double candidateValue = candidateFace.getFaceBox().getValue();
-      FaceDetection.DetectedFace currentBestFace = currentBest.detection.getDetectedFace();
+      double candidateValue = candidateFace.getFaceBox().getDistance();
+      FaceDetection.DetectedFace currentBestFace = currentBest.frameParameters.getFace();
       Intrinsics.checkNotNull(currentBestFace);
       // A strict comparison, so ties keep the current best. For example, 0.8 against 0.8 returns
       // false.
-      return candidateValue > currentBestFace.getFaceBox().getValue();
+      return candidateValue > currentBestFace.getFaceBox().getDistance();
    }
 }

@@ -1,21 +1,21 @@
 package face.capture;
 
-import app.autocapture.CaptureStage;
+import capture.CaptureStage;
 import sdk.LibraryChecks;
 import sdk.LibraryId;
-import app.stats.StatisticsRecorder;
 import app.stats.StatisticsSource;
 import camera.metadata.MetadataRecorder;
 import content.ContentFactory;
 import face.autocapture.FaceAutoCaptureDetection;
 import face.autocapture.FaceAutoCaptureProcessor;
 import face.autocapture.FaceAutoCaptureResult;
-import face.detection.FaceDetection;
+import detection.FaceDetection;
 import image.BgraRawImage;
-import image.CompressedImageFactory;
 import image.ImageEncoder;
 
 import java.util.Map;
+
+import kotlin.jvm.functions.Function2;
 
 /**
  * Distant auto capture. Counts frames and tracks a run of frames that pass every validator. Once
@@ -33,14 +33,14 @@ public final class FaceAutoCaptureController implements FaceAutoCaptureProcessor
     public final int frameLimit;
     public final int minimumDurationMillis;
     public final FaceSampleAnalyzer sampleProcessor;
-    public final vc.p_2 isBetterCandidate;
+    public final Function2 isBetterCandidate;
     public final ImageEncoder compressedImageFactory;
     public final MetadataRecorder metadataRecorder;
     public final ContentFactory contentFactory;
-    public final StatisticsRecorder statisticsRecorder;
+    public final StatisticsSource statisticsRecorder;
 
     public FaceAutoCaptureController(int frameLimit, int minimumDurationMillis, FaceSampleAnalyzer sampleProcessor,
-            vc.p_2 isBetterThenCurrentBestCandidate, CompressedImageFactory compressedImageFactory,
+            Function2 isBetterThenCurrentBestCandidate, ImageEncoder compressedImageFactory,
             MetadataRecorder metadataRecorder, ContentFactory contentFactory, StatisticsSource statisticsRecorder) {
         this.frameLimit = frameLimit;
         this.minimumDurationMillis = minimumDurationMillis;
@@ -98,7 +98,7 @@ public final class FaceAutoCaptureController implements FaceAutoCaptureProcessor
         // best, so the candidate comes from the current run. After that, failures keep it.
         if (result.validatorIdentifiers.isEmpty()) {
             if (bestCandidate != null) {
-                if ((Boolean) isBetterCandidate.m(result, bestCandidate)) {
+                if ((Boolean) isBetterCandidate.invoke(result, bestCandidate)) {
                     bestCandidate = result;
                 }
             } else {
@@ -109,7 +109,7 @@ public final class FaceAutoCaptureController implements FaceAutoCaptureProcessor
         }
 
         // The finishing frame is recorded too, before the metadata is read below.
-        metadataRecorder.record(new MetadataRecorder.Entry(
+        metadataRecorder.record(new MetadataRecorder.Sample(
                 sample.getBgraRawImage().getBytes(),
                 sample.getTotalCaptureResult(),
                 !result.validatorIdentifiers.contains("FACE_NOT_DETECTED"),
@@ -130,7 +130,7 @@ public final class FaceAutoCaptureController implements FaceAutoCaptureProcessor
             FaceDetection.DetectedFace detectedFace = bestCandidate.frameParameters.getFace();
 
             byte[] imageData = compressedImageFactory.encode(bgraRawImage);
-            Map<String, Object> exif = metadataRecorder.getMetadata();
+            Map<String, Object> exif = metadataRecorder.snapshot();
             byte[] payload = contentFactory.create(imageData, exif);
 
             captureResult = new FaceAutoCaptureResult(bgraRawImage, detectedFace, payload);
@@ -141,11 +141,11 @@ public final class FaceAutoCaptureController implements FaceAutoCaptureProcessor
 
     @Override
     public final FaceAutoCaptureResult evaluate(FaceAutoCaptureDetection detection) {
-        BgraRawImage bgraRawImage = detection.getDetectionBgraRawImage();
+        BgraRawImage bgraRawImage = detection.getBgraRawImage();
         FaceDetection.DetectedFace detectedFace = detection.getFace();
 
         byte[] imageData = compressedImageFactory.encode(bgraRawImage);
-        Map<String, Object> exif = metadataRecorder.getMetadata();
+        Map<String, Object> exif = metadataRecorder.snapshot();
         byte[] payload = contentFactory.create(imageData, exif);
 
         return new FaceAutoCaptureResult(bgraRawImage, detectedFace, payload);

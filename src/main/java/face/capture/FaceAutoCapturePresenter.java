@@ -5,7 +5,7 @@ import androidx.camera.view.PreviewView;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import face.autocapture.FaceAutoCapture;
 import face.autocapture.FaceAutoCaptureProcessor;
-import autocapture.FaceAutoCaptureResult;
+import face.autocapture.FaceAutoCaptureResult;
 import face.autocapture.QualityAttributeThresholds;
 import app.camera2.BaseCameraSession;
 import app.camera2.CameraLifecycle;
@@ -14,7 +14,7 @@ import capture.CapturePreviewGeometry;
 import app.capture.CaptureMode;
 import app.capture.CaptureRequest2;
 import app.image2.ImageConverter;
-import geometry.DetectedFace;
+import geometry.NormalizedRectangle;
 import geometry.RectangleOperations;
 import image.BgraRawImage;
 import image.ImageSize;
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import preview.PreviewFactory;
 import preview.PreviewResult;
-import range.DoubleRange;
+import ranges.DoubleRange;
 import face.autocapture2.BrightnessTooHighCheck;
 import face.autocapture2.BrightnessTooLowCheck;
 import face.autocapture2.DevicePitchTooHighCheck;
@@ -41,7 +41,6 @@ import face.autocapture2.FaceOutOfBoundsCheck;
 import face.autocapture2.SharpnessTooLowCheck;
 import face.autocapture2.SizeTooLargeCheck;
 import face.autocapture2.SizeTooSmallCheck;
-import viewport.Preview;
 
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -50,7 +49,7 @@ import java.util.concurrent.ExecutorService;
  * Camera session that feeds ready frames to a FaceAutoCaptureProcessor. It stops the camera once
  * the processor yields a result or a pending capture request is forced.
  */
-public final class FaceAutoCapturePresenter extends BaseCameraSession implements FaceAutoCaptureView {
+public final class FaceAutoCapturePresenter extends BaseCameraSession implements FaceCaptureListener {
     public final MutableStateFlow detectionMutable;
     public final StateFlow detection;
     public final MutableStateFlow uiStateMutable;
@@ -65,14 +64,11 @@ public final class FaceAutoCapturePresenter extends BaseCameraSession implements
     public final String metadataKey;
 
     public FaceAutoCapturePresenter(InitializationGate lifecycle, ExecutorService cameraExecutor, LifecycleCoroutineScope mainCoroutineScope, ImageSize previewSize, PreviewView.ScaleType scaleType, CaptureMode captureMode, QualityAttributeThresholds qualityAttributeThresholds, String metadataKey) {
-        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
-        Intrinsics.checkNotNullParameter(cameraExecutor, "cameraExecutor");
-        Intrinsics.checkNotNullParameter(mainCoroutineScope, "mainCoroutineScope");
+        super(lifecycle, mainCoroutineScope, cameraExecutor);
         Intrinsics.checkNotNullParameter(previewSize, "previewSize");
         Intrinsics.checkNotNullParameter(scaleType, "scaleType");
         Intrinsics.checkNotNullParameter(captureMode, "captureMode");
         Intrinsics.checkNotNullParameter(qualityAttributeThresholds, "qualityAttributeThresholds");
-        super(lifecycle, mainCoroutineScope, cameraExecutor);
         this.previewSize = previewSize;
         this.scaleType = scaleType;
         this.captureMode = captureMode;
@@ -97,15 +93,15 @@ public final class FaceAutoCapturePresenter extends BaseCameraSession implements
             Intrinsics.throwUninitializedPropertyAccessException("preview");
             previewResult = null;
         }
-        DetectedFace visibleRectangle = previewResult.getVisibleNormalizedRectangle();
-        Preview detectionPreview = presenter.preview;
+        NormalizedRectangle visibleRectangle = previewResult.getVisibleNormalizedRectangle();
+        PreviewResult detectionPreview = presenter.preview;
         if (detectionPreview == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preview");
             detectionPreview = null;
         }
-        DetectedFace detectionRectangle = detectionPreview.getDetectionNormalizedRectangle();
-        DetectedFace placeholderRectangle = rectangleOperations.intersect(visibleRectangle, detectionRectangle);
-        Preview sizePreview = presenter.preview;
+        NormalizedRectangle detectionRectangle = detectionPreview.getDetectionNormalizedRectangle();
+        NormalizedRectangle placeholderRectangle = rectangleOperations.intersect(visibleRectangle, detectionRectangle);
+        PreviewResult sizePreview = presenter.preview;
         if (sizePreview == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preview");
             sizePreview = null;
@@ -116,16 +112,16 @@ public final class FaceAutoCapturePresenter extends BaseCameraSession implements
             Intrinsics.throwUninitializedPropertyAccessException("preview");
             viewPreview = null;
         }
-        double scale = previewImageSize.scaleFactor(viewPreview.getViewSize());
-        Preview scalePreview = presenter.preview;
+        double scale = (double) viewPreview.getViewSize().getMinDimension() / previewImageSize.getMinDimension();
+        PreviewResult scalePreview = presenter.preview;
         if (scalePreview == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preview");
             scalePreview = null;
         }
-        double sizeRatio = scale / scalePreview.getDetectionScale().getValue();
+        double sizeRatio = scale / scalePreview.getDetectionScale();
         CapturePreviewGeometry previewGeometry = new CapturePreviewGeometry(placeholderRectangle, sizeRatio);
-        BuildersKt.launch(presenter.getMainCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CapturePreviewGeometryCoroutine(presenter, previewGeometry, null));
-        BuildersKt.launch(presenter.getMainCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CapturePreviewReadyCoroutine(presenter, null));
+        BuildersKt.launch(presenter.getMainCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCaptureStateCoroutine(presenter, previewGeometry, null));
+        BuildersKt.launch(presenter.getMainCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReadyStateCoroutine(presenter, null));
     }
 
     /**
@@ -170,7 +166,7 @@ public final class FaceAutoCapturePresenter extends BaseCameraSession implements
 
             if (forceCapture || newResult.getResult() != null) {
                 // A forced capture and a normal result both stop the camera.
-                CameraLifecycle.Companion.requestStop(getLifecycle(), null, 1, null);
+                CameraLifecycle.Defaults.requestStop(getLifecycle(), null, 1, null);
             }
 
             FaceAutoCaptureResult result;
@@ -195,7 +191,7 @@ public final class FaceAutoCapturePresenter extends BaseCameraSession implements
         getLifecycle().start(new LivenessStopAction(this, image));
     }
 
-    public void dispatchEvent(FaceAutoCaptureEvent event) {
+    public void dispatchEvent(CaptureStatus event) {
         Intrinsics.checkNotNullParameter(event, "event");
         MutableStateFlow uiStateFlow = this.uiStateMutable;
         Object currentValue;
@@ -238,7 +234,7 @@ public final class FaceAutoCapturePresenter extends BaseCameraSession implements
 
             DoubleRange sizeInterval = qualityAttributeThresholds.getSizeInterval();
             if (sizeInterval != null) {
-                double min = sizeInterval.getMin();
+                double min = sizeInterval.getMinimum();
 
                 sizeTooSmallCheck = new SizeTooSmallCheck(min);
             } else {
@@ -249,7 +245,7 @@ public final class FaceAutoCapturePresenter extends BaseCameraSession implements
             // present one adds both.
             DoubleRange sizeInterval2 = qualityAttributeThresholds.getSizeInterval();
             if (sizeInterval2 != null) {
-                double max = sizeInterval2.getMax();
+                double max = sizeInterval2.getMaximum();
 
                 sizeTooLargeCheck = new SizeTooLargeCheck(max);
             } else {

@@ -1,7 +1,7 @@
 package face.capture;
 
 import face.autocapture.FaceAutoCaptureDetection;
-import autocapture.FaceAutoCaptureResult;
+import face.autocapture.FaceAutoCaptureResult;
 import capture.CaptureStage;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;

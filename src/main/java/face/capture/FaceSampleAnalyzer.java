@@ -2,11 +2,12 @@ package face.capture;
 
 import face.autocapture2.FaceAutoCaptureFrameParameters;
 import face.autocapture2.FaceCaptureCheck;
-import face.detection.FaceDetection;
-import geometry.RectangleDouble;
+import detection.FaceDetection;
+import geometry.NormalizedRectangle;
 import image.BgraRawImage;
-import image.Cropper;
 import image.ImageCropper;
+
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
@@ -15,12 +16,12 @@ import java.util.ArrayList;
  * the frame fails.
  */
 public final class FaceSampleAnalyzer {
-    public final RectangleDouble cameraParameters;
-    public final Cropper imageCropper;
+    public final NormalizedRectangle cameraParameters;
+    public final ImageCropper imageCropper;
     public final FaceDetection faceDetector;
     public final FrameParameters frameParametersEvaluator;
 
-    public FaceSampleAnalyzer(RectangleDouble cameraParameters, ImageCropper imageCropper,
+    public FaceSampleAnalyzer(NormalizedRectangle cameraParameters, ImageCropper imageCropper,
             FaceDetection faceDetector, FrameParameters frameParametersEvaluator) {
         this.cameraParameters = cameraParameters;
         this.imageCropper = imageCropper;
@@ -30,7 +31,7 @@ public final class FaceSampleAnalyzer {
 
     public final DetectionResult analyze(Sample sample) {
         BgraRawImage imageToCrop = sample.bgraRawImage;
-        RectangleDouble cropRectangle = cameraParameters;
+        NormalizedRectangle cropRectangle = cameraParameters;
         // A null rectangle keeps the full frame. Otherwise detection and the returned image both
         // use the crop, so face positions refer to the cropped image.
         if (cropRectangle != null) {
@@ -38,7 +39,7 @@ public final class FaceSampleAnalyzer {
         }
 
         FaceAutoCaptureFrameParameters faceAutoCaptureFrameParameters = new FaceAutoCaptureFrameParameters(
-                (FaceDetection.DetectedFace) lc.l_2.y(faceDetector.detect(imageToCrop, 1)),
+                (FaceDetection.DetectedFace) CollectionsKt.firstOrNull(faceDetector.detect(imageToCrop, 1)),
                 sample.deviceTiltAngles);
 
         // Validators not satisfied by the frame parameters
@@ -50,7 +51,7 @@ public final class FaceSampleAnalyzer {
         }
         // Reason codes keep validator order. An empty list means every validator passed, which
         // FaceAutoCaptureController counts toward its passing run.
-        ArrayList validatorIdentifiers = new ArrayList<>(lc.l_2.m(failedValidators, 10));
+        ArrayList validatorIdentifiers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(failedValidators, 10));
         for (FaceCaptureCheck validator : (ArrayList<FaceCaptureCheck>) failedValidators) {
             validatorIdentifiers.add(validator.getReasonCode());
         }

@@ -1,20 +1,20 @@
 package face.capture;
 
-import androidx.camera.core.o_2;
+import androidx.camera.core.ImageProxy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument callback that, when run, passes the stored preview to the presenter's
- * updatePreview.
+ * Zero-argument callback that, when run, passes the stored image to the presenter's
+ * createPreview.
  */
 public final class LivenessStopAction extends Lambda implements Function0<Unit> {
    public final FaceAutoCapturePresenter presenter;
-   public final o_2 preview;
+   public final ImageProxy preview;
 
-   public LivenessStopAction(FaceAutoCapturePresenter presenter, o_2 preview) {
+   public LivenessStopAction(FaceAutoCapturePresenter presenter, ImageProxy preview) {
       super(0);
       this.presenter = presenter;
       this.preview = preview;
@@ -22,7 +22,7 @@ public final class LivenessStopAction extends Lambda implements Function0<Unit> 
 
    @Override
    public final Unit invoke() {
-      FaceAutoCapturePresenter.updatePreview(this.presenter, this.preview);
+      FaceAutoCapturePresenter.createPreview(this.presenter, this.preview);
       return Unit.INSTANCE;
    }
 }

@@ -1,52 +1,50 @@
 package face.capture;
 
-import app.autocapture.FacePosition;
 import app.geometry.RectangleNormalizer;
+import app.sam.Recognizer;
+import app.sam.ScanResult;
 import sdk.LibraryChecks;
 import sdk.LibraryId;
-import face.detection.FaceDetection;
-import face.parameters.FaceImageParameters;
-import geometry.PointDouble;
-import geometry.RectangleDouble;
+import detection.FaceDetection;
+import facebox.FaceBox;
+import geometry.NormalizedRectangle;
+import geometry.Point;
 import image.BgraRawImage;
 import image.ImageSize;
-import sam.detector.FaceDetectionResult;
-import sam.detector.FaceDetector;
-import sam.image.RawImage;
+import imaging.RawImage;
 
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Adapts the sam face detector to FaceDetection. detectionCount is ignored, and a single detector
  * result is converted.
  */
 public final class SamFaceDetector implements FaceDetection {
-    public final FaceDetector samFaceDetector;
-    public final DetectionPositionCalculator detectionPositionCalculator;
+    public final Recognizer samFaceDetector;
 
-    public SamFaceDetector(FaceDetector samFaceDetector) {
-        DetectionPositionCalculator calculator = new DetectionPositionCalculator();
+    public SamFaceDetector(Recognizer samFaceDetector) {
         this.samFaceDetector = samFaceDetector;
-        this.detectionPositionCalculator = calculator;
     }
 
     @Override
     public final List detect(BgraRawImage bgraRawImage, int detectionCount) {
         LibraryChecks.requireActivated(LibraryId.FACE_LITE);
 
-        RawImage rawImage = RawImage.create(
+        RawImage rawImage = RawImage.of(
                 bgraRawImage.getSize().getWidth(),
                 bgraRawImage.getSize().getHeight(),
                 bgraRawImage.getBytes());
 
-        FaceDetectionResult samDetectedFace = samFaceDetector.detect(rawImage);
+        ScanResult samDetectedFace = samFaceDetector.recognize(rawImage);
         ImageSize imageSize = new ImageSize(rawImage.getWidth(), rawImage.getHeight());
 
         FaceDetection.DetectedFace face;
         // With no bounding box, no face is built and null is passed on.
-        if (samDetectedFace.getBoundingBox() != null) {
-            RectangleDouble normalizedRectangle = RectangleNormalizer.INSTANCE.toNormalized(
-                    samDetectedFace.getBoundingBox(), imageSize);
+        if (samDetectedFace.getBounds() != null) {
+            NormalizedRectangle normalizedRectangle = RectangleNormalizer.INSTANCE.toNormalized(
+                    samDetectedFace.getBounds(), imageSize);
 
             double score = samDetectedFace.getScore();
 
@@ -55,20 +53,18 @@ public final class SamFaceDetector implements FaceDetection {
             double centerY = normalizedRectangle.getHeight() / 2.0 + normalizedRectangle.getTop();
             // For top 0.2 and height 0.4, centerY is 0.4 and the shifted value 0.34.
             double shiftedCenterY = normalizedRectangle.getHeight() * -0.15 + centerY;
-            PointDouble center = new PointDouble(centerX, shiftedCenterY);
+            Point center = new Point(centerX, shiftedCenterY);
             // The box's longer side in pixels over the image's shorter side, times 0.44. In a
             // 640x480 image a 0.3 x 0.5 box gives max(192, 240) / 480 * 0.44 = 0.22.
             double radius = Math.max(normalizedRectangle.getWidth() * imageSize.getWidth(),
-                    normalizedRectangle.getHeight() * imageSize.getHeight()) / imageSize.getShorterSide() * 0.44;
-            FacePosition position = new FacePosition(center, radius);
+                    normalizedRectangle.getHeight() * imageSize.getHeight()) / imageSize.getMinDimension() * 0.44;
+            FaceBox position = new FaceBox(center, radius);
 
-            FaceImageParameters imageParameters = new FaceImageParameters(samDetectedFace.getImageParameters());
-
-            face = new FaceDetection.DetectedFace(score, position, imageParameters);
+            face = new FaceDetection.DetectedFace(score, position, samDetectedFace.getArea());
         } else {
             face = null;
         }
 
-        return lc.l_2.h(face);
+        return CollectionsKt.listOfNotNull(face);
     }
 }

@@ -25,10 +25,10 @@ public final class Sample {
             return false;
         }
         Sample other = (Sample) o;
-        if (!wc.m_2.a(bgraRawImage, other.bgraRawImage)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(bgraRawImage, other.bgraRawImage)) {
             return false;
         }
-        if (!wc.m_2.a(deviceTiltAngles, other.deviceTiltAngles)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(deviceTiltAngles, other.deviceTiltAngles)) {
             return false;
         }
         return true;

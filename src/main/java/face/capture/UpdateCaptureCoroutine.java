@@ -68,7 +68,7 @@ public final class UpdateCaptureCoroutine extends SuspendLambda implements Funct
 
          // Detection and phase always come from the processing result. Existing events are read
          // from the public state and unioned with the new status, so they accumulate.
-         FaceAutoCaptureUiState newState = FaceAutoCaptureUiState.copy(currentState, processingResult.getDetection(), processingResult.getPhase(), capturedResult, SetsKt.plus(((FaceAutoCaptureUiState) controller.uiState.getValue()).events, statuses), null, 16);
+         FaceAutoCaptureUiState newState = FaceAutoCaptureUiState.copyWithDefaults(currentState, processingResult.getDetection(), processingResult.getPhase(), capturedResult, SetsKt.plus(((FaceAutoCaptureUiState) controller.uiState.getValue()).events, statuses), null, 16);
          if (uiStateFlow.compareAndSet(current, newState)) {
             break;
          }

@@ -1,6 +1,6 @@
 package face.capture;
 
-import face.model.DetectionState;
+import capture.CapturePreviewGeometry;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -18,9 +18,9 @@ public final class UpdateCaptureStateCoroutine extends SuspendLambda implements 
      * Replaces the detection state.
      */
     public final FaceAutoCapturePresenter controller;
-    public final DetectionState captureState;
+    public final CapturePreviewGeometry captureState;
 
-   public UpdateCaptureStateCoroutine(FaceAutoCapturePresenter controller, DetectionState captureState, Continuation completion) {
+   public UpdateCaptureStateCoroutine(FaceAutoCapturePresenter controller, CapturePreviewGeometry captureState, Continuation completion) {
       super(2, completion);
       this.controller = controller;
       this.captureState = captureState;
@@ -43,8 +43,8 @@ public final class UpdateCaptureStateCoroutine extends SuspendLambda implements 
       IntrinsicsKt.getCOROUTINE_SUSPENDED();
       // Rethrows the failure if the coroutine was resumed with one.
       ResultKt.throwOnFailure(result);
-      MutableStateFlow detectionStateFlow = this.controller.detectionStateMutable;
-      DetectionState newState = this.captureState;
+      MutableStateFlow detectionStateFlow = this.controller.detectionMutable;
+      CapturePreviewGeometry newState = this.captureState;
       // Retries only if another writer changes the flow between the read and the compare-and-set.
       // The new value ignores the current one, so the last writer wins.
       while(true) {

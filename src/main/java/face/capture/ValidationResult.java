@@ -37,10 +37,10 @@ public final class ValidationResult {
             return false;
         }
         ValidationResult other = (ValidationResult) o;
-        if (!wc.m_2.a(failedValidatorIdentifier, other.failedValidatorIdentifier)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(failedValidatorIdentifier, other.failedValidatorIdentifier)) {
             return false;
         }
-        if (!wc.m_2.a(missingValidatorIdentifiers, other.missingValidatorIdentifiers)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(missingValidatorIdentifiers, other.missingValidatorIdentifiers)) {
             return false;
         }
         return true;
