@@ -11,9 +11,9 @@ import conversion.ImageConverter;
 
 import face.FaceDetector;
 
-import imaging.CropRect;
-import imaging.ImageParameters;
-import imaging.RawImage;
+import sam.CropRect;
+import sam.ImageParameters;
+import sam.RawImage;
 
 final class NativeRecognizer implements Recognizer {
   private final FaceDetector library;

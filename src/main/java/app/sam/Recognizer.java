@@ -1,6 +1,6 @@
 package app.sam;
 
-import imaging.RawImage;
+import sam.RawImage;
 
 public interface Recognizer {
   /**

@@ -7,13 +7,13 @@ import bridge.NativeBridge;
 import com.bribetra.sam.ocr.connector.jnawrapper.face.SamFaceLibrary;
 import com.sun.jna.Native;
 
-import conversion.ExtractionSettings;
+import settings.ExtractionSettings;
 
 import face.FaceDetector;
 
-import imaging.CropRect;
-import imaging.ExtractionParams;
-import imaging.RawImage;
+import sam.CropRect;
+import sam.ExtractionParams;
+import sam.RawImage;
 
 public final class SamFaceEngine {
 

@@ -1,12 +1,8 @@
 package app.sam;
 
-import he.d_2;
+import sam.CropRect;
 
-import he.f_2;
-
-import imaging.CropRect;
-
-import imaging.ImageParameters;
+import sam.ImageParameters;
 
 /**
  * As built by NativeRecognizer, bounds is null when no face rectangle was found, and area is then
@@ -44,6 +40,6 @@ public final class ScanResult {
 
   @Override
   public String toString() {
-    return d_2.f(this, f_2.R4);
+    return "ScanResult(score=" + score + ", bounds=" + bounds + ", area=" + area + ")";
   }
 }

@@ -5,37 +5,31 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.pm.ActivityInfo
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentContainerView
-import app.liveness.MagnifEyeLivenessFragment
-import ixvovia.pigeon.ResourceIds
 import io.flutter.embedding.android.FlutterFragment
 import io.flutter.plugin.platform.PlatformView
-import wb.c_2
 
+/**
+ * A Flutter platform view that shows a fragment, added to the Flutter fragment's children in a
+ * container with the given id; onDispose runs once the fragment is removed.
+ */
 class CameraPlatformView(
   private val context: Context,
-  configuration: MagnifEyeLivenessFragment.Configuration,
-  binaryMessenger: c_2,
+  private val fragment: Fragment,
+  containerId: Int,
+  private val onDispose: () -> Unit,
 ) : PlatformView {
-  /**
-   * Runs before the property initializers below, since Kotlin runs init blocks and initializers in
-   * declaration order, so attach happens before the container view exists.
-   */
-  init {
-    DetectionSpeed.attach(configuration, binaryMessenger)
-  }
-
-  private val fragment = CornerMapper()
   private val containerView: FragmentContainerView = FragmentContainerView(context).apply {
-    id = ResourceIds.secondResourceId
+    id = containerId
 
     // Adds the fragment right away if the view is already attached; otherwise waits for the first
     // attach.
     if (isAttachedToWindow) {
       val transaction = flutterFragment.childFragmentManager.beginTransaction()
-      transaction.m(id, fragment)
-      transaction.f()
+      transaction.add(id, fragment)
+      transaction.commit()
     } else {
       addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(v: View) {
@@ -43,8 +37,8 @@ class CameraPlatformView(
           // time.
           this@apply.removeOnAttachStateChangeListener(this)
           val transaction = flutterFragment.childFragmentManager.beginTransaction()
-          transaction.m(v.id, fragment)
-          transaction.f()
+          transaction.add(v.id, fragment)
+          transaction.commit()
         }
 
         override fun onViewDetachedFromWindow(v: View) = Unit
@@ -103,12 +97,12 @@ class CameraPlatformView(
     val fragmentManager = flutterFragment.childFragmentManager
     // Fragment removal, orientation restore and detach all happen only when this check passes;
     // otherwise none of them runs.
-    if (!fragmentManager.H0()) {
+    if (!fragmentManager.isStateSaved) {
       val transaction = fragmentManager.beginTransaction()
-      transaction.l(fragment)
-      transaction.h()
+      transaction.remove(fragment)
+      transaction.commitNow()
       restoreOrientation()
-      DetectionSpeed.detach()
+      onDispose()
     }
   }
 

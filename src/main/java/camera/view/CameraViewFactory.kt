@@ -4,18 +4,19 @@ import android.content.Context
 import app.camera2.CameraFacing
 import app.camera2.PreviewScaleType
 import app.liveness.MagnifEyeLivenessFragment
-import ixvovia.pigeon.EnumCaseConverter
+import ixvovia.pigeon.ResourceIds
+import ixvovia.pigeon.toCamelCase
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.StandardMessageCodec
 import io.flutter.plugin.platform.PlatformView
 import io.flutter.plugin.platform.PlatformViewFactory
-import wb.c_2
-import wb.q_2
 
-class CameraViewFactory(private val binaryMessenger: c_2) : PlatformViewFactory(q_2.a) {
+class CameraViewFactory(private val binaryMessenger: BinaryMessenger) : PlatformViewFactory(StandardMessageCodec.INSTANCE) {
   /**
    * Throws NoSuchElementException when no constant converts to the value stored under key.
    */
   private inline fun <reified E : Enum<E>> Map<*, *>.parseEnum(key: String): E =
-    enumValues<E>().first { EnumCaseConverter.convert(it) == this[key] }
+    enumValues<E>().first { it.toCamelCase() == this[key] }
 
   /**
    * The Boolean casts throw if a key is missing or holds another type; sessionToken becomes null
@@ -33,6 +34,8 @@ class CameraViewFactory(private val binaryMessenger: c_2) : PlatformViewFactory(
   /**
    * args must be a Map; null args throws.
    */
-  override fun create(context: Context, viewId: Int, args: Any?): PlatformView =
-    CameraPlatformView(context, parseConfiguration(args as Map<*, *>), binaryMessenger)
+  override fun create(context: Context, viewId: Int, args: Any?): PlatformView {
+    DetectionSpeed.attach(parseConfiguration(args as Map<*, *>), binaryMessenger)
+    return CameraPlatformView(context, CornerMapper(), ResourceIds.secondResourceId) { DetectionSpeed.detach() }
+  }
 }

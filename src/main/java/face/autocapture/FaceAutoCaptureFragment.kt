@@ -16,7 +16,7 @@ import app.camera2.CameraPreviewFragment
 import app.camera2.InitializationGate
 import app.camera2.PreviewScaleType
 import app.capture.CaptureMode
-import app.capture.CaptureRequest
+import app.capture.CaptureRequest2
 import app.res.ids.LayoutIds
 import app.res.ids.R
 import face.autocapture2.FaceAutoCaptureReason
@@ -29,13 +29,13 @@ import face.capture.FaceCaptureListener
 import face.capture.InstructionView
 import face.capture.PlaceholderViewHolder
 import face.capture.ValidatorMessages
-import face.state.CaptureStage
-import geometry.DetectedFace
+import capture.CaptureStage
+import capture.CapturePreviewGeometry
+import geometry.NormalizedRectangle
 import image.ImageSize
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import kotlinx.coroutines.launch
-import app.maps.l_2
 import sdk.LibraryChecks
 import sdk.LibraryId
 import ui.color.ColorRes
@@ -47,7 +47,7 @@ abstract class FaceAutoCaptureFragment : CameraPreviewFragment() {
         val cameraPreviewScaleType: PreviewScaleType = PreviewScaleType.FIT,
         val isTorchEnabled: Boolean = false,
         val captureMode: CaptureMode = CaptureMode.AUTO_CAPTURE,
-        val qualityAttributeThresholds: QualityAttributeThresholds = FaceAutoCaptureDefaults.defaultQualityAttributeThresholds,
+        val qualityAttributeThresholds: QualityAttributeThresholds = FaceAutoCaptureDefaults.getDefaultQualityAttributeThresholds(),
         val isPlaceholderVisible: Boolean = true,
         val isDetectionLayerVisible: Boolean = false,
         val sessionToken: String? = null
@@ -84,7 +84,7 @@ abstract class FaceAutoCaptureFragment : CameraPreviewFragment() {
     private val analyzer: FaceCaptureListener
         get() = analyzerDelegate.value
 
-    private var pendingTorch = CaptureRequest()
+    private var pendingTorch = CaptureRequest2()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,29 +99,26 @@ abstract class FaceAutoCaptureFragment : CameraPreviewFragment() {
         super.onViewCreated(view, savedInstanceState)
         contentLayout = view.findViewById(R.id.content)
         detectionLayer = DetectionViewHolder(
-            detectionView = view.findViewById(R.id.detection),
-            cameraFacing = configuration!!.cameraConfiguration.facing
+            view.findViewById(R.id.detection),
+            configuration!!.cameraConfiguration.facing
         )
         facePlaceholder = PlaceholderViewHolder(view.findViewById(R.id.placeholder))
         instruction = InstructionView(
-            context = requireContext(),
-            messageText = view.findViewById(R.id.instruction),
+            requireContext(),
+            view.findViewById(R.id.instruction),
         )
     }
 
-    override fun getCameraConfig(): CameraConfig {
-        return configuration!!.cameraConfiguration
-    }
+    override val cameraConfig: CameraConfig
+        get() = configuration!!.cameraConfiguration
 
-    override fun getTiltSensorListener(): CameraCallbacks {
-        // Reading analyzer here builds the processor on first use, so the preview view must
-        // already be laid out.
-        return analyzer
-    }
+    // Reading analyzer here builds the processor on first use, so the preview view must already
+    // be laid out.
+    override val tiltSensorListener: CameraCallbacks
+        get() = analyzer
 
-    override fun getAnalysisExecutor(): Executor {
-        return analyzer.executor
-    }
+    override val analysisExecutor: Executor
+        get() = analyzer.executor
 
     companion object
 
@@ -129,35 +126,35 @@ abstract class FaceAutoCaptureFragment : CameraPreviewFragment() {
         checkPreviewViewSize()
 
         val size = ImageSize(
-            width = previewView.width,
-            height = previewView.height
+            previewView.width,
+            previewView.height
         )
-        val scaleType = configuration!!.cameraConfiguration.previewScaleType.toSdkPreviewType()
+        val scaleType = configuration!!.cameraConfiguration.previewScaleType.scaleType
         val captureMode = configuration!!.captureMode
         val qualityAttributeThresholds = configuration!!.qualityAttributeThresholds
         val sessionToken = configuration!!.sessionToken
         val scope = lifecycleScope
         val configuration = AnalyzerConfiguration(
-            size = size,
-            scaleType = scaleType,
-            captureMode = captureMode,
-            qualityAttributeThresholds = qualityAttributeThresholds,
-            sessionToken = sessionToken,
-            scope = scope
+            size,
+            scaleType,
+            captureMode,
+            qualityAttributeThresholds,
+            sessionToken,
+            scope
         )
         val initializationGate = InitializationGate()
         // A single thread runs camera operations one at a time, in the order they are submitted.
         val executor = Executors.newSingleThreadExecutor()
 
         return FaceAutoCapturePresenter(
-            initializationGate = initializationGate,
-            cameraOperationExecutor = executor,
-            scope = scope,
-            size = size,
-            scaleType = scaleType,
-            captureMode = captureMode,
-            qualityAttributeThresholds = qualityAttributeThresholds,
-            sessionToken = sessionToken,
+            initializationGate,
+            executor,
+            scope,
+            size,
+            scaleType,
+            captureMode,
+            qualityAttributeThresholds,
+            sessionToken,
         ).also { analyzer ->
             analyzer.observeInitializationState()
             analyzer.observeProcessingState()
@@ -173,7 +170,7 @@ abstract class FaceAutoCaptureFragment : CameraPreviewFragment() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 (this@observeInitializationState as FaceAutoCapturePresenter).detection.collect {
                     if (it != null) {
-                        setDetectionFace(it.face)
+                        setDetectionFace((it as CapturePreviewGeometry).placeholder)
                         setPlaceholderSize(it.placeholderSize)
                     }
                 }
@@ -185,6 +182,7 @@ abstract class FaceAutoCaptureFragment : CameraPreviewFragment() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 (this@observeProcessingState as FaceAutoCapturePresenter).uiState.collect {
+                    it as FaceAutoCaptureUiState
                     // Runs before the captureStarted check. A deferred start can then set
                     // captureStarted, and the same emission is handled as started.
                     handleReadyState(it)
@@ -202,7 +200,7 @@ abstract class FaceAutoCaptureFragment : CameraPreviewFragment() {
     }
 
     private fun handleReadyState(state: FaceAutoCaptureUiState) {
-        if (CaptureStatus.READY in state.statuses) {
+        if (CaptureStatus.READY in state.events) {
             // Pending start and torch requests are applied before READY is dispatched to the
             // presenter.
             applyPendingState()
@@ -211,7 +209,7 @@ abstract class FaceAutoCaptureFragment : CameraPreviewFragment() {
     }
 
     private fun handleCapturedState(state: FaceAutoCaptureUiState) {
-        if (CaptureStatus.CAPTURED in state.statuses) {
+        if (CaptureStatus.CAPTURED in state.events) {
             // Relies on the presenter always setting a result alongside CAPTURED.
             onCaptured(state.result!!)
             (analyzer as FaceAutoCapturePresenter).dispatchEvent(CaptureStatus.CAPTURED)
@@ -226,14 +224,14 @@ abstract class FaceAutoCaptureFragment : CameraPreviewFragment() {
     private fun applyPendingTorch() {
         // A torch request made before the processor existed is replayed once, when the processor
         // reports READY.
-        if (pendingTorch.requested) {
-            (analyzer as FaceAutoCapturePresenter).setCaptureRequested(pendingTorch.objectPresenceRequired)
+        if (pendingTorch.isRequested) {
+            enableTorch(pendingTorch.isObjectPresenceRequired)
             // Replaced with a default request, so a later READY does not reapply it.
-            pendingTorch = CaptureRequest()
+            pendingTorch = CaptureRequest2()
         }
     }
 
-    private fun setDetectionFace(face: DetectedFace?) {
+    private fun setDetectionFace(face: NormalizedRectangle?) {
         if (configuration!!.isDetectionLayerVisible) {
             detectionLayer.detectionRectangle = face
         }
@@ -266,7 +264,7 @@ abstract class FaceAutoCaptureFragment : CameraPreviewFragment() {
                 val detectionRectangle = detectionRectangle
                 val detection = state.detection
                 if (detectionRectangle != null && detection != null && state.phase == CaptureStage.PRE_CANDIDATE_SELECTION) {
-                    val position = detection.face?.position
+                    val position = detection.face?.faceBox
                     if (position != null) {
                         val center = position.center.let {
                             if (cameraFacing == CameraFacing.FRONT) {
@@ -280,8 +278,8 @@ abstract class FaceAutoCaptureFragment : CameraPreviewFragment() {
 
                         val desiredEyeDistance = detection.bgraRawImage.size.scale(position.distance)
                         // Stroke width scaled to the size of the detection rectangle
-                        val strokeWidth = desiredEyeDistance / detectionRectangle.size * 4.0
-                        detectionView.d(center, strokeWidth)
+                        val strokeWidth = desiredEyeDistance / detectionRectangle.width * 4.0
+                        detectionView.setDetection(center, strokeWidth)
                         detectionView.visibility = View.VISIBLE
                     } else {
                         detectionView.visibility = View.GONE
@@ -295,12 +293,12 @@ abstract class FaceAutoCaptureFragment : CameraPreviewFragment() {
         with(facePlaceholder) {
             if (state.phase == CaptureStage.CANDIDATE_SELECTION) {
                 if (state.result == null) {
-                    placeholderView.d()
+                    placeholderView.showCandidateSelection()
                 } else {
-                    placeholderView.l()
+                    placeholderView.showDefault()
                 }
             } else {
-                placeholderView.l()
+                placeholderView.showDefault()
             }
         }
 
@@ -316,9 +314,9 @@ abstract class FaceAutoCaptureFragment : CameraPreviewFragment() {
                         // constant. An empty identifier list leaves the message id null.
                         instructionMessageRes = ValidatorMessages.validatorMessageMap[
                             FaceAutoCaptureReason.valueOf(
-                                l_2.x(validatorIdentifiers)
+                                validatorIdentifiers.first()
                             )
-                        ]
+                        ] as Int?
                     }
                     if (messageSelector.canShow(instructionMessageRes)) {
                         // The non-null assertion relies on canShow rejecting a null id.
@@ -385,7 +383,7 @@ abstract class FaceAutoCaptureFragment : CameraPreviewFragment() {
     fun stopAsync(onStopped: () -> Unit) {
         if (analyzerDelegate.isInitialized()) {
             analyzer.requestStop {
-                cameraScope.launch {
+                scope.launch {
                     onStopped.invoke()
                 }
             }
@@ -398,9 +396,9 @@ abstract class FaceAutoCaptureFragment : CameraPreviewFragment() {
      */
     fun setTorchEnabled(enabled: Boolean) {
         if (analyzerDelegate.isInitialized()) {
-            (analyzer as FaceAutoCapturePresenter).setCaptureRequested(enabled)
+            enableTorch(enabled)
         } else {
-            pendingTorch = CaptureRequest(true, enabled)
+            pendingTorch = CaptureRequest2(true, enabled)
         }
     }
 

@@ -1,6 +1,7 @@
 package face.capture;
 
 import app.geometry.RectangleNormalizer;
+import app.image2.ImageParameters;
 import app.sam.Recognizer;
 import app.sam.ScanResult;
 import sdk.LibraryChecks;
@@ -11,7 +12,7 @@ import geometry.NormalizedRectangle;
 import geometry.Point;
 import image.BgraRawImage;
 import image.ImageSize;
-import imaging.RawImage;
+import sam.RawImage;
 
 import java.util.List;
 
@@ -60,7 +61,7 @@ public final class SamFaceDetector implements FaceDetection {
                     normalizedRectangle.getHeight() * imageSize.getHeight()) / imageSize.getMinDimension() * 0.44;
             FaceBox position = new FaceBox(center, radius);
 
-            face = new FaceDetection.DetectedFace(score, position, samDetectedFace.getArea());
+            face = new FaceDetection.DetectedFace(score, position, new ImageParameters(samDetectedFace.getArea()));
         } else {
             face = null;
         }

@@ -1,11 +1,11 @@
 package face.capture;
 
 import image.SamAdapter;
-import imaging.CropRect;
-import imaging.ExtractionParams;
-import imaging.RawImage;
+import sam.CropRect;
+import sam.ExtractionParams;
+import sam.RawImage;
 import kotlin.jvm.internal.Intrinsics;
-import orientation.ExtractionSettings;
+import settings.ExtractionSettings;
 import app.sam.SamFaceEngine;
 
 /**

@@ -6,19 +6,19 @@ import camera.view.CameraViewFactory;
 
 import io.flutter.plugin.platform.PlatformViewRegistry;
 
-import ob.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
 
-import wb.BinaryMessenger;
+import io.flutter.plugin.common.BinaryMessenger;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FaceLitePlugin implements FlutterPlugin {
-    @Override // ob.FlutterPlugin
+    @Override // io.flutter.embedding.engine.plugins.FlutterPlugin
     public void onDetachedFromEngine(FlutterPlugin.FlutterPluginBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
     }
 
-    @Override // ob.FlutterPlugin
+    @Override // io.flutter.embedding.engine.plugins.FlutterPlugin
     public void onAttachedToEngine(FlutterPlugin.FlutterPluginBinding flutterPluginBinding) {
         Intrinsics.checkNotNullParameter(flutterPluginBinding, "flutterPluginBinding");
         // Each factory gets the binding's messenger, so the views it creates can talk over

@@ -2,17 +2,17 @@ package ixvovia.pigeon;
 
 import image.BgraRawImage;
 
-import position.FaceBox;
+import facebox.FaceBox;
 
 import face.autocapture.FaceAutoCaptureDetection;
 
-import autocapture.FaceAutoCaptureOutcome;
+import face.autocapture.FaceAutoCaptureResult;
 
-import detector.FaceDetection;
+import detection.FaceDetection;
 
-import common.DeviceTiltAngles;
+import geometry.DeviceTiltAngles;
 
-import common.Point;
+import geometry.Point;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,57 +30,57 @@ public final class MessageMappers {
         Intrinsics.checkNotNullParameter(faceBox, "<this>");
         // The size is relative to the image's shorter side. For example, a 540 px face in a
         // 1080x1920 image gives 0.5.
-        return new PigeonDetectionPosition(toPointDouble(faceBox.getCenter()), faceBox.getSizeToImageShorterSideRatio());
+        return new PigeonDetectionPosition(toPointDouble(faceBox.getCenter()), faceBox.getDistance());
     }
 
     public static final PigeonFaceAutoCaptureDetection toPigeonFaceAutoCaptureDetection(FaceAutoCaptureDetection faceAutoCaptureDetection) {
         Intrinsics.checkNotNullParameter(faceAutoCaptureDetection, "<this>");
         FaceDetection.DetectedFace face = faceAutoCaptureDetection.getFace();
         // If no face was detected, the field becomes null rather than causing a failure.
-        FaceDetectorFace faceDetectorFace = face != null ? toFaceDetectorFace(face) : null;
+        PigeonFaceDetectorFace faceDetectorFace = face != null ? toFaceDetectorFace(face) : null;
         DeviceTiltAngles deviceTiltAngles = faceAutoCaptureDetection.getDeviceTiltAngles();
         // Tilt angles may also be null. Validator identifiers pass through unconverted.
         return new PigeonFaceAutoCaptureDetection(toPigeonBgraRawImage(faceAutoCaptureDetection.getBgraRawImage()), faceDetectorFace, deviceTiltAngles != null ? toTiltAngles(deviceTiltAngles) : null, faceAutoCaptureDetection.getValidatorIdentifiers());
     }
 
-    public static final FaceAutoCaptureResult toFaceAutoCaptureResult(FaceAutoCaptureOutcome faceAutoCaptureOutcome) {
+    public static final PigeonFaceAutoCaptureResult toFaceAutoCaptureResult(FaceAutoCaptureResult faceAutoCaptureOutcome) {
         Intrinsics.checkNotNullParameter(faceAutoCaptureOutcome, "<this>");
         PigeonBgraRawImage pigeonBgraRawImage = toPigeonBgraRawImage(faceAutoCaptureOutcome.getBgraRawImage());
         FaceDetection.DetectedFace face = faceAutoCaptureOutcome.getFace();
         // A null face stays null, and the content is passed through as-is.
-        return new FaceAutoCaptureResult(pigeonBgraRawImage, face != null ? toFaceDetectorFace(face) : null, faceAutoCaptureOutcome.getContent());
+        return new PigeonFaceAutoCaptureResult(pigeonBgraRawImage, face != null ? toFaceDetectorFace(face) : null, faceAutoCaptureOutcome.getContent());
     }
 
-    public static final FaceDetectorFace toFaceDetectorFace(FaceDetection.DetectedFace detectedFace) {
+    public static final PigeonFaceDetectorFace toFaceDetectorFace(FaceDetection.DetectedFace detectedFace) {
         Intrinsics.checkNotNullParameter(detectedFace, "<this>");
-        return new FaceDetectorFace(detectedFace.getConfidence(), toPigeonDetectionPosition(detectedFace.getPosition()), toImageParameters(detectedFace.getImageParameters()));
+        return new PigeonFaceDetectorFace(detectedFace.getConfidence(), toPigeonDetectionPosition(detectedFace.getFaceBox()), toImageParameters(detectedFace.getImageParameters()));
     }
 
-    public static final ImageParameters toImageParameters(imaging.ImageParameters imageParameters) {
+    public static final PigeonImageParameters toImageParameters(app.image2.ImageParameters imageParameters) {
         Intrinsics.checkNotNullParameter(imageParameters, "<this>");
-        return new ImageParameters(imageParameters.getBrightness(), imageParameters.getSharpness());
+        return new PigeonImageParameters(imageParameters.getBrightness(), imageParameters.getSharpness());
     }
 
-    public static final ImageSize toImageSize(image.ImageSize imageSize) {
+    public static final PigeonImageSize toImageSize(image.ImageSize imageSize) {
         Intrinsics.checkNotNullParameter(imageSize, "<this>");
-        return new ImageSize(imageSize.getWidth(), imageSize.getHeight());
+        return new PigeonImageSize(imageSize.getWidth(), imageSize.getHeight());
     }
 
-    public static final MagnifEyeLivenessResult toMagnifEyeLivenessResult(liveness.MagnifEyeLivenessResult magnifEyeLivenessResult) {
+    public static final PigeonMagnifEyeLivenessResult toMagnifEyeLivenessResult(app.liveness.MagnifEyeLivenessResult magnifEyeLivenessResult) {
         Intrinsics.checkNotNullParameter(magnifEyeLivenessResult, "<this>");
         // The liveness result must carry a face. It is mapped with no null branch, and
         // toFaceDetectorFace rejects null.
-        return new MagnifEyeLivenessResult(toPigeonBgraRawImage(magnifEyeLivenessResult.getBgraRawImage()), toFaceDetectorFace(magnifEyeLivenessResult.getFace()), magnifEyeLivenessResult.getContent());
+        return new PigeonMagnifEyeLivenessResult(toPigeonBgraRawImage(magnifEyeLivenessResult.getBgraRawImage()), toFaceDetectorFace(magnifEyeLivenessResult.getFace()), magnifEyeLivenessResult.getContent());
     }
 
-    public static final PointDouble toPointDouble(Point point) {
+    public static final PigeonPointDouble toPointDouble(Point point) {
         Intrinsics.checkNotNullParameter(point, "<this>");
-        return new PointDouble(point.getX(), point.getY());
+        return new PigeonPointDouble(point.getX(), point.getY());
     }
 
-    public static final TiltAngles toTiltAngles(DeviceTiltAngles deviceTiltAngles) {
+    public static final PigeonTiltAngles toTiltAngles(DeviceTiltAngles deviceTiltAngles) {
         Intrinsics.checkNotNullParameter(deviceTiltAngles, "<this>");
         // Only pitch is carried into TiltAngles.
-        return new TiltAngles(deviceTiltAngles.getPitch());
+        return new PigeonTiltAngles(deviceTiltAngles.getPitch());
     }
 }
