@@ -109,7 +109,7 @@ public final class FaceAutoCaptureController implements FaceAutoCaptureProcessor
         }
 
         // The finishing frame is recorded too, before the metadata is read below.
-        metadataRecorder.record(new MetadataRecorder.Sample(
+        metadataRecorder.record(new MetadataRecorder.Entry(
                 sample.getBgraRawImage().getBytes(),
                 sample.getTotalCaptureResult(),
                 !result.validatorIdentifiers.contains("FACE_NOT_DETECTED"),
@@ -130,7 +130,7 @@ public final class FaceAutoCaptureController implements FaceAutoCaptureProcessor
             FaceDetection.DetectedFace detectedFace = bestCandidate.frameParameters.getFace();
 
             byte[] imageData = compressedImageFactory.encode(bgraRawImage);
-            Map<String, Object> exif = metadataRecorder.snapshot();
+            Map<String, Object> exif = metadataRecorder.getMetadata();
             byte[] payload = contentFactory.create(imageData, exif);
 
             captureResult = new FaceAutoCaptureResult(bgraRawImage, detectedFace, payload);
@@ -145,7 +145,7 @@ public final class FaceAutoCaptureController implements FaceAutoCaptureProcessor
         FaceDetection.DetectedFace detectedFace = detection.getFace();
 
         byte[] imageData = compressedImageFactory.encode(bgraRawImage);
-        Map<String, Object> exif = metadataRecorder.snapshot();
+        Map<String, Object> exif = metadataRecorder.getMetadata();
         byte[] payload = contentFactory.create(imageData, exif);
 
         return new FaceAutoCaptureResult(bgraRawImage, detectedFace, payload);
