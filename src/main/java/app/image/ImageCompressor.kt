@@ -1,10 +1,10 @@
 package app.image
 
 import android.content.Context
-import bridge.RecognitionResult
-import bridge.ReplyChannel
 import config.DebugConfig
 import exif.ExifRotation
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import log.LogUtil
 import registry.FormatRegistry
 import java.io.ByteArrayOutputStream
@@ -16,7 +16,7 @@ import java.io.OutputStream
  * Arguments are positional. The bytes variant reads 10 entries. The file variant reads 11, with
  * the output path at index 4, which shifts every later index by one.
  */
-class ImageCompressor(private val call: RecognitionResult, result: ReplyChannel.Reply) : ReplyHandler(result) {
+class ImageCompressor(private val call: MethodCall, result: MethodChannel.Result) : ReplyHandler(result) {
     private fun compressToBytes(context: Context) {
         val arguments = call.arguments as List<Any>
         //待压缩图片的路径

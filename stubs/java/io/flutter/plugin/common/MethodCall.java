@@ -1,0 +1,14 @@
+// Stand-in for Flutter's io.flutter.plugin.common.MethodCall (the engine is not served): a method
+// name and its arguments, as a method channel hands them to a handler.
+package io.flutter.plugin.common;
+
+public final class MethodCall {
+
+    public final String method;
+    public final Object arguments;
+
+    public MethodCall(String method, Object arguments) {
+        this.method = method;
+        this.arguments = arguments;
+    }
+}
