@@ -5,7 +5,7 @@ import app.travel.mrz.MrzFormat;
 
 import vision.Detector.DetectedDocument;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * @param document Detection results of the document. Null if nothing was detected.
@@ -17,7 +17,7 @@ public final class DocumentAutoCaptureFrameParameters {
      */
     private final DetectedDocument document;
     /**
-     * Null when MRZ reading is off; the MRZ checks throw on null.
+     * Null when nothing was detected; the MRZ checks then fail.
      */
     private final MrzRecognitionResult mrzRecognitionResult;
 

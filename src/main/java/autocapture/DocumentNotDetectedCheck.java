@@ -2,15 +2,15 @@ package autocapture;
 
 import java.util.Set;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
 import ranges.DoubleRange;
 import ranges.DoubleRanges;
 
 import vision.Detector.DetectedDocument;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks whether a document was detected with a confidence of at least [threshold].

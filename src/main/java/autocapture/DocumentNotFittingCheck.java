@@ -2,20 +2,20 @@ package autocapture;
 
 import java.util.Set;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
-import valvono.CornerMapper;
-import valvono.CornersPenaltyCalculator;
+import app.valvono.CornerMapper;
+import app.valvono.CornersPenaltyCalculator;
 
 import ranges.DoubleRange;
 import ranges.DoubleRanges;
 
 import app.detection.DetectionPosition;
 
-import geometry.DetectedFace;
+import geometry.NormalizedRectangle;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks overlap of detected corners with the placeholder rectangle.
@@ -44,7 +44,7 @@ public final class DocumentNotFittingCheck implements AutoCaptureCheck {
         this.details = SetsKt.emptySet();
     }
 
-    public DocumentNotFittingCheck(DetectedFace placeholderNormalizedRectangle, double d) {
+    public DocumentNotFittingCheck(NormalizedRectangle placeholderNormalizedRectangle, double d) {
         this(new CornerMapper(placeholderNormalizedRectangle), d);
         Intrinsics.checkNotNullParameter(placeholderNormalizedRectangle, "placeholderNormalizedRectangle");
     }
@@ -52,7 +52,7 @@ public final class DocumentNotFittingCheck implements AutoCaptureCheck {
     /**
      * Bit 2 of the mask selects the default threshold 0.035 and ignores d.
      */
-    public DocumentNotFittingCheck(DetectedFace detectedFace, double d, int i, DefaultConstructorMarker constructorMarker) {
+    public DocumentNotFittingCheck(NormalizedRectangle detectedFace, double d, int i, DefaultConstructorMarker constructorMarker) {
         this(detectedFace, (i & 2) != 0 ? 0.035d : d);
     }
 
@@ -88,7 +88,7 @@ public final class DocumentNotFittingCheck implements AutoCaptureCheck {
         double skewPenalty = (Math.abs(documentPosition.getBottomLeft().getY() - documentPosition.getBottomRight().getY()) + abs3) * 2.0d;
 
         // Coordinates are relative to the image, the same space as the placeholder rectangle.
-        DetectedFace placeholderFace = cornerMapper.placeholderFace;
+        NormalizedRectangle placeholderFace = cornerMapper.placeholderFace;
 
         // Horizontal gaps between the corners and the placeholder edges, weighted half
         double nonNegative = CornerMapper.nonNegative(documentPosition.getTopLeft().getX() - placeholderFace.getLeft());

@@ -2,15 +2,15 @@ package autocapture;
 
 import java.util.Set;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
 import ranges.DoubleRange;
 import ranges.DoubleRanges;
 
 import geometry.Point;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.detection.DetectionPosition;
 

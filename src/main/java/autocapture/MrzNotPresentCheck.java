@@ -2,23 +2,23 @@ package autocapture;
 
 import java.util.Set;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
 import app.valvono.MrzLengthValidator;
-import valvono.MrzPresenceCheck;
+import app.valvono.MrzValidator;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MrzNotPresentCheck implements AutoCaptureCheck {
-    private final MrzPresenceCheck mrzPresenceCheck;
+    private final MrzValidator mrzPresenceCheck;
     private final String message;
     private final Set<String> details;
 
     /**
      * The presence check must be a MrzLengthValidator, because check() casts to it.
      */
-    public MrzNotPresentCheck(MrzPresenceCheck mrzPresenceCheck) {
+    public MrzNotPresentCheck(MrzValidator mrzPresenceCheck) {
         Intrinsics.checkNotNullParameter(mrzPresenceCheck, "isMrzPresent");
         this.mrzPresenceCheck = mrzPresenceCheck;
         this.message = "MRZ_NOT_PRESENT";
@@ -28,7 +28,7 @@ public final class MrzNotPresentCheck implements AutoCaptureCheck {
     /**
      * Bit 1 of the mask selects a new MrzLengthValidator and ignores the argument.
      */
-    public /* synthetic */ MrzNotPresentCheck(MrzPresenceCheck mrzPresenceCheck, int i, DefaultConstructorMarker constructorMarker) {
+    public /* synthetic */ MrzNotPresentCheck(MrzValidator mrzPresenceCheck, int i, DefaultConstructorMarker constructorMarker) {
         this((i & 1) != 0 ? new MrzLengthValidator() : mrzPresenceCheck);
     }
 
@@ -46,9 +46,9 @@ public final class MrzNotPresentCheck implements AutoCaptureCheck {
     public boolean check(DocumentAutoCaptureFrameParameters documentAutoCaptureFrameParameters) {
         Intrinsics.checkNotNullParameter(documentAutoCaptureFrameParameters, "documentAutoCaptureFrameParameters");
 
-        // Only usable when MRZ reading produces a result; a null result throws instead of failing.
+        // A frame without a detected document has no MRZ result, and the check fails.
         if (documentAutoCaptureFrameParameters.getMrzRecognitionResult() == null) {
-            throw new IllegalArgumentException("mrzRecognitionResult must not be null (MRZ reading is not enabled)");
+            return false;
         }
 
         return ((MrzLengthValidator) this.mrzPresenceCheck).hasValidMrzLines(documentAutoCaptureFrameParameters.getMrzRecognitionResult().rawLines);

@@ -2,10 +2,10 @@ package autocapture;
 
 import java.util.Set;
 
-import collections.SetsKt;
+import kotlin.collections.SetsKt;
 
 import app.valvono.MrzLengthValidator;
-import valvono.MrzPresenceCheck;
+import app.valvono.MrzValidator;
 
 import app.travel.mrz.MachineReadableZone;
 import app.travel.mrz.MrzFormat;
@@ -13,21 +13,21 @@ import app.travel.mrz.Td1MachineReadableZone;
 import app.travel.mrz.Td2MachineReadableZone;
 import app.travel.mrz.Td3MachineReadableZone;
 
-import jvm.DefaultConstructorMarker;
-import jvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import lang.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Passes when no MRZ lines are present, or when all check digits are valid for the frame's travel
  * document type.
  */
 public final class MrzNotValidCheck implements AutoCaptureCheck {
-    private final MrzPresenceCheck mrzValidityCheck;
+    private final MrzValidator mrzValidityCheck;
     private final String message;
     private final Set<String> details;
 
-    public MrzNotValidCheck(MrzPresenceCheck mrzPresenceCheck) {
+    public MrzNotValidCheck(MrzValidator mrzPresenceCheck) {
         Intrinsics.checkNotNullParameter(mrzPresenceCheck, "isMrzPresent");
         this.mrzValidityCheck = mrzPresenceCheck;
         this.message = "MRZ_NOT_VALID";
@@ -37,7 +37,7 @@ public final class MrzNotValidCheck implements AutoCaptureCheck {
     /**
      * Bit 1 of the mask selects a new MrzLengthValidator and ignores the argument.
      */
-    public /* synthetic */ MrzNotValidCheck(MrzPresenceCheck mrzPresenceCheck, int i, DefaultConstructorMarker constructorMarker) {
+    public /* synthetic */ MrzNotValidCheck(MrzValidator mrzPresenceCheck, int i, DefaultConstructorMarker constructorMarker) {
         this((i & 1) != 0 ? new MrzLengthValidator() : mrzPresenceCheck);
     }
 
@@ -55,9 +55,9 @@ public final class MrzNotValidCheck implements AutoCaptureCheck {
     public boolean check(DocumentAutoCaptureFrameParameters documentAutoCaptureFrameParameters) {
         Intrinsics.checkNotNullParameter(documentAutoCaptureFrameParameters, "documentAutoCaptureFrameParameters");
 
-        // A null MRZ result throws rather than returning false.
+        // A frame without a detected document has no MRZ result, and the check fails.
         if (documentAutoCaptureFrameParameters.getMrzRecognitionResult() == null) {
-            throw new IllegalArgumentException("mrzRecognitionResult must not be null (MRZ reading is not enabled)");
+            return false;
         }
 
         // The validity check must be a MrzLengthValidator, or this cast throws ClassCastException.

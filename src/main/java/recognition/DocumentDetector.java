@@ -6,11 +6,11 @@ import com.bribetra.sam.ocr.connector.jnawrapper.struct.SamColorImage;
 import com.sun.jna.ptr.DoubleByReference;
 import com.sun.jna.ptr.IntByReference;
 import conversion.ImageConverter;
-import image.ImageParameters;
-import image.RawImage;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import sam.ImageParameters;
+import sam.RawImage;
 import app.ocr.ImageException;
-import wc.h_2;
-import wc.m_2;
 
 /**
  * Class for detection of a document in raw images.
@@ -25,7 +25,7 @@ public final class DocumentDetector implements Detector {
      * @param samDocumentLibraryAdapter is adapter object
      */
     public DocumentDetector(SamDocumentLibraryAdapter samDocumentLibraryAdapter) {
-        m_2.e(samDocumentLibraryAdapter, "samDocumentLibraryAdapter");
+        Intrinsics.checkNotNullParameter(samDocumentLibraryAdapter, "samDocumentLibraryAdapter");
         adapter = samDocumentLibraryAdapter;
     }
 
@@ -49,18 +49,22 @@ public final class DocumentDetector implements Detector {
         ImageParameters pram = ImageParameters.of(contrast.getValue() / 1000.0, brightness.getValue() / 1000.0, sharpness.getValue() / 1000.0);
 
         double d = detectionScore.getValue();
-        m_2.d(documentCorners, "documentCorners");
-        m_2.d(pram, "imageParameters");
+        // A score of 0 means the native call found no document.
+        if (d == 0) {
+            return null;
+        }
+        Intrinsics.checkNotNullExpressionValue(documentCorners, "documentCorners");
+        Intrinsics.checkNotNullExpressionValue(pram, "imageParameters");
         return new DetectionResult(d, documentCorners, pram);
     }
 
     @Override
     public DetectionResult detectDocument(RawImage documentImage, DetectionSpeed speed) {
-        m_2.e(documentImage, "documentImage");
-        m_2.e(speed, "speed");
+        Intrinsics.checkNotNullParameter(documentImage, "documentImage");
+        Intrinsics.checkNotNullParameter(speed, "speed");
         try {
             SamColorImage documentSamColorImage = ImageConverter.toSamColorImage(documentImage);
-            m_2.d(documentSamColorImage, "documentSamColorImage");
+            Intrinsics.checkNotNullExpressionValue(documentSamColorImage, "documentSamColorImage");
             return detect(documentSamColorImage, speed);
         } catch (NativeException exception) {
             throw new ImageException(exception);
@@ -74,7 +78,7 @@ public final class DocumentDetector implements Detector {
         private Companion() {
         }
 
-        public /* synthetic */ Companion(h_2 constructorMarker) {
+        public /* synthetic */ Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
     }

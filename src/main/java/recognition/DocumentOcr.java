@@ -10,12 +10,15 @@ import com.sun.jna.Native;
 import com.sun.jna.Pointer;
 import com.sun.jna.ptr.ByteByReference;
 import com.sun.jna.ptr.IntByReference;
-import conversion.ExtractionSettings;
 import conversion.ImageConverter;
 import conversion.RawImageConverter;
-import image.CropRect;
-import image.ExtractionParams;
-import image.RawImage;
+import org.apache.commons.lang3.StringUtils;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import sam.CropRect;
+import sam.ExtractionParams;
+import sam.RawImage;
+import settings.ExtractionSettings;
 import app.ocr.ImageException;
 import app.ocr.NativeImageProcessor;
 import app.ocr.ProcessingMode;
@@ -28,7 +31,7 @@ import java.util.List;
  * Wrapper for SAM OCR library.
  */
 public final class DocumentOcr {
-    private static final ej.d_2 log = ej.f_2.k(DocumentOcr.class);
+    private static final Logger log = LoggerFactory.getLogger(DocumentOcr.class);
 
     /**
      * Volatile so a thread that reads a non-null instance outside the lock also sees the fully
@@ -53,9 +56,9 @@ public final class DocumentOcr {
      * one empty list. Positions are indexed by character index with newlines counted, so the slots
      * at newline indices are skipped, not shifted.
      */
-    private List<List<Point>> groupCharsByLine(int[] positionsX, int[] positionsY, String value) {
-        List<List<Point>> lineCharacters = new ArrayList<>();
-        List<Point> linePoints = new ArrayList<>();
+    private List<List<PixelPoint>> groupCharsByLine(int[] positionsX, int[] positionsY, String value) {
+        List<List<PixelPoint>> lineCharacters = new ArrayList<>();
+        List<PixelPoint> linePoints = new ArrayList<>();
         char recognizedValue[] = value.toCharArray();
         for (int i = 0; i < value.length(); i++) {
             if (recognizedValue[i] == '\n') {
@@ -63,7 +66,7 @@ public final class DocumentOcr {
                 linePoints.clear();
                 continue;
             }
-            linePoints.add(Point.of(positionsX[i], positionsY[i]));
+            linePoints.add(PixelPoint.of(positionsX[i], positionsY[i]));
         }
         lineCharacters.add(new ArrayList<>(linePoints));
         return lineCharacters;
@@ -89,8 +92,8 @@ public final class DocumentOcr {
      */
     private RecognitionResult buildResult(ByteByReference recognieValue, int length, int[] positionsX, int[] positionsY, int[] characterConfidences, IntByReference recognitionConfidence) {
         String recognizedValue = readString(recognieValue.getPointer(), length);
-        String[] valuePerLine = ge.h_2.o(recognizedValue, '\n');
-        List<List<Point>> charactersPoints = groupCharsByLine(positionsX, positionsY, recognizedValue);
+        String[] valuePerLine = StringUtils.split(recognizedValue, '\n');
+        List<List<PixelPoint>> charactersPoints = groupCharsByLine(positionsX, positionsY, recognizedValue);
         List<RecognizedLine> recLines = new ArrayList<>();
         for (int i = 0; i < valuePerLine.length; ++i) {
             // The line angle is always passed as 0 here.
@@ -273,7 +276,7 @@ public final class DocumentOcr {
      *                              and the right edge at x coordinate targetImageRectangle.getWidth() - 1 - 10.
      * @return a rectified document image.
      */
-    public RawImage rectifyDocument(final RawImage rawImage, final List<Point> cornerPoints, final CropRect targetImageRectangle, final int padding) {
+    public RawImage rectifyDocument(final RawImage rawImage, final List<PixelPoint> cornerPoints, final CropRect targetImageRectangle, final int padding) {
         if (rawImage == null) {
             throw new IllegalArgumentException("'rawImage' must not be null");
         }

@@ -1,6 +1,8 @@
 package recognition;
 
 import java.util.List;
+import org.apache.commons.lang3.builder.ToStringBuilder;
+import org.apache.commons.lang3.builder.ToStringStyle;
 
 /**
  * Class for detail detection result of line.
@@ -9,9 +11,9 @@ public final class RecognizedLine {
     private final String text;
     private final double confidence;
     private final double angle;
-    private final List<Point> characters;
+    private final List<PixelPoint> characters;
 
-    private RecognizedLine(final String value, final double confidence, final double angle, final List<Point> charactersCoordinates) {
+    private RecognizedLine(final String value, final double confidence, final double angle, final List<PixelPoint> charactersCoordinates) {
         if (value == null) {
             throw new IllegalArgumentException("'value' must not be null");
         }
@@ -30,7 +32,7 @@ public final class RecognizedLine {
         this.characters = charactersCoordinates;
     }
 
-    public static RecognizedLine of(final String value, final double confidence, final double angle, final List<Point> characters) {
+    public static RecognizedLine of(final String value, final double confidence, final double angle, final List<PixelPoint> characters) {
         return new RecognizedLine(value, confidence, angle, characters);
     }
 
@@ -40,6 +42,6 @@ public final class RecognizedLine {
 
     @Override
     public String toString() {
-        return he.d_2.f(this, he.f_2.R4);
+        return ToStringBuilder.reflectionToString(this, ToStringStyle.DEFAULT_STYLE);
     }
 }

@@ -10,9 +10,9 @@ import app.document.model.DocumentAutoCaptureFlutterApi;
 import app.document.model.DocumentAutoCaptureHostApi;
 import app.document.model.DocumentConverter;
 
-import kc.Unit;
+import io.flutter.plugin.common.BinaryMessenger;
 
-import wb.BinaryMessenger;
+import kotlin.Unit;
 
 /**
  * Every presenter call passes a handler that rethrows a failed reply instead of dropping it.
@@ -23,15 +23,15 @@ public final class CameraFragment extends DocumentAutoCaptureFragment
     @Override 
     public void onPermissionDenied()
     {
-        presenter.onPermissionDenied(FailureRethrowStop.INSTANCE);
+        presenter.onNoCameraPermission(FailureRethrowStop.INSTANCE);
     }
 
     @Override 
-    public void a1()
+    public void onDestroy()
     {
         // hostの登録解除
         DocumentAutoCaptureHostApi.Companion.setUp(messenger, null);
-        super.a1();
+        super.onDestroy();
     }
 
     @Override
@@ -44,18 +44,18 @@ public final class CameraFragment extends DocumentAutoCaptureFragment
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        presenter.onViewCreated(FailureRethrowPreview.INSTANCE);
+        presenter.onCreated(FailureRethrowPreview.INSTANCE);
     }
 
     // DocumentDetectionからのコールバック
     @Override
     public void onCaptureFailed(DocumentDetection detection)
     {
-        presenter.onDetection(DocumentConverter.convertDetection(detection), FailureRethrowDetection.INSTANCE);
+        presenter.onProcessed(DocumentConverter.convertDetection(detection), FailureRethrowDetection.INSTANCE);
     }
 
     @Override
-    public Configuration2 readConfiguration()
+    public Configuration provideConfiguration()
     {
         // Null if SharedPluginState was not initialized or was cleared.
         return SharedPluginState.INSTANCE.getConfiguration();

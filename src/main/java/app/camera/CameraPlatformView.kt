@@ -40,7 +40,7 @@ internal class CameraPlatformView(
     private var originalOrientation = ORIENTATION_UNSET
 
     init {
-        SharedPluginState.initialize(configuration, binaryMessenger)
+        SharedPluginState.INSTANCE.initialize(configuration, binaryMessenger)
     }
 
     override fun dispose() {
@@ -52,7 +52,7 @@ internal class CameraPlatformView(
                 remove(fragment)
             }
 
-            SharedPluginState.clear()
+            SharedPluginState.INSTANCE.clear()
         }
 
         restoreOrientation()

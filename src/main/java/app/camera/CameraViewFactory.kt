@@ -9,7 +9,7 @@ import app.detection.QualityAttributeThresholds
 import app.detection.ValidationMode
 import app.detection.ValidationStrictness
 import app.document.model.toCamelCase
-import app.quality.DoubleRange
+import ranges.DoubleRange
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.StandardMessageCodec
 import io.flutter.plugin.platform.PlatformView
@@ -42,20 +42,20 @@ internal class CameraViewFactory(
         return arguments.run {
             DocumentAutoCaptureFragment.Configuration(
                 cameraFacing = parseFacing(arguments, "cameraConfiguration.facing.name"),
-                previewScaleType = parsePreviewScaleType(arguments, "cameraConfiguration.previewScaleType.name"),
+                cameraPreviewScaleType = parsePreviewScaleType(arguments, "cameraConfiguration.previewScaleType.name"),
                 isTorchEnabled = arguments["cameraConfiguration.isTorchEnabled"] as Boolean,
-                validationStrictness = parseValidationMode(arguments, "validationMode.name"),
+                validationMode = parseValidationMode(arguments, "validationMode.name"),
                 qualityAttributeThresholds = run {
                     QualityAttributeThresholds(
-                        minConfidenceIoU = arguments["qualityAttributeThresholds.minConfidence"] as? Double,
-                        minSize = arguments["qualityAttributeThresholds.minSize"] as? Double,
-                        minSharpness = arguments["qualityAttributeThresholds.minSharpness"] as? Double,
-                        validBrightnessIntervalRange = parseQualityThresholds(arguments),
+                        arguments["qualityAttributeThresholds.minConfidence"] as? Double,
+                        arguments["qualityAttributeThresholds.minSize"] as? Double,
+                        arguments["qualityAttributeThresholds.minSharpness"] as? Double,
+                        parseQualityThresholds(arguments),
 
-                        maxHotspotsScore = arguments["qualityAttributeThresholds.maxHotspotsScore"] as? Double,
+                        arguments["qualityAttributeThresholds.maxHotspotsScore"] as? Double,
                     )
                 },
-                cornerDetectionMode = parsePlaceholderType(arguments, "placeholderType.name"),
+                placeholderType = parsePlaceholderType(arguments, "placeholderType.name"),
                 isDetectionLayerVisible = arguments["isDetectionLayerVisible"] as Boolean,
                 mrzValidation = parseMrzValidation(arguments, "mrzValidation.name"),
                 sessionToken = arguments["sessionToken"] as? String

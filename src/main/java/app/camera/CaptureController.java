@@ -1,10 +1,10 @@
 package app.camera;
 
 import app.document.model.DocumentAutoCaptureHostApi;
-import kc.Result;
-import kc.Unit;
-import vc.Function0;
-import vc.Function1;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds no state; each host call is forwarded to the callback given at construction.

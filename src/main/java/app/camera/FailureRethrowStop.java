@@ -1,10 +1,8 @@
 package app.camera;
 
-import kc.Result;
-import kc.ResultKt;
-import kc.Unit;
-import vc.Function1;
-import wc.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reply handler for onPermissionDenied that throws on a failed Result and otherwise does nothing.
@@ -17,12 +15,12 @@ implements Function1 {
     }
 
     public final void rethrowFailure(Object it) {
-        ResultKt.throwOnFailure(it);
+        Results.throwOnFailure(it);
     }
 
     @Override
     public Object invoke(Object object) {
-        this.rethrowFailure(((Result)object).i());
+        this.rethrowFailure(object);
         return Unit.INSTANCE;
     }
 

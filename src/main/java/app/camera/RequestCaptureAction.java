@@ -1,8 +1,8 @@
 package app.camera;
 
-import kc.Unit;
-import vc.Function0;
-import wc.FunctionReference;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
 
 final class RequestCaptureAction extends FunctionReference implements Function0 {
 

@@ -1,10 +1,10 @@
 package app.camera;
 
-import kc.Result;
-import kc.Unit;
-import vc.Function0;
-import vc.Function1;
-import wc.Lambda;
+import kotlin.Result;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Completes the stored callback with a successful Result carrying Unit. It never reports a
@@ -14,8 +14,7 @@ final class ResumeWithUnit extends Lambda implements Function0 {
 
     public final void resumeWithUnit(){
         Function1<Result<Unit>,Unit> innerCallback = this.callback;
-        Result.Companion companion = Result.Companion;
-        innerCallback.invoke( Result.a( Result.b(Unit.INSTANCE)) );
+        Results.succeedWithUnit(innerCallback);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.camera;
 
 import app.detection.DocumentAutoCaptureFragment;
-import wb.BinaryMessenger;
+import io.flutter.plugin.common.BinaryMessenger;
 
 /// 概要
 /// フラグメントに渡す共有状態
@@ -13,7 +13,7 @@ public final class SharedPluginState
      */
     public static final SharedPluginState INSTANCE = new SharedPluginState();
 
-    public final DocumentAutoCaptureFragment.Configuration2 getConfiguration()
+    public final DocumentAutoCaptureFragment.Configuration getConfiguration()
     {
         return configuration;
     }
@@ -26,7 +26,7 @@ public final class SharedPluginState
     /**
      * Must run before CameraFragment is constructed, because its constructor reads the messenger.
      */
-    public final void initialize(DocumentAutoCaptureFragment.Configuration2 configuration, BinaryMessenger binaryMessenger)
+    public final void initialize(DocumentAutoCaptureFragment.Configuration configuration, BinaryMessenger binaryMessenger)
     {
         SharedPluginState.configuration = configuration;
         SharedPluginState.binaryMessenger = binaryMessenger;
@@ -46,6 +46,6 @@ public final class SharedPluginState
         super();
     }
 
-    private static DocumentAutoCaptureFragment.Configuration2 configuration; 
+    private static DocumentAutoCaptureFragment.Configuration configuration; 
     private static BinaryMessenger binaryMessenger;
 }

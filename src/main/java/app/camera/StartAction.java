@@ -1,8 +1,8 @@
 package app.camera;
 
-import kc.Unit;
-import vc.Function0;
-import wc.FunctionReference;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReference;
 
 /**
  * Calls start() on the fragment it was built with. The name strings only describe the target.
@@ -18,11 +18,11 @@ final class StartAction extends FunctionReference implements Function0 {
 
     StartAction(Object o)
     {
-        super(0, o, CameraFragment.class, "start", "start()V", 0);
+        super(0, o, CameraFragment.class, "startAutoCapture", "startAutoCapture()V", 0);
     }
 
     public final void invokeStart()
     {
-        ((CameraFragment)this.receiver).start();
+        ((CameraFragment)this.receiver).startAutoCapture();
     }
 }

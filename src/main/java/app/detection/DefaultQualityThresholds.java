@@ -1,6 +1,6 @@
 package app.detection;
 
-import math.DoubleRange;
+import ranges.DoubleRange;
 
 public final class DefaultQualityThresholds {
     public static final DefaultQualityThresholds INSTANCE = new DefaultQualityThresholds();

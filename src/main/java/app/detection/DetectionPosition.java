@@ -1,8 +1,8 @@
 package app.detection;
 
-import geometry.DetectedFace;
+import geometry.NormalizedRectangle;
 import geometry.Point;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value holding four corner points; equality and hash use all four corners.
@@ -62,7 +62,7 @@ public final class DetectionPosition {
     }
 
     // Expresses the corners relative to the given normalized reference rectangle.
-    public final DetectionPosition rebase(DetectedFace newReferenceRectangle) {
+    public final DetectionPosition rebase(NormalizedRectangle newReferenceRectangle) {
         Intrinsics.checkNotNullParameter(newReferenceRectangle, "newReferenceRectangle");
         double width = newReferenceRectangle.getWidth();
         double height = newReferenceRectangle.getHeight();
@@ -77,6 +77,30 @@ public final class DetectionPosition {
                 new Point((this.bottomRight.getX() - (one - newReferenceRectangle.getRight())) / width, (this.bottomRight.getY() - (one - newReferenceRectangle.getBottom())) / height),
                 new Point((this.bottomLeft.getX() - newReferenceRectangle.getLeft()) / width, (this.bottomLeft.getY() - (one - newReferenceRectangle.getBottom())) / height)
         );
+    }
+
+    /**
+     * The corners, given relative to the reference rectangle, expressed in the coordinates that
+     * the rectangle itself is given in.
+     */
+    public final DetectionPosition mapTo(NormalizedRectangle referenceRectangle) {
+        return new DetectionPosition(mapPoint(this.topLeft, referenceRectangle), mapPoint(this.topRight, referenceRectangle), mapPoint(this.bottomRight, referenceRectangle), mapPoint(this.bottomLeft, referenceRectangle));
+    }
+
+    private static Point mapPoint(Point point, NormalizedRectangle rectangle) {
+        return new Point((point.getX() - rectangle.getLeft()) / rectangle.getWidth(), (point.getY() - rectangle.getTop()) / rectangle.getHeight());
+    }
+
+    /**
+     * Mirrors the corners left to right, as the front camera's preview shows them; each corner
+     * keeps its role (the mirrored top-right becomes the top-left).
+     */
+    public final DetectionPosition alignWithCameraFacing() {
+        return new DetectionPosition(mirror(this.topRight), mirror(this.topLeft), mirror(this.bottomLeft), mirror(this.bottomRight));
+    }
+
+    private static Point mirror(Point point) {
+        return new Point(1 - point.getX(), point.getY());
     }
 
     public int hashCode() {

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Set;
 
 /**
- * Builds the auto-capture DocumentDetector from Configuration2 by wiring a cropper, a detector, an
+ * Builds the auto-capture DocumentDetector from Configuration by wiring a cropper, a detector, an
  * MRZ reader and the validators into a DocumentAutoCaptureController.
  */
 public final class DetectorFactory {
@@ -37,7 +37,7 @@ public final class DetectorFactory {
     /**
      * Each call constructs a new cropper, validator list, metrics recorder and controller.
      */
-    public static final DocumentDetector create2(DocumentDetector.Configuration2 configuration2) {
+    public static final DocumentDetector create(DocumentDetector.Configuration configuration2) {
         Set mrzFailureCodes = MrzFailureCodes.mrzFailureCodes;
         Context context = configuration2.getContext();
         NormalizedRectangle detectionNormalizedRectangle = configuration2.getDetectionNormalizedRectangle();
@@ -51,7 +51,7 @@ public final class DetectorFactory {
         // With an empty validator list the loop never runs and the fallback reader is used.
         for (AutoCaptureCheck autoCaptureCheck : validators) {
             // One matching identifier is enough, so the loop stops at the first hit.
-            if (MrzFailureCodes.mrzFailureCodes.contains(autoCaptureCheck.getIdentifier())) {
+            if (MrzFailureCodes.mrzFailureCodes.contains(autoCaptureCheck.getReason())) {
                 usesMrzValidator = true;
                 break;
             }

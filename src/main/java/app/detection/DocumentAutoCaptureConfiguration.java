@@ -3,8 +3,8 @@ package app.detection;
 import app.camera2.CameraConfig;
 import app.camera2.CameraFacing;
 import app.camera2.PreviewScaleType;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import sdk.LibraryId;
 
 import java.io.Serializable;

@@ -40,7 +40,7 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.launch
 import sdk.LibraryChecks
 import sdk.LibraryId
-import sdk.face.DetectedFace
+import geometry.NormalizedRectangle
 
 //region < DocumentAutoCaptureFragment >
 /**
@@ -122,14 +122,15 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
     }
 
     /**
-     * If the method is called after successful camera initialization then torch is enabled immediately.
-     * Otherwise it is enabled once the initialization finishes.
+     * Requests a capture of the next frame, whatever its checks give. If the method is called after
+     * successful camera initialization then the request is made immediately. Otherwise it is made
+     * once the initialization finishes.
      */
-    fun enableTorch() {
+    fun requestCapture() {
         // Checking the lazy first avoids creating the processor from here. Otherwise the request
         // is queued until READY.
         if (processorLazy.isInitialized()) {
-            (processor as CameraScanPresenter).firstFrame.set(true)
+            (processor as CameraScanPresenter).captureRequested.set(true)
         } else {
             pendingTorchEnable = true
         }
@@ -159,7 +160,7 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
 
         detectionLayer = DetectionViewState(
             detectionView = view.findViewById<DetectionView>(DrawableIds.detection),
-            cameraFacing = configuration.cameraConfig.cameraFacing
+            cameraFacing = configuration.cameraConfig.facing
         )
 
         documentPlaceholder = DocumentPlaceholder(view.findViewById<PlaceholderView>(DrawableIds.placeholder))
@@ -172,12 +173,12 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
      *
      * @param document Captured document.
      */
-    abstract fun onDocumentCaptured(document: DocumentModel)
+    abstract fun onDocumentCaptured(document: DocumentAutoCaptureResult)
 
     /**
      * Callback that will be invoked with each available detection while the capture is running.
      */
-    abstract fun onCaptureFailed(detection: DetectionResult)
+    abstract fun onCaptureFailed(detection: DocumentDetection)
 
     /**
      * Creates [CameraConfig] for camera provider.
@@ -231,10 +232,10 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
     }
 
     /**
-     * Applies the capture and torch requests made before the processor was ready.
+     * Applies the start and capture requests made before the processor was ready.
      */
     private fun finishInitialization() {
-        // Capture is started before the pending torch request is applied.
+        // Capture is started before the pending capture request is applied.
         flushPendingCaptureStart()
         enableTorchIfPending()
     }
@@ -257,13 +258,13 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
     }
 
     /**
-     * Enables the torch if `pendingTorchEnable` is `true`.
+     * Requests a capture if `pendingTorchEnable` is `true`.
      *
      * Resets the flag eventually.
      */
     private fun enableTorchIfPending() {
         if (pendingTorchEnable) {
-            (processor as CameraScanPresenter).firstFrame.set(true)
+            (processor as CameraScanPresenter).captureRequested.set(true)
             pendingTorchEnable = false
         }
     }
@@ -298,7 +299,7 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
                             document.position
                         }
 
-                        detectionLayer.detectionView.a(position.rebase(rectangle))
+                        detectionLayer.detectionView.setDetectionPosition(position.rebase(rectangle))
                         detectionLayer.detectionView.visibility = View.VISIBLE
                     } ?: kotlin.run {
                         detectionLayer.detectionView.visibility = View.GONE
@@ -314,9 +315,9 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
 
     private fun updatePlaceholder(state: DocumentProcessingState) {
         if (state.stage == SelectionStage.CANDIDATE_SELECTION && state.model == null) {
-            documentPlaceholder.placeholderView.a()
+            documentPlaceholder.placeholderView.activate()
         } else {
-            documentPlaceholder.placeholderView.g()
+            documentPlaceholder.placeholderView.deactivate()
         }
     }
 
@@ -328,7 +329,7 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
                 // valueOf throws IllegalArgumentException for an identifier that is not a
                 // CaptureFailureReason name. A reason missing from the messages map yields a null
                 // key.
-                CaptureFailureMessages.messages[CaptureFailureReason.valueOf(validatorIdentifiers[0])]
+                CaptureFailureMessages.failureMessages[CaptureFailureReason.valueOf(validatorIdentifiers[0])]
             } else {
                 null
             }
@@ -370,7 +371,7 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
         val imageSize = ImageSize(previewView.width, previewView.height)
 
         val context = requireContext()
-        val scaleType = configuration.cameraConfig.cameraPreviewScaleType.scaleType
+        val scaleType = configuration.cameraConfig.previewScaleType.scaleType
         val validationMode = configuration.validationMode
         val qualityAttributeThresholds = configuration.qualityAttributeThresholds
         val mrzValidation = configuration.mrzValidation
@@ -380,14 +381,14 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
         val coroutineContext = lifecycleScope
 
         val configuration = DocumentAutoCaptureAnalyzerConfiguration(
-            context = context,
-            imageSize = imageSize,
-            cameraPreviewScaleType = scaleType,
-            validationMode = validationMode,
-            qualityAttributeThresholds = qualityAttributeThresholds,
-            mrzValidation = mrzValidation,
-            sessionToken = sessionToken,
-            coroutineContext = coroutineContext
+            context,
+            imageSize,
+            scaleType,
+            validationMode,
+            qualityAttributeThresholds,
+            mrzValidation,
+            sessionToken,
+            coroutineContext
         )
 
         val initializationGate = InitializationGate()
@@ -396,16 +397,16 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
         val executor = Executors.newSingleThreadExecutor()
 
         return CameraScanPresenter(
-            initializationGate = initializationGate,
-            executor = executor,
-            coroutineContext = coroutineContext,
-            context = context,
-            imageSize = imageSize,
-            cameraPreviewScaleType = scaleType,
-            validationMode = validationMode,
-            qualityAttributeThresholds = qualityAttributeThresholds,
-            mrzValidation = mrzValidation,
-            sessionToken = sessionToken
+            initializationGate,
+            executor,
+            coroutineContext,
+            context,
+            imageSize,
+            scaleType,
+            validationMode,
+            qualityAttributeThresholds,
+            mrzValidation,
+            sessionToken
         ).apply {
             // Both observers are registered as soon as the processor exists, so the first READY
             // event is not missed.
@@ -465,17 +466,17 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
         }
     }
 
-    private fun updateDetectionRectangle(detection: DetectedFace) {
+    private fun updateDetectionRectangle(detection: NormalizedRectangle) {
         if (configuration.isDetectionLayerVisible) {
             detectionLayer.currentRectangle = detection
         }
     }
 
     private fun showPlaceholder(
-        normalizedRectangle: DetectedFace,
+        normalizedRectangle: NormalizedRectangle,
         placeholderType: CornerDetectionMode
     ) {
-        documentPlaceholder.placeholderView.q(normalizedRectangle, placeholderType)
+        documentPlaceholder.placeholderView.setPlaceholder(normalizedRectangle, placeholderType)
     }
 
     private fun handleReadyState(state: DocumentProcessingState) {
@@ -498,7 +499,7 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
         }
     }
 
-    private fun observePreviewStreamState(placeholderNormalizedRectangle: DetectedFace) {
+    private fun observePreviewStreamState(placeholderNormalizedRectangle: NormalizedRectangle) {
         val observer = Observer<PreviewView.StreamState?> { streamState ->
             if (streamState == PreviewView.StreamState.STREAMING) {
                 focusOnArea(placeholderNormalizedRectangle)
@@ -512,10 +513,10 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
         val cameraFacing: CameraFacing = CameraFacing.BACK,
         val cameraPreviewScaleType: PreviewScaleType = PreviewScaleType.FIT,
         val isTorchEnabled: Boolean = false,
-        val validationMode: ValidationMode = ValidationMode.STANDARD,
-        val qualityAttributeThresholds: QualityAttributeThresholds = defaultQualityAttributeThresholds(),
+        val validationMode: ValidationStrictness = ValidationStrictness.STANDARD,
+        val qualityAttributeThresholds: QualityAttributeThresholds = DefaultQualityThresholds.getDefaults(),
         val isDetectionLayerVisible: Boolean = false,
-        val mrzValidation: MrzValidation = MrzValidation.NONE,
+        val mrzValidation: ValidationMode = ValidationMode.NONE,
         val sessionToken: String? = null,
         val placeholderType: CornerDetectionMode = CornerDetectionMode.CORNERS_ONLY
     ) {

@@ -24,7 +24,7 @@ class DocumentAutoCaptureResult(
         bgraRawImage = sampleProcessorResult.rawImage,
         document = sampleProcessorResult.frameParameters.document,
         travelDocumentType = sampleProcessorResult.frameParameters.travelDocumentType,
-        machineReadableZone = sampleProcessorResult.frameParameters.recognitionResult?.machineReadableZone,
+        machineReadableZone = sampleProcessorResult.frameParameters.mrzRecognitionResult?.machineReadableZone,
         content = content,
     )
 
@@ -32,7 +32,7 @@ class DocumentAutoCaptureResult(
         detection: DocumentDetection,
         content: ByteArray,
     ) : this(
-        bgraRawImage = detection.rawImage,
+        bgraRawImage = detection.bgraRawImage,
         document = detection.document,
         travelDocumentType = detection.travelDocumentType,
         machineReadableZone = detection.machineReadableZone,

@@ -7,7 +7,7 @@ import app.travel.mrz.MachineReadableZone;
 import app.travel.mrz.MrzFormat;
 import image.BgraRawImage;
 import vision.Detector;
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -91,23 +91,23 @@ public final class DocumentDetection {
             return false;
         }
         DocumentDetection documentDetection = (DocumentDetection) other;
-        if (!Intrinsics.a(this.bgraRawImage, documentDetection.bgraRawImage)) {
+        if (!Intrinsics.areEqual(this.bgraRawImage, documentDetection.bgraRawImage)) {
             return false;
         }
-        if (!Intrinsics.a(this.document, documentDetection.document)) {
+        if (!Intrinsics.areEqual(this.document, documentDetection.document)) {
             return false;
         }
         // travelDocumentType is compared by identity, not by equals.
         if (this.travelDocumentType != documentDetection.travelDocumentType) {
             return false;
         }
-        if (!Intrinsics.a(this.machineReadableZone, documentDetection.machineReadableZone)) {
+        if (!Intrinsics.areEqual(this.machineReadableZone, documentDetection.machineReadableZone)) {
             return false;
         }
-        if (!Intrinsics.a(this.validatorIdentifiers, documentDetection.validatorIdentifiers)) {
+        if (!Intrinsics.areEqual(this.validatorIdentifiers, documentDetection.validatorIdentifiers)) {
             return false;
         }
-        return Intrinsics.a(this.statistics, documentDetection.statistics);
+        return Intrinsics.areEqual(this.statistics, documentDetection.statistics);
     }
 
     @Override

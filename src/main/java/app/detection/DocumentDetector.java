@@ -6,10 +6,10 @@ import android.hardware.camera2.TotalCaptureResult;
 import app.valvono.ValidationFailureSelector;
 import app.valvono.ValidationResult;
 import autocapture.AutoCaptureCheck;
-import geometry.DetectedFace;
+import geometry.NormalizedRectangle;
 import image.BgraRawImage;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public interface DocumentDetector {
     public static final class Configuration {
         private final int candidateSelectionDurationMillis;
         private final Context context;
-        private final DetectedFace detectionNormalizedRectangle;
+        private final NormalizedRectangle detectionNormalizedRectangle;
         private final int minValidFramesInRowToStartCandidateSelection;
         private final String sessionToken;
         private final List<AutoCaptureCheck> validators;
@@ -66,7 +66,7 @@ public interface DocumentDetector {
 
         }
 
-        public Configuration(Context context, List<? extends AutoCaptureCheck> validators, int minValidFramesInRowToStartCandidateSelection, int candidateSelectionDurationMillis, DetectedFace detectionNormalizedRectangle, String sessionToken) {
+        public Configuration(Context context, List<? extends AutoCaptureCheck> validators, int minValidFramesInRowToStartCandidateSelection, int candidateSelectionDurationMillis, NormalizedRectangle detectionNormalizedRectangle, String sessionToken) {
             Intrinsics.checkNotNullParameter(context, "context");
             Intrinsics.checkNotNullParameter(validators, "validators");
             this.context = context;
@@ -83,7 +83,7 @@ public interface DocumentDetector {
         }
 
         // Bits of mask mark the arguments that take their default values.
-        public Configuration(Context context, List validators, int minValidFramesInRowToStartCandidateSelection, int candidateSelectionDurationMillis, DetectedFace detectionNormalizedRectangle, String sessionToken, int mask, DefaultConstructorMarker marker) {
+        public Configuration(Context context, List validators, int minValidFramesInRowToStartCandidateSelection, int candidateSelectionDurationMillis, NormalizedRectangle detectionNormalizedRectangle, String sessionToken, int mask, DefaultConstructorMarker marker) {
             // Bit 4 defaults minValidFramesInRowToStartCandidateSelection to 2, bit 8 defaults
             // candidateSelectionDurationMillis to 1000, and bits 16 and 32 null the rectangle and
             // the token. Context and validators have no default and always pass through to the
@@ -99,7 +99,7 @@ public interface DocumentDetector {
             return this.context;
         }
 
-        public final DetectedFace getDetectionNormalizedRectangle() {
+        public final NormalizedRectangle getDetectionNormalizedRectangle() {
             return this.detectionNormalizedRectangle;
         }
 
@@ -145,7 +145,7 @@ public interface DocumentDetector {
             List<AutoCaptureCheck> list = this.validators;
             int minValidFrames = this.minValidFramesInRowToStartCandidateSelection;
             int selectionDuration = this.candidateSelectionDurationMillis;
-            DetectedFace detectedFace = this.detectionNormalizedRectangle;
+            NormalizedRectangle detectedFace = this.detectionNormalizedRectangle;
             String str = this.sessionToken;
             return "Configuration(context=" + context + ", validators=" + list + ", minValidFramesInRowToStartCandidateSelection=" + minValidFrames + ", candidateSelectionDurationMillis=" + selectionDuration + ", detectionNormalizedRectangle=" + detectedFace + ", sessionToken=" + str + ")";
         }

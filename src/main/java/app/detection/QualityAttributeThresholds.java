@@ -5,10 +5,10 @@ import autocapture.BrightnessTooLowCheck;
 import autocapture.DocumentNotDetectedCheck;
 import autocapture.HotspotsScoreTooHighCheck;
 import autocapture.SharpnessTooLowCheck;
-import autocapture.SizeTooSmallCheck;
-import math.DoubleRange;
-import wc.DefaultConstructorMarker;
-import wc.Intrinsics;
+import autocapture.DocumentTooSmallCheck;
+import ranges.DoubleRange;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -45,26 +45,26 @@ public final class QualityAttributeThresholds implements Serializable {
         // Fields are assigned first. Each non-null value then goes to its own check's
         // validateThreshold, and nulls skip checking.
         if (minConfidence != null) {
-            DocumentNotDetectedCheck.Companion.validateThreshold(minConfidence.doubleValue());
+            DocumentNotDetectedCheck.companion.requireInRange(minConfidence.doubleValue());
         }
 
         if (minSize != null) {
-            SizeTooSmallCheck.Companion.validateThreshold(minSize.doubleValue());
+            DocumentTooSmallCheck.companion.requireInRange(minSize.doubleValue());
         }
 
         if (minSharpness != null) {
-            SharpnessTooLowCheck.Companion.validateThreshold(minSharpness.doubleValue());
+            SharpnessTooLowCheck.companion.requireInRange(minSharpness.doubleValue());
         }
 
         // Each end of the interval is checked by its own check; the two ends are not compared with
         // each other here.
         if (brightnessInterval != null) {
-            BrightnessTooLowCheck.Companion.validateThreshold(brightnessInterval.getMinimum());
-            BrightnessTooHighCheck.Companion.validateThreshold(brightnessInterval.getMaximum());
+            BrightnessTooLowCheck.companion.requireInRange(brightnessInterval.getMinimum());
+            BrightnessTooHighCheck.companion.requireInRange(brightnessInterval.getMaximum());
         }
 
         if (maxHotspotsScore != null) {
-            HotspotsScoreTooHighCheck.Companion.validateThreshold(maxHotspotsScore.doubleValue());
+            HotspotsScoreTooHighCheck.companion.requireInRange(maxHotspotsScore.doubleValue());
         }
     }
 
@@ -121,19 +121,19 @@ public final class QualityAttributeThresholds implements Serializable {
             return false;
         }
         QualityAttributeThresholds thresholds = (QualityAttributeThresholds) other;
-        if (!Intrinsics.a(minConfidence, thresholds.minConfidence)) {
+        if (!Intrinsics.areEqual(minConfidence, thresholds.minConfidence)) {
             return false;
         }
-        if (!Intrinsics.a(minSize, thresholds.minSize)) {
+        if (!Intrinsics.areEqual(minSize, thresholds.minSize)) {
             return false;
         }
-        if (!Intrinsics.a(minSharpness, thresholds.minSharpness)) {
+        if (!Intrinsics.areEqual(minSharpness, thresholds.minSharpness)) {
             return false;
         }
-        if (!Intrinsics.a(brightnessInterval, thresholds.brightnessInterval)) {
+        if (!Intrinsics.areEqual(brightnessInterval, thresholds.brightnessInterval)) {
             return false;
         }
-        if (!Intrinsics.a(maxHotspotsScore, thresholds.maxHotspotsScore)) {
+        if (!Intrinsics.areEqual(maxHotspotsScore, thresholds.maxHotspotsScore)) {
             return false;
         }
         return true;
@@ -181,8 +181,8 @@ public final class QualityAttributeThresholds implements Serializable {
          */
         public final Builder brightnessInterval(DoubleRange interval) {
             if (interval != null) {
-                BrightnessTooLowCheck.Companion.validateThreshold(interval.getMinimum());
-                BrightnessTooHighCheck.Companion.validateThreshold(interval.getMaximum());
+                BrightnessTooLowCheck.companion.requireInRange(interval.getMinimum());
+                BrightnessTooHighCheck.companion.requireInRange(interval.getMaximum());
             }
             this.brightnessInterval = interval;
             return this;
@@ -190,7 +190,7 @@ public final class QualityAttributeThresholds implements Serializable {
 
         public final Builder maxHotspotsScore(Double maxHotspotsScore) {
             if (maxHotspotsScore != null) {
-                HotspotsScoreTooHighCheck.Companion.validateThreshold(maxHotspotsScore.doubleValue());
+                HotspotsScoreTooHighCheck.companion.requireInRange(maxHotspotsScore.doubleValue());
             }
             this.maxHotspotsScore = maxHotspotsScore;
             return this;
@@ -198,7 +198,7 @@ public final class QualityAttributeThresholds implements Serializable {
 
         public final Builder minConfidence(Double minConfidence) {
             if (minConfidence != null) {
-                DocumentNotDetectedCheck.Companion.validateThreshold(minConfidence.doubleValue());
+                DocumentNotDetectedCheck.companion.requireInRange(minConfidence.doubleValue());
             }
             this.minConfidence = minConfidence;
             return this;
@@ -206,7 +206,7 @@ public final class QualityAttributeThresholds implements Serializable {
 
         public final Builder minSharpness(Double minSharpness) {
             if (minSharpness != null) {
-                SharpnessTooLowCheck.Companion.validateThreshold(minSharpness.doubleValue());
+                SharpnessTooLowCheck.companion.requireInRange(minSharpness.doubleValue());
             }
             this.minSharpness = minSharpness;
             return this;
@@ -214,7 +214,7 @@ public final class QualityAttributeThresholds implements Serializable {
 
         public final Builder minSize(Double minSize) {
             if (minSize != null) {
-                SizeTooSmallCheck.Companion.validateThreshold(minSize.doubleValue());
+                DocumentTooSmallCheck.companion.requireInRange(minSize.doubleValue());
             }
             this.minSize = minSize;
             return this;

@@ -31,7 +31,7 @@ public final class DocumentLicenseValidator implements LibraryModule {
     }
 
     public DocumentLicenseValidator(DotDocumentLibrary documentLibrary) {
-        Intrinsics.e(documentLibrary, "dotDocumentLibrary");
+        Intrinsics.checkNotNullParameter(documentLibrary, "dotDocumentLibrary");
         this.documentLibrary = documentLibrary;
         // The id is always DOCUMENT, whichever library instance was passed in.
         this.moduleType = LibraryId.DOCUMENT;
@@ -47,11 +47,11 @@ public final class DocumentLicenseValidator implements LibraryModule {
             Context context,
             LicenseFile licenseFile
     ) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(licenseFile, "licenseFile");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(licenseFile, "licenseFile");
 
         documentLibrary.getClass();
-        Intrinsics.e(licenseFile, "licenseFile");
+        Intrinsics.checkNotNullParameter(licenseFile, "licenseFile");
         // If any level of contract, dot, mobile or document is null, this stays false and the
         // license is rejected.
         boolean isDocument = false;

@@ -1,6 +1,6 @@
 package app.ocr;
 
-import app.bridge.NativeException;
+import bridge.NativeException;
 
 public class ImageException extends RuntimeException {
 

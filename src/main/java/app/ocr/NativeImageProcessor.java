@@ -5,14 +5,14 @@ import com.sun.jna.Memory;
 
 import java.nio.ByteBuffer;
 
-import app.bridge.NativeBridge;
-import app.bridge.NativeException;
-import app.convert.ExtractionSettings;
-import app.convert.ImageConverter;
-import app.convert.RawImageConverter;
-import app.image.CropRect;
-import app.image.ExtractionParams;
-import app.image.RawImage;
+import bridge.NativeBridge;
+import bridge.NativeException;
+import conversion.ImageConverter;
+import conversion.RawImageConverter;
+import sam.CropRect;
+import sam.ExtractionParams;
+import sam.RawImage;
+import settings.ExtractionSettings;
 
 /**
  * Every NativeException from the backend surfaces as an unchecked ImageException.
@@ -61,7 +61,7 @@ public final class NativeImageProcessor {
           maintainDimensions ? 1 : 0,
           destinationImage);
 
-      return RawImageConverter.fromColorImage(destinationImage);
+      return RawImageConverter.toRawImage(destinationImage);
 
     } catch (NativeException e) {
       throw new ImageException(e);
@@ -87,7 +87,7 @@ public final class NativeImageProcessor {
     }
 
     try {
-      final SamColorImage sourceColorImage = ImageConverter.toColorImage(sourceImage);
+      final SamColorImage sourceColorImage = ImageConverter.toSamColorImage(sourceImage);
       // Only the rectangle's width and height size the output. Its X and Y go to the backend
       // alongside the source.
       final SamColorImage destinationColorImage =
@@ -101,7 +101,7 @@ public final class NativeImageProcessor {
           resizeRatio,
           0);
 
-      return RawImageConverter.fromColorImage(destinationColorImage);
+      return RawImageConverter.toRawImage(destinationColorImage);
 
     } catch (NativeException e) {
       throw new ImageException(e);

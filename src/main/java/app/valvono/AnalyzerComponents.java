@@ -1,6 +1,7 @@
 package app.valvono;
 
-import geometry.DetectedFace;
+import kotlin.jvm.internal.Intrinsics;
+import geometry.NormalizedRectangle;
 import image.ImageCropper;
 import image.ImageCropperImpl;
 import mrz.reader.MrzReader;
@@ -11,11 +12,11 @@ import vision.Detector;
  * identity.
  */
 public final class AnalyzerComponents {
-    public final DetectedFace normalizedRectangle;
+    public final NormalizedRectangle normalizedRectangle;
     public final ImageCropper imageCropper;
     public final Detector documentDetector;
     public final MrzReader mrzReader;
-    public final FrameParametersEvaluator frameParametersEvaluator;
+    public final ValidatorList frameParametersEvaluator;
 
     /**
      * @param normalizedRectangle Normalized rectangle, may be null.
@@ -25,18 +26,18 @@ public final class AnalyzerComponents {
      * @param frameParametersEvaluator Evaluator of frame parameters.
      */
     public AnalyzerComponents(
-        DetectedFace normalizedRectangle, 
+        NormalizedRectangle normalizedRectangle, 
         ImageCropperImpl imageCropper, 
         Detector documentDetector, 
         MrzReader mrzReader, 
-        FrameParametersEvaluator frameParametersEvaluator
+        ValidatorList frameParametersEvaluator
     ) {
         // normalizedRectangle is the only argument left unchecked and may be null. The cropper
         // must be an ImageCropperImpl even though the field is typed ImageCropper.
-        wc.m_2.e(imageCropper, "imageCropper");
-        wc.m_2.e(documentDetector, "documentDetector");
-        wc.m_2.e(mrzReader, "mrzReader");
-        wc.m_2.e(frameParametersEvaluator, "frameParametersEvaluator");
+        Intrinsics.checkNotNullParameter(imageCropper, "imageCropper");
+        Intrinsics.checkNotNullParameter(documentDetector, "documentDetector");
+        Intrinsics.checkNotNullParameter(mrzReader, "mrzReader");
+        Intrinsics.checkNotNullParameter(frameParametersEvaluator, "frameParametersEvaluator");
         
         this.normalizedRectangle = normalizedRectangle;
         this.imageCropper = imageCropper;

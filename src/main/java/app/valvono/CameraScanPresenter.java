@@ -2,7 +2,9 @@ package app.valvono;
 
 import android.content.Context;
 
+import androidx.camera.core.ImageProxy;
 import androidx.camera.view.PreviewView;
+import androidx.lifecycle.LifecycleCoroutineScope;
 
 import app.camera2.BaseCameraSession;
 import app.camera2.CameraLifecycle;
@@ -29,17 +31,21 @@ import geometry.RectangleTransformer;
 import image.BgraRawImage;
 import image.ImageSize;
 import image.Rotation;
-import interval.DoubleRange;
+import ranges.DoubleRange;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.atomic.AtomicBoolean;
-import flow.q_2;
-import flow.v_2;
-import flow.x_2;
-import app.maps.i0_2;
-import preview.Preview;
-import wc.m_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drives document scanning from camera frames. It sizes the preview from the first frame and
@@ -49,35 +55,35 @@ import wc.m_2;
 public final class CameraScanPresenter extends BaseCameraSession implements CameraScanner {
 
     public final Context context;
-    public final q_2 detectionStateFlow;
-    public final v_2 detectionState;
+    public final MutableStateFlow<DocumentInitializationState> detectionStateFlow;
+    public final StateFlow<DocumentInitializationState> detectionState;
     public DocumentDetector captureController;
     public final ImageSize previewSize;
-    public final PreviewView.g_2 scaleType;
+    public final PreviewView.ScaleType scaleType;
     public final ValidationStrictness validationMode;
     public final QualityAttributeThresholds qualityAttributeThresholds;
     public final ValidationMode mrzValidation;
     public final String scanKey;
     public DocumentPreview preview;
-    public final v_2 uiState;
-    public final q_2 uiStateFlow;
+    public final StateFlow<DocumentProcessingState> uiState;
+    public final MutableStateFlow<DocumentProcessingState> uiStateFlow;
     public final AtomicBoolean captureRequested;
 
     /**
      * scanKey is the only parameter without a null check, so a null value is accepted and handed
      * on to the detector configuration.
      */
-    public CameraScanPresenter(InitializationGate lifecycle, ExecutorService cameraExecutor, androidx.lifecycle.p_2 mainCoroutineScope, Context context, ImageSize previewSize, PreviewView.g_2 scaleType, ValidationStrictness validationMode, QualityAttributeThresholds qualityAttributeThresholds, ValidationMode mrzValidation, String scanKey) {
+    public CameraScanPresenter(InitializationGate lifecycle, ExecutorService cameraExecutor, LifecycleCoroutineScope mainCoroutineScope, Context context, ImageSize previewSize, PreviewView.ScaleType scaleType, ValidationStrictness validationMode, QualityAttributeThresholds qualityAttributeThresholds, ValidationMode mrzValidation, String scanKey) {
         super(lifecycle, mainCoroutineScope, cameraExecutor);
-        m_2.e(lifecycle, "lifecycle");
-        m_2.e(cameraExecutor, "cameraExecutor");
-        m_2.e(mainCoroutineScope, "mainCoroutineScope");
-        m_2.e(context, "context");
-        m_2.e(previewSize, "previewSize");
-        m_2.e(scaleType, "scaleType");
-        m_2.e(validationMode, "validationMode");
-        m_2.e(qualityAttributeThresholds, "qualityAttributeThresholds");
-        m_2.e(mrzValidation, "mrzValidation");
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(cameraExecutor, "cameraExecutor");
+        Intrinsics.checkNotNullParameter(mainCoroutineScope, "mainCoroutineScope");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(previewSize, "previewSize");
+        Intrinsics.checkNotNullParameter(scaleType, "scaleType");
+        Intrinsics.checkNotNullParameter(validationMode, "validationMode");
+        Intrinsics.checkNotNullParameter(qualityAttributeThresholds, "qualityAttributeThresholds");
+        Intrinsics.checkNotNullParameter(mrzValidation, "mrzValidation");
         this.context = context;
         this.previewSize = previewSize;
         this.scaleType = scaleType;
@@ -86,75 +92,75 @@ public final class CameraScanPresenter extends BaseCameraSession implements Came
         this.mrzValidation = mrzValidation;
         this.scanKey = scanKey;
         // Detection state starts as null.
-        q_2 mutableDetectionState = x_2.a(null);
+        MutableStateFlow<DocumentInitializationState> mutableDetectionState = StateFlowKt.MutableStateFlow(null);
         this.detectionStateFlow = mutableDetectionState;
-        this.detectionState = jd.f_2.a(mutableDetectionState);
-        q_2 mutableUiState = x_2.a(new CaptureState(null, 31));
+        this.detectionState = FlowKt.asStateFlow(mutableDetectionState);
+        MutableStateFlow<DocumentProcessingState> mutableUiState = StateFlowKt.MutableStateFlow(new DocumentProcessingState(null, 31));
         this.uiStateFlow = mutableUiState;
-        this.uiState = jd.f_2.a(mutableUiState);
+        this.uiState = FlowKt.asStateFlow(mutableUiState);
         // Set for a manual capture request. analyze clears it with compareAndSet, so each request
         // is consumed by exactly one frame.
         this.captureRequested = new AtomicBoolean();
     }
 
     // Computes the preview layout from the first camera image and publishes it
-    public static final void setUpPreview(CameraScanPresenter presenter, androidx.camera.core.o_2 image) {
+    public static final void setUpPreview(CameraScanPresenter presenter, ImageProxy image) {
         presenter.getClass();
         int width = image.getWidth();
         int height = image.getHeight();
         ImageSize imageSize = new ImageSize(width, height);
-        Rotation imageRotation = Rotation.Companion.fromDegrees(image.Q().d());
+        Rotation imageRotation = Rotation.Companion.fromDegrees(image.getImageInfo().getRotationDegrees());
         PreviewCalculator previewCalculator = new PreviewCalculator();
-        m_2.d(previewCalculator, "create()");
+        Intrinsics.checkNotNullExpressionValue(previewCalculator, "create()");
         DocumentPreview documentPreview = previewCalculator.calculate(imageSize, presenter.previewSize, imageRotation, presenter.scaleType);
-        m_2.d(documentPreview, "previewCalculator.calcul\u2026imageRotation, scaleType)");
+        Intrinsics.checkNotNullExpressionValue(documentPreview, "previewCalculator.calcul\u2026imageRotation, scaleType)");
         presenter.preview = documentPreview;
         RectangleTransformer transformer = RectangleTransformer.INSTANCE;
         NormalizedRectangle placeholder = documentPreview.placeholderNormalizedRectangle;
-        m_2.d(placeholder, "preview.placeholderNormalizedRectangle");
-        Preview preview = presenter.preview;
+        Intrinsics.checkNotNullExpressionValue(placeholder, "preview.placeholderNormalizedRectangle");
+        DocumentPreview preview = presenter.preview;
         if (preview == null) {
-            m_2.o("preview");
+            Intrinsics.throwUninitializedPropertyAccessException("preview");
             preview = null;
         }
         NormalizedRectangle visible = preview.getVisibleNormalizedRectangle();
-        m_2.d(visible, "preview.visibleNormalizedRectangle");
+        Intrinsics.checkNotNullExpressionValue(visible, "preview.visibleNormalizedRectangle");
         NormalizedRectangle relativePlaceholder = transformer.transform(placeholder, visible);
-        Preview preview2 = presenter.preview;
+        DocumentPreview preview2 = presenter.preview;
         if (preview2 == null) {
-            m_2.o("preview");
+            Intrinsics.throwUninitializedPropertyAccessException("preview");
             preview2 = null;
         }
         NormalizedRectangle visible2 = preview2.getVisibleNormalizedRectangle();
-        m_2.d(visible2, "preview.visibleNormalizedRectangle");
+        Intrinsics.checkNotNullExpressionValue(visible2, "preview.visibleNormalizedRectangle");
         DocumentPreview preview3 = presenter.preview;
         if (preview3 == null) {
-            m_2.o("preview");
+            Intrinsics.throwUninitializedPropertyAccessException("preview");
             preview3 = null;
         }
         NormalizedRectangle placeholder2 = preview3.placeholderNormalizedRectangle;
-        m_2.d(placeholder2, "preview.placeholderNormalizedRectangle");
-        PreviewGeometry previewGeometry = new PreviewGeometry(visible2, placeholder2, relativePlaceholder);
+        Intrinsics.checkNotNullExpressionValue(placeholder2, "preview.placeholderNormalizedRectangle");
+        DocumentInitializationState previewGeometry = new DocumentInitializationState(visible2, placeholder2, relativePlaceholder);
         // Publishes the preview geometry first, then resets the UI state to READY.
-        gd.g_2.d(presenter.getMainCoroutineScope(), null, null, new PreviewUpdater(presenter, previewGeometry, null), 3, null);
-        gd.g_2.d(presenter.getMainCoroutineScope(), null, null, new ResetStateUpdater(presenter, null), 3, null);
+        BuildersKt.launch(presenter.getMainCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PreviewUpdater(presenter, previewGeometry, null));
+        BuildersKt.launch(presenter.getMainCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetStateUpdater(presenter, null));
     }
 
     @Override
-    public final void analyze(androidx.camera.core.o_2 image) {
-        m_2.e(image, "image");
+    public final void analyze(ImageProxy image) {
+        Intrinsics.checkNotNullParameter(image, "image");
         // Frames that arrive while the lifecycle is not ready are closed without analysis.
         if (getLifecycle().isReady()) {
             // Pause and resume bracket the processing of a single frame.
             getLifecycle().pause();
             // Integer division by 1,000,000, treated as milliseconds. For example, 2,500,000,000
             // becomes 2,500.
-            long timestampMillis = image.Q().c() / 1000000L;
+            long timestampMillis = image.getImageInfo().getTimestamp() / 1000000L;
             BgraRawImage bgraRawImage = ImageProxyConverter.toBgraRawImage(image);
             DocumentDetector.Sample sample = new DocumentDetector.Sample(timestampMillis, bgraRawImage, getCaptureResult());
             DocumentDetector autoCaptureController = this.captureController;
             if (autoCaptureController == null) {
-                m_2.o("documentAutoCaptureController");
+                Intrinsics.throwUninitializedPropertyAccessException("documentAutoCaptureController");
                 autoCaptureController = null;
             }
             DocumentDetector.ProcessingResult result = autoCaptureController.process(sample);
@@ -163,7 +169,7 @@ public final class CameraScanPresenter extends BaseCameraSession implements Came
             // Either a manual request or an automatic result finishes the lifecycle. The rest of
             // this frame still runs and publishes its state.
             if (requested || result.getResult() != null) {
-                CameraLifecycle.DefaultImpls.finish(getLifecycle(), null, 1, null);
+                CameraLifecycle.Defaults.requestStop(getLifecycle(), null, 1, null);
             }
             DocumentAutoCaptureResult captureResult;
             // A manual request builds the result from this frame's detection even when validators
@@ -171,14 +177,14 @@ public final class CameraScanPresenter extends BaseCameraSession implements Came
             if (requested) {
                 DocumentDetector autoCaptureController2 = this.captureController;
                 if (autoCaptureController2 == null) {
-                    m_2.o("documentAutoCaptureController");
+                    Intrinsics.throwUninitializedPropertyAccessException("documentAutoCaptureController");
                     autoCaptureController2 = null;
                 }
                 captureResult = autoCaptureController2.evaluate(result.getDetection());
             } else {
                 captureResult = result.getResult();
             }
-            gd.g_2.d(getMainCoroutineScope(), null, null, new DetectionStateUpdater(this, captureResult, result, null), 3, null);
+            BuildersKt.launch(getMainCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetectionStateUpdater(this, captureResult, result, null));
             getLifecycle().resume();
         }
         // The frame is closed on every path, including when the lifecycle was not ready.
@@ -190,17 +196,17 @@ public final class CameraScanPresenter extends BaseCameraSession implements Came
     public final void onStartingFinished() {
         ValidationStrictness validationMode = this.validationMode;
         DocumentPreview preview = this.preview;
-        Preview currentPreview = null;
+        DocumentPreview currentPreview = null;
         if (preview == null) {
-            m_2.o("preview");
+            Intrinsics.throwUninitializedPropertyAccessException("preview");
             preview = null;
         }
         QualityAttributeThresholds qualityAttributeThresholds = this.qualityAttributeThresholds;
         ValidationMode mrzValidation = this.mrzValidation;
-        m_2.e(validationMode, "validationMode");
-        m_2.e(preview, "preview");
-        m_2.e(qualityAttributeThresholds, "qualityAttributeThresholds");
-        m_2.e(mrzValidation, "mrzValidation");
+        Intrinsics.checkNotNullParameter(validationMode, "validationMode");
+        Intrinsics.checkNotNullParameter(preview, "preview");
+        Intrinsics.checkNotNullParameter(qualityAttributeThresholds, "qualityAttributeThresholds");
+        Intrinsics.checkNotNullParameter(mrzValidation, "mrzValidation");
         // Validators are added in a fixed order. A null threshold leaves its check out.
         ArrayList validators = new ArrayList();
         Number minConfidence = qualityAttributeThresholds.getMinConfidence();
@@ -217,9 +223,9 @@ public final class CameraScanPresenter extends BaseCameraSession implements Came
         if (validationMode == ValidationStrictness.STRICT) {
             RectangleTransformer transformer = RectangleTransformer.INSTANCE;
             NormalizedRectangle placeholder = preview.placeholderNormalizedRectangle;
-            m_2.d(placeholder, "preview.placeholderNormalizedRectangle");
+            Intrinsics.checkNotNullExpressionValue(placeholder, "preview.placeholderNormalizedRectangle");
             NormalizedRectangle detectionRectangle = preview.getDetectionNormalizedRectangle();
-            m_2.d(detectionRectangle, "preview.detectionNormalizedRectangle");
+            Intrinsics.checkNotNullExpressionValue(detectionRectangle, "preview.detectionNormalizedRectangle");
             // The placeholder is taken relative to the detection rectangle, which is the same area
             // the detector is configured with below.
             validators.add(new DocumentNotFittingCheck(transformer.transform(placeholder, detectionRectangle), 0.0d, 2, null));
@@ -257,11 +263,11 @@ public final class CameraScanPresenter extends BaseCameraSession implements Came
                 break;
         }
         validators.addAll(list);
-        List validatorList = lc.l_2.P(validators);
+        List validatorList = CollectionsKt.toList(validators);
         Context context = this.context;
-        Preview storedPreview = this.preview;
+        DocumentPreview storedPreview = this.preview;
         if (storedPreview == null) {
-            m_2.o("preview");
+            Intrinsics.throwUninitializedPropertyAccessException("preview");
         } else {
             currentPreview = storedPreview;
         }
@@ -273,13 +279,13 @@ public final class CameraScanPresenter extends BaseCameraSession implements Came
      * Updates both events and consumedEvents for the given event. The loop builds the new state
      * from the value read in the same pass and ends only when the update call accepts it.
      */
-    public final void sendEvent(CaptureEvent event) {
-        m_2.e(event, "event");
-        q_2 stateFlow = this.uiStateFlow;
+    public final void sendEvent(ProcessingEvent event) {
+        Intrinsics.checkNotNullParameter(event, "event");
+        MutableStateFlow<DocumentProcessingState> stateFlow = this.uiStateFlow;
         while (true) {
-            Object value = stateFlow.getValue();
-            CaptureState currentState = (CaptureState) value;
-            if (stateFlow.c(value, CaptureState.copy(currentState, null, null, null, i0_2.e(((CaptureState) this.uiState.getValue()).events, event), i0_2.g(((CaptureState) this.uiState.getValue()).consumedEvents, event), 7))) {
+            DocumentProcessingState value = stateFlow.getValue();
+            DocumentProcessingState currentState = value;
+            if (stateFlow.compareAndSet(value, DocumentProcessingState.copy(currentState, null, null, null, SetsKt.minus(this.uiState.getValue().events, event), SetsKt.plus(this.uiState.getValue().consumedEvents, event), 7))) {
                 return;
             }
         }

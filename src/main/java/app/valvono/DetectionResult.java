@@ -4,7 +4,7 @@ import autocapture.DocumentAutoCaptureFrameParameters;
 import image.BgraRawImage;
 import java.util.ArrayList;
 import java.util.List;
-import wc.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for one analyzed frame. It holds the full sample image rather than the crop, the
@@ -20,9 +20,9 @@ public final class DetectionResult {
     public final List validatorIdentifiers;
 
     public DetectionResult(BgraRawImage detectionBgraRawImage, DocumentAutoCaptureFrameParameters frameParameters, ArrayList validatorIdentifiers) {
-        m_2.e(detectionBgraRawImage, "detectionBgraRawImage");
-        m_2.e(frameParameters, "frameParameters");
-        m_2.e(validatorIdentifiers, "validatorIdentifiers");
+        Intrinsics.checkNotNullParameter(detectionBgraRawImage, "detectionBgraRawImage");
+        Intrinsics.checkNotNullParameter(frameParameters, "frameParameters");
+        Intrinsics.checkNotNullParameter(validatorIdentifiers, "validatorIdentifiers");
         this.rawImage = detectionBgraRawImage;
         this.frameParameters = frameParameters;
         this.validatorIdentifiers = validatorIdentifiers;
@@ -36,13 +36,13 @@ public final class DetectionResult {
             return false;
         }
         DetectionResult detectionResult = (DetectionResult) obj;
-        if (!m_2.a(this.rawImage, detectionResult.rawImage)) {
+        if (!Intrinsics.areEqual(this.rawImage, detectionResult.rawImage)) {
             return false;
         }
-        if (!m_2.a(this.frameParameters, detectionResult.frameParameters)) {
+        if (!Intrinsics.areEqual(this.frameParameters, detectionResult.frameParameters)) {
             return false;
         }
-        if (m_2.a(this.validatorIdentifiers, detectionResult.validatorIdentifiers)) {
+        if (Intrinsics.areEqual(this.validatorIdentifiers, detectionResult.validatorIdentifiers)) {
             return true;
         }
         return false;

@@ -1,8 +1,9 @@
 package app.valvono;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.camera2.CameraFacing;
 import com.bribetra.dot.document.autocapture.ui.DetectionView;
-import geometry.DetectedFace;
+import geometry.NormalizedRectangle;
 
 /**
  * Class responsible for state of DetectionView.
@@ -14,7 +15,7 @@ public final class DetectionViewState {
      * This field is mutable and the constructor does not set it, so it stays null until a caller
      * assigns it.
      */
-    public DetectedFace currentRectangle;
+    public NormalizedRectangle currentRectangle;
 
     /**
      * @param detectionView View with visible detections.
@@ -24,8 +25,8 @@ public final class DetectionViewState {
         DetectionView detectionView, 
         CameraFacing cameraFacing
     ) {
-        wc.m_2.e(detectionView, "detectionView");
-        wc.m_2.e(cameraFacing, "cameraFacing");
+        Intrinsics.checkNotNullParameter(detectionView, "detectionView");
+        Intrinsics.checkNotNullParameter(cameraFacing, "cameraFacing");
         
         this.detectionView = detectionView;
         this.cameraFacing = cameraFacing;

@@ -1,7 +1,10 @@
 package app.valvono;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import androidx.camera.view.PreviewView;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.detection.QualityAttributeThresholds;
 import app.detection.ValidationMode;
 import app.detection.ValidationStrictness;
@@ -22,7 +25,7 @@ public final class DocumentAutoCaptureAnalyzerConfiguration {
     public final QualityAttributeThresholds qualityAttributeThresholds;
     public final ValidationMode mrzValidation;
     public final String sessionToken;
-    public final gd.k0_2 mainCoroutineScope;
+    public final CoroutineScope mainCoroutineScope;
 
     /**
      * @param context
@@ -42,17 +45,17 @@ public final class DocumentAutoCaptureAnalyzerConfiguration {
         QualityAttributeThresholds qualityAttributeThresholds, 
         ValidationMode mrzValidation, 
         String sessionToken, 
-        androidx.lifecycle.p_2 mainCoroutineScope
+        LifecycleCoroutineScope mainCoroutineScope
     ) {
         // Every argument except sessionToken goes through this check, so sessionToken is the only
         // field that may be null.
-        wc.m_2.e(context, "context");
-        wc.m_2.e(previewSize, "previewSize");
-        wc.m_2.e(scaleType, "scaleType");
-        wc.m_2.e(validationMode, "validationMode");
-        wc.m_2.e(qualityAttributeThresholds, "qualityAttributeThresholds");
-        wc.m_2.e(mrzValidation, "mrzValidation");
-        wc.m_2.e(mainCoroutineScope, "mainCoroutineScope");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(previewSize, "previewSize");
+        Intrinsics.checkNotNullParameter(scaleType, "scaleType");
+        Intrinsics.checkNotNullParameter(validationMode, "validationMode");
+        Intrinsics.checkNotNullParameter(qualityAttributeThresholds, "qualityAttributeThresholds");
+        Intrinsics.checkNotNullParameter(mrzValidation, "mrzValidation");
+        Intrinsics.checkNotNullParameter(mainCoroutineScope, "mainCoroutineScope");
         
         this.context = context;
         this.previewSize = previewSize;
@@ -74,9 +77,9 @@ public final class DocumentAutoCaptureAnalyzerConfiguration {
         
         // Context takes part in equality, so two otherwise identical configurations built with
         // different contexts are not equal.
-        if(!wc.m_2.a(this.context, other.context))
+        if(!Intrinsics.areEqual(this.context, other.context))
             return false;
-        if(!wc.m_2.a(this.previewSize, other.previewSize))
+        if(!Intrinsics.areEqual(this.previewSize, other.previewSize))
             return false;
         // scaleType, validationMode and mrzValidation are enums, so comparing them by reference is
         // the same as comparing their values.
@@ -84,13 +87,13 @@ public final class DocumentAutoCaptureAnalyzerConfiguration {
             return false;
         if(this.validationMode != other.validationMode)
             return false;
-        if(!wc.m_2.a(this.qualityAttributeThresholds, other.qualityAttributeThresholds))
+        if(!Intrinsics.areEqual(this.qualityAttributeThresholds, other.qualityAttributeThresholds))
             return false;
         if(this.mrzValidation != other.mrzValidation)
             return false;
-        if(!wc.m_2.a(this.sessionToken, other.sessionToken))
+        if(!Intrinsics.areEqual(this.sessionToken, other.sessionToken))
             return false;
-        if(!wc.m_2.a(this.mainCoroutineScope, other.mainCoroutineScope))
+        if(!Intrinsics.areEqual(this.mainCoroutineScope, other.mainCoroutineScope))
             return false;
         
         return true;
@@ -125,7 +128,7 @@ public final class DocumentAutoCaptureAnalyzerConfiguration {
         QualityAttributeThresholds qualityAttributeThresholds = this.qualityAttributeThresholds;
         ValidationMode mrzValidation = this.mrzValidation;
         String sessionToken = this.sessionToken;
-        gd.k0_2 androidMainCoroutineScope = this.mainCoroutineScope;
+        CoroutineScope androidMainCoroutineScope = this.mainCoroutineScope;
         return new StringBuilder()
             .append("DocumentAutoCaptureAnalyzerConfiguration")
             .append("(")

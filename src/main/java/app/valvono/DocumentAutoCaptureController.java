@@ -10,7 +10,7 @@ import app.stats.DurationTracker;
 import app.stats.Statistics;
 import app.stats.StatisticsSource;
 import app.travel.mrz.MachineReadableZone;
-import app.travel.mrz.TravelDocumentType;
+import app.travel.mrz.MrzFormat;
 import autocapture.AutoCaptureCheck;
 import autocapture.DocumentAutoCaptureFrameParameters;
 import camera.metadata.MetadataRecorder;
@@ -23,11 +23,12 @@ import image.JpegEncoder;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.collections.CollectionsKt;
 import mrz.reader.MrzReader;
 import sdk.LibraryChecks;
 import sdk.LibraryId;
 import vision.Detector;
-import wc.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides per frame whether the document has stayed valid long enough to capture. A frame is
@@ -41,7 +42,7 @@ public final class DocumentAutoCaptureController implements DocumentDetector {
     public final MetadataRecorder metadataRecorder;
     public final ContentFactory contentFactory;
     public final StatisticsSource statisticsRecorder;
-    public TravelDocumentType lastDocumentType;
+    public MrzFormat lastDocumentType;
     public int stableFrameCount;
     public int frameCount;
     public Integer firstStableFrame;
@@ -53,11 +54,11 @@ public final class DocumentAutoCaptureController implements DocumentDetector {
     public final int minimumDurationMs;
 
     public DocumentAutoCaptureController(int minimumStableFrames, int minimumDurationMs, AnalyzerComponents analyzerComponents, JpegEncoder jpegEncoder, MetadataRecorder metadataRecorder, ContentFactory contentFactory, DurationTracker durationTracker) {
-        m_2.e(analyzerComponents, "sampleProcessor");
-        m_2.e(jpegEncoder, "compressedImageFactory");
-        m_2.e(metadataRecorder, "metadataRecorder");
-        m_2.e(contentFactory, "contentFactory");
-        m_2.e(durationTracker, "statisticsRecorder");
+        Intrinsics.checkNotNullParameter(analyzerComponents, "sampleProcessor");
+        Intrinsics.checkNotNullParameter(jpegEncoder, "compressedImageFactory");
+        Intrinsics.checkNotNullParameter(metadataRecorder, "metadataRecorder");
+        Intrinsics.checkNotNullParameter(contentFactory, "contentFactory");
+        Intrinsics.checkNotNullParameter(durationTracker, "statisticsRecorder");
         this.minimumStableFrames = minimumStableFrames;
         this.minimumDurationMs = minimumDurationMs;
         this.sampleProcessor = analyzerComponents;
@@ -69,7 +70,7 @@ public final class DocumentAutoCaptureController implements DocumentDetector {
 
     @Override
     public final DocumentDetector.ProcessingResult process(DocumentDetector.Sample sample) {
-        m_2.e(sample, "sample");
+        Intrinsics.checkNotNullParameter(sample, "sample");
         LibraryChecks.requireActivated(LibraryId.DOCUMENT);
         // One instance serves one capture. After it finishes, every further frame throws.
         if (this.finishedFrame != null) {
@@ -78,24 +79,24 @@ public final class DocumentAutoCaptureController implements DocumentDetector {
         statisticsRecorder.recordEndTime(sample.getTimestampMillis());
         AnalyzerComponents analyzerComponents = sampleProcessor;
         BgraRawImage bgraRawImage = sample.getBgraRawImage();
-        TravelDocumentType documentType = lastDocumentType;
+        MrzFormat documentType = lastDocumentType;
         analyzerComponents.getClass();
-        m_2.e(bgraRawImage, "bgraRawImage");
+        Intrinsics.checkNotNullParameter(bgraRawImage, "bgraRawImage");
         NormalizedRectangle cropRectangle = analyzerComponents.normalizedRectangle;
         // Detection runs on the crop when a crop rectangle is set, otherwise on the whole image.
         BgraRawImage croppedImage = cropRectangle != null ? analyzerComponents.imageCropper.crop(bgraRawImage, cropRectangle) : bgraRawImage;
         Detector documentDetector = analyzerComponents.documentDetector;
         DocumentAutoCaptureResult result = null;
-        List detectedDocuments = Detector.DetectorDefaults.detect(documentDetector, croppedImage, 0, 2, null);
+        List detectedDocuments = Detector.DefaultImpls.detect$default(documentDetector, croppedImage, 0, 2, null);
         DocumentAutoCaptureFrameParameters frameParameters;
         if (!detectedDocuments.isEmpty()) {
-            Detector.DetectedDocument detectedDocument = (Detector.DetectedDocument) lc.l_2.x(detectedDocuments);
+            Detector.DetectedDocument detectedDocument = (Detector.DetectedDocument) CollectionsKt.first(detectedDocuments);
             // The type seen in earlier frames is passed on to the reader.
-            MrzReader.ReadTravelDocumentResult readResult = analyzerComponents.mrzReader.read(croppedImage, detectedDocument, documentType);
+            MrzReader.ReadResult readResult = analyzerComponents.mrzReader.read(croppedImage, detectedDocument, documentType);
             List<String> rawLines = readResult.getRawLines();
             MachineReadableZone machineReadableZone = readResult.getMachineReadableZone();
             MrzRecognitionResult mrzRecognitionResult = new MrzRecognitionResult(rawLines, machineReadableZone);
-            TravelDocumentType travelDocumentType = readResult.getTravelDocumentType();
+            MrzFormat travelDocumentType = readResult.getTravelDocumentType();
             frameParameters = new DocumentAutoCaptureFrameParameters(detectedDocument, travelDocumentType, mrzRecognitionResult);
         } else {
             frameParameters = new DocumentAutoCaptureFrameParameters(null, null, null);
@@ -108,7 +109,7 @@ public final class DocumentAutoCaptureController implements DocumentDetector {
             NormalizedRectangle targetRectangle = normalizedRectangle == null ? fullRectangle : normalizedRectangle;
             NormalizedRectangle transform = RectangleTransformer.INSTANCE.transform(fullRectangle, targetRectangle);
             mappedFrameParameters = DocumentAutoCaptureFrameParameters.copy(frameParameters,
-                    Detector.DetectedDocument.copy(frameParameters.getDocument(),
+                    Detector.DetectedDocument.copy$default(frameParameters.getDocument(),
                             frameParameters.getDocument().getPosition().mapTo(transform), 0.0d,
                             0.0d, null, 14, null), null, null, 6, null);
         } else {
@@ -118,11 +119,11 @@ public final class DocumentAutoCaptureController implements DocumentDetector {
         frameParametersEvaluator.getClass();
         ArrayList validatorIdentifiers = new ArrayList();
         for (AutoCaptureCheck autoCaptureValidator : (List<AutoCaptureCheck>) frameParametersEvaluator.validators) {
-            if (!autoCaptureValidator.validate(frameParameters)) {
-                validatorIdentifiers.add(autoCaptureValidator.getIdentifier());
+            if (!autoCaptureValidator.check(frameParameters)) {
+                validatorIdentifiers.add(autoCaptureValidator.getReason());
             }
         }
-        m_2.d(validatorIdentifiers, "validatorIdentifiers");
+        Intrinsics.checkNotNullExpressionValue(validatorIdentifiers, "validatorIdentifiers");
         // Stores the full sample image, not the crop.
         DetectionResult detectionResult = new DetectionResult(bgraRawImage, mappedFrameParameters, validatorIdentifiers);
         long timestampMillis = sample.getTimestampMillis();
@@ -145,16 +146,16 @@ public final class DocumentAutoCaptureController implements DocumentDetector {
             elapsed = null;
         } else {
             Long last = lastTimestamp;
-            m_2.b(last);
+            Intrinsics.checkNotNull(last);
             long lastValue = last;
             Long first = firstStableTimestamp;
-            m_2.b(first);
+            Intrinsics.checkNotNull(first);
             elapsed = lastValue - first;
         }
         if (finishedFrame == null && elapsed != null && elapsed >= minimumDurationMs) {
             finishedFrame = frameCount;
         }
-        TravelDocumentType travelDocumentType2 = mappedFrameParameters.getTravelDocumentType();
+        MrzFormat travelDocumentType2 = mappedFrameParameters.getTravelDocumentType();
         // A frame that yields no type keeps the last known type.
         if (travelDocumentType2 != null) {
             lastDocumentType = travelDocumentType2;
@@ -165,12 +166,12 @@ public final class DocumentAutoCaptureController implements DocumentDetector {
         if (validatorIdentifiers.isEmpty()) {
             DetectionResult detectionResult2 = bestResult;
             if (detectionResult2 != null) {
-                m_2.b(detectionResult2);
+                Intrinsics.checkNotNull(detectionResult2);
                 Detector.DetectedDocument document = mappedFrameParameters.getDocument();
-                m_2.b(document);
+                Intrinsics.checkNotNull(document);
                 double size = document.getImageParameters().getSize();
                 Detector.DetectedDocument document2 = detectionResult2.frameParameters.getDocument();
-                m_2.b(document2);
+                Intrinsics.checkNotNull(document2);
                 if (size > document2.getImageParameters().getSize()) {
                     bestResult = detectionResult;
                 }
@@ -196,13 +197,13 @@ public final class DocumentAutoCaptureController implements DocumentDetector {
         // encoded together with the recorded metadata.
         if (finishedFrame != null) {
             DetectionResult best = bestResult;
-            m_2.b(best);
+            Intrinsics.checkNotNull(best);
             BgraRawImage bestImage = best.rawImage;
             byte[] compressed = compressedImageFactory.encode(bestImage);
             Map<String, Object> metadata = metadataRecorder.getMetadata();
             byte[] content = contentFactory.create(compressed, metadata);
             DetectionResult best2 = bestResult;
-            m_2.b(best2);
+            Intrinsics.checkNotNull(best2);
             result = new DocumentAutoCaptureResult(best2, content);
         }
         return new DocumentDetector.ProcessingResult(samplePreview, selectionStage, result);
@@ -210,8 +211,8 @@ public final class DocumentAutoCaptureController implements DocumentDetector {
 
     @Override
     public final DocumentAutoCaptureResult evaluate(DocumentDetection detection) {
-        m_2.e(detection, "detection");
-        BgraRawImage image = detection.getRawImage();
+        Intrinsics.checkNotNullParameter(detection, "detection");
+        BgraRawImage image = detection.getBgraRawImage();
         byte[] compressed = compressedImageFactory.encode(image);
         Map<String, Object> metadata = metadataRecorder.getMetadata();
         byte[] content = contentFactory.create(compressed, metadata);

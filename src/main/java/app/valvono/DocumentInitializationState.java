@@ -1,6 +1,7 @@
 package app.valvono;
 
-import geometry.DetectedFace;
+import kotlin.jvm.internal.Intrinsics;
+import geometry.NormalizedRectangle;
 
 /**
  * Class responsible for initialization state of DocumentAutoCapture.
@@ -9,15 +10,15 @@ public final class DocumentInitializationState {
     /**
      * Normalized rectangle visible in detection view.
      */
-    public final DetectedFace visibleNormalizedRectangle;
+    public final NormalizedRectangle visibleNormalizedRectangle;
     /**
      * Normalized rectangle of the placeholder.
      */
-    public final DetectedFace placeholderNormalizedRectangle;
+    public final NormalizedRectangle placeholderNormalizedRectangle;
     /**
      * Placeholder rectangle within the visible rectangle.
      */
-    public final DetectedFace placeholderInVisibleRectangle;
+    public final NormalizedRectangle placeholderInVisibleRectangle;
 
     /**
      * @param visibleNormalizedRectangle Normalized rectangle visible in detection view.
@@ -25,14 +26,14 @@ public final class DocumentInitializationState {
      * @param placeholderInVisibleRectangle Placeholder rectangle within the visible rectangle.
      */
     public DocumentInitializationState(
-        DetectedFace visibleNormalizedRectangle, 
-        DetectedFace placeholderNormalizedRectangle, 
-        DetectedFace placeholderInVisibleRectangle
+        NormalizedRectangle visibleNormalizedRectangle, 
+        NormalizedRectangle placeholderNormalizedRectangle, 
+        NormalizedRectangle placeholderInVisibleRectangle
     ) {
         // All three rectangles are required. That is why hashCode calls them without null guards.
-        wc.m_2.e(visibleNormalizedRectangle, "visibleNormalizedRectangle");
-        wc.m_2.e(placeholderNormalizedRectangle, "placeholderNormalizedRectangle");
-        wc.m_2.e(placeholderInVisibleRectangle, "placeholderInVisibleRectangle");
+        Intrinsics.checkNotNullParameter(visibleNormalizedRectangle, "visibleNormalizedRectangle");
+        Intrinsics.checkNotNullParameter(placeholderNormalizedRectangle, "placeholderNormalizedRectangle");
+        Intrinsics.checkNotNullParameter(placeholderInVisibleRectangle, "placeholderInVisibleRectangle");
         
         this.visibleNormalizedRectangle = visibleNormalizedRectangle;
         this.placeholderNormalizedRectangle = placeholderNormalizedRectangle;
@@ -47,9 +48,9 @@ public final class DocumentInitializationState {
         
         // Equality needs all three rectangles to match. The order of the checks only affects how
         // early a mismatch returns.
-        if(!wc.m_2.a(this.visibleNormalizedRectangle, other.visibleNormalizedRectangle)) return false;
-        if(!wc.m_2.a(this.placeholderNormalizedRectangle, other.placeholderNormalizedRectangle)) return false;
-        if(!wc.m_2.a(this.placeholderInVisibleRectangle, other.placeholderInVisibleRectangle)) return false;
+        if(!Intrinsics.areEqual(this.visibleNormalizedRectangle, other.visibleNormalizedRectangle)) return false;
+        if(!Intrinsics.areEqual(this.placeholderNormalizedRectangle, other.placeholderNormalizedRectangle)) return false;
+        if(!Intrinsics.areEqual(this.placeholderInVisibleRectangle, other.placeholderInVisibleRectangle)) return false;
         
         return true;
     }
@@ -67,9 +68,9 @@ public final class DocumentInitializationState {
 
     @Override
     public final String toString() {
-        DetectedFace visibleNormalizedRectangle = this.visibleNormalizedRectangle;
-        DetectedFace placeholderNormalizedRectangle = this.placeholderNormalizedRectangle;
-        DetectedFace placeholderInVisibleRectangle = this.placeholderInVisibleRectangle;
+        NormalizedRectangle visibleNormalizedRectangle = this.visibleNormalizedRectangle;
+        NormalizedRectangle placeholderNormalizedRectangle = this.placeholderNormalizedRectangle;
+        NormalizedRectangle placeholderInVisibleRectangle = this.placeholderInVisibleRectangle;
         // The printed label is DocumentAutoCaptureInitializationUiState, not this class name, so
         // searches in logs must use that label.
         return new StringBuilder()

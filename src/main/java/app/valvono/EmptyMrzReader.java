@@ -1,5 +1,6 @@
 package app.valvono;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.travel.mrz.MrzFormat;
 import image.BgraRawImage;
 import mrz.reader.MrzReader;
@@ -15,8 +16,8 @@ public final class EmptyMrzReader implements MrzReader {
      */
     @Override
     public final MrzReader.ReadResult read(BgraRawImage bgraRawImage, Detector.DetectedDocument detectorDocument, MrzFormat travelDocumentType) {
-        wc.m_2.e(bgraRawImage, "bgraRawImage");
-        wc.m_2.e(detectorDocument, "document");
+        Intrinsics.checkNotNullParameter(bgraRawImage, "bgraRawImage");
+        Intrinsics.checkNotNullParameter(detectorDocument, "document");
         
         // Status 15 differs from every status MrzRecognizerPipeline returns. The result carries no
         // lines, type, zone or exception.

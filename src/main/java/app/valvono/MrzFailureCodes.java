@@ -1,11 +1,11 @@
 package app.valvono;
 
 import java.util.Set;
-import app.maps.i0_2;
+import kotlin.collections.SetsKt;
 
 /**
  * Validator identifiers that concern the machine readable zone.
  */
 public abstract class MrzFailureCodes {
-    public static final Set mrzFailureCodes = i0_2.d(new String[]{"MRZ_NOT_PRESENT", "MRZ_NOT_VALID"});
+    public static final Set mrzFailureCodes = SetsKt.setOf(new String[]{"MRZ_NOT_PRESENT", "MRZ_NOT_VALID"});
 }

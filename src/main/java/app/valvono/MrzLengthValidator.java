@@ -1,32 +1,33 @@
 package app.valvono;
 
-import app.maps.ArraysUtil;
+import kotlin.jvm.internal.Intrinsics;
 import app.travel.mrz.MrzFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-import ranges.LengthRange;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
 
 /**
  * Represents process of MRZ validation.
  */
 public final class MrzLengthValidator implements MrzValidator {
-    public static final LengthRange td1LineLengthRange;
-    public static final LengthRange td2LineLengthRange;
-    public static final LengthRange td3LineLengthRange;
+    public static final IntRange td1LineLengthRange;
+    public static final IntRange td2LineLengthRange;
+    public static final IntRange td3LineLengthRange;
     public static final int td1LineCount;
     public static final int td2LineCount;
     public static final int td3LineCount;
 
     static {
-        LengthRange range;
+        IntRange range;
         // Both ends of each range are inclusive. The ranges overlap, so one line can fit several
         // formats at once.
-        range = new LengthRange(20, 35);
+        range = new IntRange(20, 35);
         td1LineLengthRange = range;
-        range = new LengthRange(26, 40);
+        range = new IntRange(26, 40);
         td2LineLengthRange = range;
-        range = new LengthRange(32, 50);
+        range = new IntRange(32, 50);
         td3LineLengthRange = range;
         
         MrzFormat td1 = MrzFormat.TD1;
@@ -45,7 +46,7 @@ public final class MrzLengthValidator implements MrzValidator {
      * format's line count.
      */
     public final boolean hasValidMrzLines(List list) {
-        wc.m_2.e(list, "rawMrzLines");
+        Intrinsics.checkNotNullParameter(list, "rawMrzLines");
         
         ArrayList integerRange = MrzLengthValidator.validityByLength(list, MrzLengthValidator.td1LineLengthRange);
         ArrayList isLengthValid = MrzLengthValidator.validityByLength(list, MrzLengthValidator.td2LineLengthRange);
@@ -85,8 +86,8 @@ public final class MrzLengthValidator implements MrzValidator {
         return bestRun;
     }
 
-    public static ArrayList validityByLength(List list, LengthRange lengthRange) {
-        ArrayList arrayList = new ArrayList(ArraysUtil.collectionSizeOrDefault(list, 10));
+    public static ArrayList validityByLength(List list, IntRange lengthRange) {
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator iterator = list.iterator();
         while (iterator.hasNext()) {
             // Every element must be a non-null String; anything else throws here.

@@ -1,21 +1,21 @@
 package app.valvono;
 
-import app.travel.mrz.TravelDocumentType;
+import app.travel.mrz.MrzFormat;
 import java.util.ArrayList;
 import java.util.List;
-import wc.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a document type with the lines kept for it. The lines are not checked against the type
  * here; TravelDocumentDetector does that through matchesLines.
  */
 public final class MrzLineResult {
-    public final TravelDocumentType travelDocumentType;
+    public final MrzFormat travelDocumentType;
     public final List lines;
 
-    public MrzLineResult(TravelDocumentType travelDocumentType, ArrayList lines) {
-        m_2.e(travelDocumentType, "travelDocumentType");
-        m_2.e(lines, "lines");
+    public MrzLineResult(MrzFormat travelDocumentType, ArrayList lines) {
+        Intrinsics.checkNotNullParameter(travelDocumentType, "travelDocumentType");
+        Intrinsics.checkNotNullParameter(lines, "lines");
         this.travelDocumentType = travelDocumentType;
         this.lines = lines;
     }
@@ -24,7 +24,7 @@ public final class MrzLineResult {
         return this.lines;
     }
 
-    public final TravelDocumentType getTravelDocumentType() {
+    public final MrzFormat getTravelDocumentType() {
         return this.travelDocumentType;
     }
 
@@ -40,7 +40,7 @@ public final class MrzLineResult {
         if (this.travelDocumentType != mrzLineResult.travelDocumentType) {
             return false;
         }
-        if (m_2.a(this.lines, mrzLineResult.lines)) {
+        if (Intrinsics.areEqual(this.lines, mrzLineResult.lines)) {
             return true;
         }
         return false;
@@ -52,7 +52,7 @@ public final class MrzLineResult {
     }
 
     public final String toString() {
-        TravelDocumentType travelDocumentType = this.travelDocumentType;
+        MrzFormat travelDocumentType = this.travelDocumentType;
         List list = this.lines;
         StringBuilder sb2 = new StringBuilder("Result(travelDocumentType=");
         sb2.append(travelDocumentType);

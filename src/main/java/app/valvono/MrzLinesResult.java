@@ -1,5 +1,6 @@
 package app.valvono;
 
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -13,7 +14,7 @@ public final class MrzLinesResult {
      * @param lines Recognized MRZ lines.
      */
     public MrzLinesResult(ArrayList lines) {
-        wc.m_2.e(lines, "lines");
+        Intrinsics.checkNotNullParameter(lines, "lines");
         this.lines = lines;
     }
 
@@ -24,7 +25,7 @@ public final class MrzLinesResult {
         if(!(o instanceof app.valvono.MrzLinesResult))
             return false;
         app.valvono.MrzLinesResult other = (app.valvono.MrzLinesResult)o;
-        if(!wc.m_2.a(this.lines, other.lines))
+        if(!Intrinsics.areEqual(this.lines, other.lines))
             return false;
         return true;
     }

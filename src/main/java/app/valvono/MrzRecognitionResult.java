@@ -1,5 +1,6 @@
 package app.valvono;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.travel.mrz.MachineReadableZone;
 import java.util.List;
 
@@ -20,7 +21,7 @@ public final class MrzRecognitionResult {
     ) {
         // Only rawLines is checked here. machineReadableZone stays nullable, so equals, hashCode
         // and toString must all tolerate a null zone.
-        wc.m_2.e(rawLines, "rawLines");
+        Intrinsics.checkNotNullParameter(rawLines, "rawLines");
         
         this.rawLines = rawLines;
         this.machineReadableZone = machineReadableZone;
@@ -33,9 +34,9 @@ public final class MrzRecognitionResult {
         if(!(o instanceof app.valvono.MrzRecognitionResult))
             return false;
         app.valvono.MrzRecognitionResult other = (app.valvono.MrzRecognitionResult) o;
-        if(!wc.m_2.a(this.rawLines, other.rawLines))
+        if(!Intrinsics.areEqual(this.rawLines, other.rawLines))
             return false;
-        if(!wc.m_2.a(this.machineReadableZone, other.machineReadableZone))
+        if(!Intrinsics.areEqual(this.machineReadableZone, other.machineReadableZone))
             return false;
         
         return true;

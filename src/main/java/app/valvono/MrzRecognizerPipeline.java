@@ -1,12 +1,13 @@
 package app.valvono;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.travel.mrz.MachineReadableZone;
 import app.travel.mrz.MrzFormat;
 import image.BgraRawImage;
 import java.util.ArrayList;
 import java.util.List;
 import mrz.reader.MrzReader;
-import parser.MrzTypeParser;
+import parsing.MrzTypeParser;
 import sdk.LibraryChecks;
 import sdk.LibraryId;
 import vision.Detector;
@@ -16,7 +17,7 @@ import vision.Detector;
  */
 public final class MrzRecognizerPipeline implements MrzReader {
     public final MrzTextRecognizer mrzTextRecognizer;
-    public final TravelDocumentTypeResolver travelDocumentTypeResolver;
+    public final MrzFormatDetector travelDocumentTypeResolver;
     public final MrzTypeParser mrzParser;
 
     /**
@@ -29,9 +30,9 @@ public final class MrzRecognizerPipeline implements MrzReader {
         TravelDocumentDetector travelDocumentTypeResolver, 
         MrzTypeParser mrzParser
     ) {
-        wc.m_2.e(mrzTextRecognizer, "mrzTextRecognizer");
-        wc.m_2.e(travelDocumentTypeResolver, "travelDocumentTypeResolver");
-        wc.m_2.e(mrzParser, "mrzParser");
+        Intrinsics.checkNotNullParameter(mrzTextRecognizer, "mrzTextRecognizer");
+        Intrinsics.checkNotNullParameter(travelDocumentTypeResolver, "travelDocumentTypeResolver");
+        Intrinsics.checkNotNullParameter(mrzParser, "mrzParser");
         
         this.mrzTextRecognizer = mrzTextRecognizer;
         this.travelDocumentTypeResolver = travelDocumentTypeResolver;
@@ -44,8 +45,8 @@ public final class MrzRecognizerPipeline implements MrzReader {
      */
     @Override
     public final MrzReader.ReadResult read(BgraRawImage bgraRawImage, Detector.DetectedDocument detectorDocument, MrzFormat travelDocumentType) {
-        wc.m_2.e(bgraRawImage, "bgraRawImage");
-        wc.m_2.e(detectorDocument, "document");
+        Intrinsics.checkNotNullParameter(bgraRawImage, "bgraRawImage");
+        Intrinsics.checkNotNullParameter(detectorDocument, "document");
         
         // Activation is checked outside the try blocks, so its failure propagates instead of
         // becoming a result.

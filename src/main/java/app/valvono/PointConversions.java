@@ -15,6 +15,6 @@ public abstract class PointConversions {
         // point returns null, but imageSize is never checked.
         int width = (int) Math.round(point.getX() * imageSize.getWidth());
         int height = (int) Math.round(point.getY() * imageSize.getHeight());
-        return PixelPoint.create(width, height);
+        return PixelPoint.of(width, height);
     }
 }

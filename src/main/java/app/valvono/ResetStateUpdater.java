@@ -1,45 +1,52 @@
 package app.valvono;
 
-import flow.q_2;
-import app.maps.i0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.SetsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Coroutine step that resets the UI state. It builds a new state from the READY event instead of
  * copying the current one.
  */
-public final class ResetStateUpdater extends oc.k_2 implements vc.p_2 {
+public final class ResetStateUpdater extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
 
     public final CameraScanPresenter presenter;
 
-    public ResetStateUpdater(CameraScanPresenter presenter, mc.d_2 continuation) {
-        super(2, continuation);
+    public ResetStateUpdater(CameraScanPresenter presenter, Continuation<? super ResetStateUpdater> continuation) {
+        super(2, (Continuation<Object>) continuation);
         this.presenter = presenter;
     }
 
     @Override
-    public final mc.d_2 g(Object obj, mc.d_2 continuation) {
-        return new ResetStateUpdater(this.presenter, continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return new ResetStateUpdater(this.presenter, (Continuation) continuation);
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
-        gd.k0_2 scope = (gd.k0_2) obj;
-        mc.d_2 continuation = (mc.d_2) obj2;
+    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
+        CoroutineScope scope = obj;
+        Continuation<? super Unit> continuation = obj2;
         // Creates a fresh instance bound to the given continuation before running it, the same way
         // g does.
-        return new ResetStateUpdater(this.presenter, continuation).q(kc.v_2.a);
+        return new ResetStateUpdater(this.presenter, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object q(Object obj) {
-        nc.b_2.c();
-        kc.o_2.b(obj);
-        q_2 stateFlow = this.presenter.uiStateFlow;
-        Object value;
+    public final Object invokeSuspend(Object obj) {
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        ResultKt.throwOnFailure(obj);
+        MutableStateFlow<DocumentProcessingState> stateFlow = this.presenter.uiStateFlow;
+        DocumentProcessingState value;
         do {
             value = stateFlow.getValue();
-            CaptureState currentState = (CaptureState) value;
-        } while (!stateFlow.c(value, new CaptureState(i0_2.a(CaptureEvent.READY), 23)));
-        return kc.v_2.a;
+            DocumentProcessingState currentState = value;
+        } while (!stateFlow.compareAndSet(value, new DocumentProcessingState(SetsKt.setOf(ProcessingEvent.READY), 23)));
+        return Unit.INSTANCE;
     }
 }

@@ -2,12 +2,13 @@ package app.valvono;
 
 import app.detection.DetectionPosition;
 import app.document.detect.ImageParameters;
-import app.maps.ArraysUtil;
 import geometry.Point;
 import image.BgraRawImage;
 import image.ImageSize;
 import java.util.List;
-import recognition.DetectionMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import recognition.DetectionSpeed;
 import recognition.DetectionResult;
 import recognition.DocumentCorners;
 import recognition.DocumentDetector;
@@ -21,30 +22,30 @@ import vision.Detector;
  * Detector implementation.
  */
 public final class SamDocumentDetector implements Detector {
-    public static final DetectionMode detectionMode = DetectionMode.FAST_SECOND_ROUND_DETECTION;
+    public static final DetectionSpeed detectionMode = DetectionSpeed.FAST_SECOND_ROUND_DETECTION;
     public final DocumentDetector samDocumentDetector;
 
     /**
      * @param samDocumentDetector Underlying document detector.
      */
     public SamDocumentDetector(DocumentDetector samDocumentDetector) {
-        wc.m_2.e(samDocumentDetector, "samDocumentDetector");
+        Intrinsics.checkNotNullParameter(samDocumentDetector, "samDocumentDetector");
         
         this.samDocumentDetector = samDocumentDetector;
     }
 
     @Override
     public final List detect(BgraRawImage bgraRawImage, int imageRotationInDegrees) {
-        wc.m_2.e(bgraRawImage, "bgraRawImage");
+        Intrinsics.checkNotNullParameter(bgraRawImage, "bgraRawImage");
         
         // Activation is required before any image work, so an inactive library fails before a
         // RawImage is built.
         LibraryChecks.requireActivated(LibraryId.DOCUMENT);
-        RawImage rawImage = RawImage.create(bgraRawImage.getSize().getWidth(), bgraRawImage.getSize().getHeight(), bgraRawImage.getBytes());
-        wc.m_2.d(rawImage, "rawImage");
+        RawImage rawImage = RawImage.of(bgraRawImage.getSize().getWidth(), bgraRawImage.getSize().getHeight(), bgraRawImage.getBytes());
+        Intrinsics.checkNotNullExpressionValue(rawImage, "rawImage");
         
         Detector.DetectedDocument detectedDocument = null;
-        DetectionResult detectionResult = this.samDocumentDetector.detect(rawImage, SamDocumentDetector.detectionMode);
+        DetectionResult detectionResult = this.samDocumentDetector.detectDocument(rawImage, SamDocumentDetector.detectionMode);
         // Normalization uses the RawImage dimensions, the same ones the detector saw.
         ImageSize imageSize = new ImageSize(rawImage.getWidth(), rawImage.getHeight());
         // A null result means no document, and the method then returns empty detections instead of
@@ -73,21 +74,21 @@ public final class SamDocumentDetector implements Detector {
             
             detectedDocument = new Detector.DetectedDocument(
                 detectionPosition,
-                corners.getWidthToHeightRatio(), 
                 confidence,
-                new ImageParameters(imageParameters)
+                corners.getWidthToHeightRatio(),
+                new ImageParameters(imageParameters, bgraRawImage, detectionPosition)
             );
         }
         List detections;
         if(detectedDocument == null) {
-            detections = ArraysUtil.emptyDetections();
+            detections = CollectionsKt.emptyList();
         } else {
             // A null from toDetectionsOrNull also falls back to the empty detections.
-            List listCopy = ArraysUtil.toDetectionsOrNull(detectedDocument);
+            List listCopy = CollectionsKt.listOf(detectedDocument);
             if(listCopy != null) {
                 detections = listCopy;
             } else {
-                listCopy = ArraysUtil.emptyDetections();
+                listCopy = CollectionsKt.emptyList();
                 detections = listCopy;
             }
         }

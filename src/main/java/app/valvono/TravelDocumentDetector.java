@@ -1,9 +1,11 @@
 package app.valvono;
 
-import app.travel.mrz.TravelDocumentType;
+import app.travel.mrz.MrzFormat;
 import java.util.ArrayList;
 import java.util.Iterator;
-import wc.m_2;
+import kotlin.collections.ArraysKt;
+import kotlin.sequences.SequencesKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Picks the travel document type whose line layout fits the given lines.
@@ -11,10 +13,10 @@ import wc.m_2;
 public final class TravelDocumentDetector implements MrzFormatDetector {
     @Override
     public final MrzLineResult detectFormat(ArrayList lines) {
-        m_2.e(lines, "lines");
+        Intrinsics.checkNotNullParameter(lines, "lines");
         // Types are tried in enum declaration order. When more than one type accepts the lines,
         // the one declared earliest wins.
-        Iterator iterator = ed.e_2.f(lc.f_2.i(TravelDocumentType.values()), new TravelDocumentLineFilter(this, lines)).iterator();
+        Iterator iterator = SequencesKt.map(ArraysKt.asSequence(MrzFormat.values()), new TravelDocumentLineFilter(this, lines)).iterator();
         Object next;
         // Takes the first document type that accepts its filtered lines
         while (true) {

@@ -1,16 +1,17 @@
 package app.valvono;
 
-import app.travel.mrz.TravelDocumentType;
+import app.travel.mrz.MrzFormat;
 import java.util.ArrayList;
 import java.util.List;
-import vc.l_2;
-import wc.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Given one document type, keeps the input lines whose length equals that type's line length. It
  * does not check the content of those lines.
  */
-public final class TravelDocumentLineFilter extends wc.n implements l_2 {
+public final class TravelDocumentLineFilter extends Lambda implements Function1 {
     public final TravelDocumentDetector owner;
     public final List lines;
 
@@ -21,9 +22,9 @@ public final class TravelDocumentLineFilter extends wc.n implements l_2 {
     }
 
     @Override
-    public final Object l(Object obj) {
-        TravelDocumentType travelDocumentType = (TravelDocumentType) obj;
-        m_2.e(travelDocumentType, "travelDocumentType");
+    public final Object invoke(Object obj) {
+        MrzFormat travelDocumentType = (MrzFormat) obj;
+        Intrinsics.checkNotNullParameter(travelDocumentType, "travelDocumentType");
         List lines = this.lines;
         this.owner.getClass();
         Iterable<String> iterable = lines;

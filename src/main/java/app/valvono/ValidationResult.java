@@ -1,7 +1,7 @@
 package app.valvono;
 
 import java.util.Set;
-import wc.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Outcome of ValidationFailureSelector. Both fields are null when every dependency is present.
@@ -38,10 +38,10 @@ public final class ValidationResult {
             return false;
         }
         ValidationResult validationResult = (ValidationResult) obj;
-        if (!m_2.a(this.failedValidatorIdentifier, validationResult.failedValidatorIdentifier)) {
+        if (!Intrinsics.areEqual(this.failedValidatorIdentifier, validationResult.failedValidatorIdentifier)) {
             return false;
         }
-        if (m_2.a(this.missingValidatorIdentifiers, validationResult.missingValidatorIdentifiers)) {
+        if (Intrinsics.areEqual(this.missingValidatorIdentifiers, validationResult.missingValidatorIdentifiers)) {
             return true;
         }
         return false;

@@ -2,7 +2,7 @@ package mrz.reader;
 
 import android.content.Context;
 
-import app.maps.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.travel.mrz.MachineReadableZone;
 import app.travel.mrz.MrzFormat;
@@ -13,8 +13,8 @@ import java.util.List;
 
 import vision.Detector;
 
-import wc.DefaultConstructorMarker;
-import wc.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface MrzReader {
 
@@ -28,8 +28,8 @@ public interface MrzReader {
 
         public MrzException(String str, Throwable th) {
             super(str, th);
-            Intrinsics.e(str, "message");
-            Intrinsics.e(th, "cause");
+            Intrinsics.checkNotNullParameter(str, "message");
+            Intrinsics.checkNotNullParameter(th, "cause");
             this.message = str;
             this.cause = th;
         }
@@ -55,7 +55,7 @@ public interface MrzReader {
         private final MrzFormat travelDocumentType;
 
         /**
-         * Mask 15 sets all four bits, so rawLines comes from CollectionsKt.e() and the other three
+         * Mask 15 sets all four bits, so rawLines comes from CollectionsKt.emptyList() and the other three
          * fields are null.
          */
         public ReadResult() {
@@ -63,7 +63,7 @@ public interface MrzReader {
         }
 
         public ReadResult(List<String> list, MrzFormat mrzFormat, MachineReadableZone machineReadableZone, MrzException mrzException) {
-            Intrinsics.e(list, "rawLines");
+            Intrinsics.checkNotNullParameter(list, "rawLines");
             this.rawLines = list;
             this.travelDocumentType = mrzFormat;
             this.machineReadableZone = machineReadableZone;
@@ -74,7 +74,7 @@ public interface MrzReader {
         public ReadResult(List list, MrzFormat mrzFormat, MachineReadableZone machineReadableZone, MrzException mrzException, int i, DefaultConstructorMarker constructorMarker) {
             // Example: i = 6 (2 + 4) keeps list and mrzException and nulls the format and the
             // zone. Bits above 8 have no effect.
-            this((i & 1) != 0 ? CollectionsKt.e() : list, (i & 2) != 0 ? null : mrzFormat, (i & 4) != 0 ? null : machineReadableZone, (i & 8) != 0 ? null : mrzException);
+            this((i & 1) != 0 ? CollectionsKt.emptyList() : list, (i & 2) != 0 ? null : mrzFormat, (i & 4) != 0 ? null : machineReadableZone, (i & 8) != 0 ? null : mrzException);
         }
 
         public final MachineReadableZone getMachineReadableZone() {
@@ -101,7 +101,7 @@ public interface MrzReader {
             // MrzException does not override equals, so two results match only when they hold the
             // same exception instance or both hold none. MrzFormat is an enum, so != compares
             // constants.
-            if (!Intrinsics.a(this.rawLines, readResult.rawLines) || this.travelDocumentType != readResult.travelDocumentType || !Intrinsics.a(this.machineReadableZone, readResult.machineReadableZone) || !Intrinsics.a(this.exception, readResult.exception)) {
+            if (!Intrinsics.areEqual(this.rawLines, readResult.rawLines) || this.travelDocumentType != readResult.travelDocumentType || !Intrinsics.areEqual(this.machineReadableZone, readResult.machineReadableZone) || !Intrinsics.areEqual(this.exception, readResult.exception)) {
                 return false;
             }
             return true;
@@ -139,7 +139,7 @@ public interface MrzReader {
         private final Context context;
 
         public ReaderConfiguration(Context context) {
-            Intrinsics.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             this.context = context;
         }
 
@@ -153,7 +153,7 @@ public interface MrzReader {
                 return true;
             }
             if (obj instanceof ReaderConfiguration) {
-                if (Intrinsics.a(this.context, ((ReaderConfiguration) obj).context)) {
+                if (Intrinsics.areEqual(this.context, ((ReaderConfiguration) obj).context)) {
                     return true;
                 }
                 return false;

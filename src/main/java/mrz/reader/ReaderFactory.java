@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import app.valvono.EmptyMrzReader;
 import app.valvono.FeatureReader;
 import app.valvono.MrzRecognizerPipeline;
-import app.valvono.ReaderDependencies;
+import app.valvono.MrzTextRecognizer;
 import app.valvono.SamDocumentCache;
 import app.valvono.SamDocumentStore;
 import app.valvono.TravelDocumentDetector;
@@ -19,7 +19,7 @@ import recognition.DocumentOcr;
 import recognition.FeatureModel;
 import recognition.SequencerModel;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import resource.ResourceProvider;
 import resource.ResourceResolver;
@@ -42,7 +42,7 @@ public final class ReaderFactory {
      * MrzParserRegistry instance.
      */
     public static MrzReader createReader(MrzReader.ReaderConfiguration readerConfiguration) {
-        Intrinsics.e(readerConfiguration, "configuration");
+        Intrinsics.checkNotNullParameter(readerConfiguration, "configuration");
         return new MrzRecognizerPipeline(instance.createDependencies(readerConfiguration.getContext()), new TravelDocumentDetector(), MrzParserRegistry.instance.getParser());
     }
 
@@ -50,19 +50,19 @@ public final class ReaderFactory {
      * Runs on every createReader call. Each reader therefore reloads both models from resources
      * and gets its own store and cache.
      */
-    private final ReaderDependencies createDependencies(Context context) {
+    private final MrzTextRecognizer createDependencies(Context context) {
         Resources resources = context.getResources();
         ResourceProvider resourceProvider = new ResourceResolver(resources);
         FeatureModel fromBytes = FeatureModel.fromBytes(resourceProvider.readBytes(StringIds.featureModelId));
         SequencerModel fromBytes2 = SequencerModel.fromBytes(resourceProvider.readBytes(StringIds.sequencerModelId));
         DocumentOcr ocr = DocumentOcr.getInstance("samdocument");
-        Intrinsics.d(ocr, "getInstance(SamDocumentLibrary.NAME)");
+        Intrinsics.checkNotNullExpressionValue(ocr, "getInstance(SamDocumentLibrary.NAME)");
         // The cache wraps this store, and FeatureReader receives both, so they share one store
         // instance.
         SamDocumentStore samDocumentStore = new SamDocumentStore(ocr);
         SamDocumentCache samDocumentCache = new SamDocumentCache(samDocumentStore);
-        Intrinsics.d(fromBytes, "featureModel");
-        Intrinsics.d(fromBytes2, "sequencerModel");
+        Intrinsics.checkNotNullExpressionValue(fromBytes, "featureModel");
+        Intrinsics.checkNotNullExpressionValue(fromBytes2, "sequencerModel");
         return new FeatureReader(fromBytes, fromBytes2, samDocumentCache, samDocumentStore);
     }
 }

@@ -3,6 +3,8 @@ package app.document.model
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MessageCodec
+import ixvovia.pigeon.ChannelError as FlutterError
+import ixvovia.pigeon.ChannelErrors
 
 /** Generated class from Pigeon that represents Flutter messages that can be called from Kotlin. */
 class DocumentAutoCaptureFlutterApi(private val binaryMessenger: BinaryMessenger) {
@@ -34,7 +36,7 @@ class DocumentAutoCaptureFlutterApi(private val binaryMessenger: BinaryMessenger
           callback(Result.success(Unit))
         }
       } else {
-        callback(Result.failure(ChannelErrors.createConnectionError(channelName)))
+        callback(Result.failure(ChannelErrors.createChannelError(channelName)))
       } 
     }
   }
@@ -51,7 +53,7 @@ class DocumentAutoCaptureFlutterApi(private val binaryMessenger: BinaryMessenger
           callback(Result.success(Unit))
         }
       } else {
-        callback(Result.failure(ChannelErrors.createConnectionError(channelName)))
+        callback(Result.failure(ChannelErrors.createChannelError(channelName)))
       } 
     }
   }
@@ -67,7 +69,7 @@ class DocumentAutoCaptureFlutterApi(private val binaryMessenger: BinaryMessenger
           callback(Result.success(Unit))
         }
       } else {
-        callback(Result.failure(ChannelErrors.createConnectionError(channelName)))
+        callback(Result.failure(ChannelErrors.createChannelError(channelName)))
       } 
     }
   }
@@ -84,7 +86,7 @@ class DocumentAutoCaptureFlutterApi(private val binaryMessenger: BinaryMessenger
           callback(Result.success(Unit))
         }
       } else {
-        callback(Result.failure(ChannelErrors.createConnectionError(channelName)))
+        callback(Result.failure(ChannelErrors.createChannelError(channelName)))
       } 
     }
   }

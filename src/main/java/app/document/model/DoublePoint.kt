@@ -4,7 +4,7 @@ package app.document.model
 class DoublePoint(
   val x: Double,
   val y: Double) {
-  fun toPigeonList(): List<Any> {
+  fun toList(): List<Any> {
     return listOf(
       x,
       y,

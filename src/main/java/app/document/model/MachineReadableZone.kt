@@ -5,7 +5,7 @@ class MachineReadableZone(
   val td1: Td1MachineReadableZone?,
   val td2: Td2MachineReadableZone?,
   val td3: Td3MachineReadableZone?) {
-  fun toPigeonList(): List<Any?> {
+  fun toList(): List<Any?> {
     return listOf(
       lines,
       td1?.toPigeonList(),
@@ -50,8 +50,8 @@ class MachineReadableZone(
   }
   companion object {
 
-    fun decode(pigeonVar_list: List<Any?>): MachineReadableZone {
-      // Fields are read by position in the order toPigeonList writes them: lines, then td1, td2,
+    fun fromList(pigeonVar_list: List<Any?>): MachineReadableZone {
+      // Fields are read by position in the order toList writes them: lines, then td1, td2,
       // td3.
       val lines = pigeonVar_list[0] as List<String>
       // A null slot leaves that format absent. td1, td2 and td3 may each be null independently of
@@ -60,10 +60,10 @@ class MachineReadableZone(
         Td1MachineReadableZone.decode(it)
       }
       val td2 = (pigeonVar_list[2] as List<Any?>?)?.let {
-        Td2MachineReadableZone.decode(it)
+        Td2MachineReadableZone.fromList(it)
       }
       val td3 = (pigeonVar_list[3] as List<Any?>?)?.let {
-        Td3MachineReadableZone.decode(it)
+        Td3MachineReadableZone.fromList(it)
       }
       return MachineReadableZone(lines, td1, td2, td3)
     }

@@ -15,7 +15,7 @@ import app.detection.DetectionPosition;
 
 import java.util.Collections;
 
-import app.maps.ArraysUtil;
+import kotlin.collections.ArraysKt;
 
 import res.ColorRes;
 
@@ -55,16 +55,16 @@ public final class DetectionView extends View {
     private final void drawCorner(Point point, Point point2, Point point3, double d) {
         Point pointTowards = Geometry.instance.pointTowards(point2, point, d);
         Point pointTowards2 = Geometry.instance.pointTowards(point2, point3, d);
-        this.path.moveTo((float) pointTowards.x(), (float) pointTowards.y());
-        this.path.lineTo((float) point2.x(), (float) point2.y());
-        this.path.lineTo((float) pointTowards2.x(), (float) pointTowards2.y());
+        this.path.moveTo((float) pointTowards.getX(), (float) pointTowards.getY());
+        this.path.lineTo((float) point2.getX(), (float) point2.getY());
+        this.path.lineTo((float) pointTowards2.getX(), (float) pointTowards2.getY());
     }
 
     public final void setDetectionPosition(DetectionPosition detectionPosition) {
         // Input corners are fractions of the view size; e.g. x 0.25 in a 1080-pixel-wide view
         // becomes 270. Before layout, width and height are 0, so every corner collapses to the
         // origin.
-        DetectionPosition detectionPosition2 = new DetectionPosition(new Point(detectionPosition.getTopLeft().x() * getWidth(), detectionPosition.getTopLeft().y() * getHeight()), new Point(detectionPosition.getTopRight().x() * getWidth(), detectionPosition.getTopRight().y() * getHeight()), new Point(detectionPosition.getBottomRight().x() * getWidth(), detectionPosition.getBottomRight().y() * getHeight()), new Point(detectionPosition.getBottomLeft().x() * getWidth(), detectionPosition.getBottomLeft().y() * getHeight()));
+        DetectionPosition detectionPosition2 = new DetectionPosition(new Point(detectionPosition.getTopLeft().getX() * getWidth(), detectionPosition.getTopLeft().getY() * getHeight()), new Point(detectionPosition.getTopRight().getX() * getWidth(), detectionPosition.getTopRight().getY() * getHeight()), new Point(detectionPosition.getBottomRight().getX() * getWidth(), detectionPosition.getBottomRight().getY() * getHeight()), new Point(detectionPosition.getBottomLeft().getX() * getWidth(), detectionPosition.getBottomLeft().getY() * getHeight()));
         this.detection = detectionPosition2;
         // Cleared first so brackets from the previous detection are not kept.
         this.path.reset();
@@ -78,7 +78,7 @@ public final class DetectionView extends View {
         Segment segment4 = new Segment(bottomRight, detectionPosition2.getBottomLeft());
         // Bracket arm length is 24% of the shortest side, so the two arms on one side cover at
         // most 48% of it and never meet; e.g. a shortest side of 500 gives 120.
-        Object obj = Collections.min(ArraysUtil.asList(new Double[]{Double.valueOf(segment.length()), Double.valueOf(segment2.length()), Double.valueOf(segment3.length()), Double.valueOf(segment4.length())}));
+        Object obj = Collections.min(ArraysKt.asList(new Double[]{Double.valueOf(segment.length()), Double.valueOf(segment2.length()), Double.valueOf(segment3.length()), Double.valueOf(segment4.length())}));
         double doubleValue = ((Number) obj).doubleValue() * 0.24d;
         Point bottomLeft2 = detectionPosition2.getBottomLeft();
         Point topLeft2 = detectionPosition2.getTopLeft();

@@ -19,7 +19,7 @@ import app.detection.CornerDetectionMode;
 
 import res.ColorRes;
 
-import geometry.DetectedFace;
+import geometry.NormalizedRectangle;
 
 public final class PlaceholderView extends View {
     public static final Companion companion = new Companion();
@@ -35,7 +35,7 @@ public final class PlaceholderView extends View {
     private final int normalColor;
     private final float strokeWidth;
     private CornerDetectionMode placeholderType;
-    private DetectedFace relativeRect;
+    private NormalizedRectangle relativeRect;
 
     public PlaceholderView(Context context, AttributeSet set) {
         super(context, set);
@@ -93,10 +93,10 @@ public final class PlaceholderView extends View {
      * 100, top 700, right 900, bottom 1300. relativeRect must be set before this runs.
      */
     private final RectF createCenteredRect(int i, int i2) {
-        DetectedFace detectedFace = this.relativeRect;
-        float width = (float) (detectedFace.width() * getWidth());
-        DetectedFace detectedFace2 = this.relativeRect;
-        float height = (float) (detectedFace2.height() * getHeight());
+        NormalizedRectangle detectedFace = this.relativeRect;
+        float width = (float) (detectedFace.getWidth() * getWidth());
+        NormalizedRectangle detectedFace2 = this.relativeRect;
+        float height = (float) (detectedFace2.getHeight() * getHeight());
         return new RectF((i - width) / 2, (i2 - height) / 2, (i + width) / 2, (i2 + height) / 2);
     }
 
@@ -231,7 +231,7 @@ public final class PlaceholderView extends View {
      * the origin. Both fields are set before the paths are rebuilt because createCenteredRect and
      * updateFillers read them.
      */
-    public final void setPlaceholder(DetectedFace detectedFace, CornerDetectionMode cornerDetectionMode) {
+    public final void setPlaceholder(NormalizedRectangle detectedFace, CornerDetectionMode cornerDetectionMode) {
         this.relativeRect = detectedFace;
         this.placeholderType = cornerDetectionMode;
         RectF createCenteredRect = createCenteredRect(getWidth(), getHeight());
