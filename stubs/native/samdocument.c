@@ -238,6 +238,7 @@ int samRecognizeDocument(const SamColorImage *image, int maxRotation, const uint
             return SAM_FILE_IO;
         }
         TessBaseAPISetVariable(ocr, "tessedit_char_whitelist", "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789<");
+        TessBaseAPISetVariable(ocr, "tessedit_do_invert", "0");
         TessBaseAPISetPageSegMode(ocr, PSM_SINGLE_BLOCK);
     }
     TessBaseAPISetImage(ocr, gray, image->width, image->height, 1, image->width);
