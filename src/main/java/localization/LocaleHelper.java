@@ -50,7 +50,7 @@ public class LocaleHelper {
             country = components[index];
         }
 
-        return new Locale(language, country, script);
+        return new Locale.Builder().setLanguage(language).setScript(script).setRegion(country).build();
     }
 
     /**
