@@ -13,7 +13,16 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.StyleRes;
 
-import app.resources2.ResourceIds;
+import app.res.ids.R;
+
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.MaterialShapeUtils;
+import com.google.android.material.shape.RelativeCornerSize;
+import com.google.android.material.shape.RoundedCornerTreatment;
 
 /**
  * Defines a shape by a {@link CornerTreatment} and a {@link CornerSize} for each corner and an
@@ -44,18 +53,18 @@ public class ShapeAppearanceModel {
      * change both together.
      */
     public ShapeAppearanceModel() {
-        topLeftCorner = TreatmentFactory.createDefaultCornerTreatment();
-        topRightCorner = TreatmentFactory.createDefaultCornerTreatment();
-        bottomLeftCorner = TreatmentFactory.createDefaultCornerTreatment();
-        bottomRightCorner = TreatmentFactory.createDefaultCornerTreatment();
+        topLeftCorner = MaterialShapeUtils.createDefaultCornerTreatment();
+        topRightCorner = MaterialShapeUtils.createDefaultCornerTreatment();
+        bottomLeftCorner = MaterialShapeUtils.createDefaultCornerTreatment();
+        bottomRightCorner = MaterialShapeUtils.createDefaultCornerTreatment();
         topLeftCornerSize = new AbsoluteCornerSize(0);
         topRightCornerSize = new AbsoluteCornerSize(0);
         bottomLeftCornerSize = new AbsoluteCornerSize(0);
         bottomRightCornerSize = new AbsoluteCornerSize(0);
-        topLeftEdge = TreatmentFactory.createDefaultEdgeTreatment();
-        topRightEdge = TreatmentFactory.createDefaultEdgeTreatment();
-        bottomLeftEdge = TreatmentFactory.createDefaultEdgeTreatment();
-        bottomRightEdge = TreatmentFactory.createDefaultEdgeTreatment();
+        topLeftEdge = MaterialShapeUtils.createDefaultEdgeTreatment();
+        topRightEdge = MaterialShapeUtils.createDefaultEdgeTreatment();
+        bottomLeftEdge = MaterialShapeUtils.createDefaultEdgeTreatment();
+        bottomRightEdge = MaterialShapeUtils.createDefaultEdgeTreatment();
     }
 
     /**
@@ -133,28 +142,28 @@ public class ShapeAppearanceModel {
 
         // Reads from the wrapped context, so values come from the base and overlay styles, not
         // from the original theme alone.
-        TypedArray a = context.obtainStyledAttributes(ResourceIds.attrIdsShapeAppearanceStyle);
+        TypedArray a = context.obtainStyledAttributes(R.styleable.ShapeAppearance);
 
         // Recycled in finally so the TypedArray is released even if reading a value throws.
         try {
             // Each family falls back to the general cornerFamily, and then to 0.
-            int cornerFamily = a.getInt(ResourceIds.attrIdsCornerFamily, 0);
+            int cornerFamily = a.getInt(R.styleable.ShapeAppearance_cornerFamily, 0);
             int topLeftCornerFamily =
-                    a.getInt(ResourceIds.attrIdsCornerFamilyTopLeft, cornerFamily);
+                    a.getInt(R.styleable.ShapeAppearance_cornerFamilyTopLeft, cornerFamily);
             int topRightCornerFamily =
-                    a.getInt(ResourceIds.attrIdsCornerFamilyTopRight, cornerFamily);
+                    a.getInt(R.styleable.ShapeAppearance_cornerFamilyTopRight, cornerFamily);
             int bottomLeftCornerFamily =
-                    a.getInt(ResourceIds.attrIdsCornerFamilyBottomLeft, cornerFamily);
+                    a.getInt(R.styleable.ShapeAppearance_cornerFamilyBottomLeft, cornerFamily);
             int bottomRightCornerFamily =
-                    a.getInt(ResourceIds.attrIdsCornerFamilyBottomRight, cornerFamily);
+                    a.getInt(R.styleable.ShapeAppearance_cornerFamilyBottomRight, cornerFamily);
             // Each size falls back to cornerSize, and then to defaultCornerSize. For example,
             // cornerSize 8dp with cornerSizeTopLeft 50% gives a top-left relative size of 0.5 and
             // an absolute 8dp size, in pixels, on the other three corners.
-            CornerSize cornerSize = readCornerSize(a, ResourceIds.attrIdsCornerSize, defaultCornerSize);
-            CornerSize topLeftCornerSize = readCornerSize(a, ResourceIds.attrIdsCornerSizeTopLeft, cornerSize);
-            CornerSize topRightCornerSize = readCornerSize(a, ResourceIds.attrIdsCornerSizeTopRight, cornerSize);
-            CornerSize bottomLeftCornerSize = readCornerSize(a, ResourceIds.attrIdsCornerSizeBottomLeft, cornerSize);
-            CornerSize bottomRightCornerSize = readCornerSize(a, ResourceIds.attrIdsCornerSizeBottomRight, cornerSize);
+            CornerSize cornerSize = readCornerSize(a, R.styleable.ShapeAppearance_cornerSize, defaultCornerSize);
+            CornerSize topLeftCornerSize = readCornerSize(a, R.styleable.ShapeAppearance_cornerSizeTopLeft, cornerSize);
+            CornerSize topRightCornerSize = readCornerSize(a, R.styleable.ShapeAppearance_cornerSizeTopRight, cornerSize);
+            CornerSize bottomLeftCornerSize = readCornerSize(a, R.styleable.ShapeAppearance_cornerSizeBottomLeft, cornerSize);
+            CornerSize bottomRightCornerSize = readCornerSize(a, R.styleable.ShapeAppearance_cornerSizeBottomRight, cornerSize);
             // Edges are not read from the style and keep their default treatment.
             return new ShapeAppearanceModelBuilder()
                     .setTopLeftCorner(topLeftCornerFamily, topLeftCornerSize)
@@ -200,12 +209,12 @@ public class ShapeAppearanceModel {
         // from those styles in builderFromThemeAttributes.
         TypedArray a =
                 context.obtainStyledAttributes(
-                        attrs, ResourceIds.attrIdsShapeableView, defStyleAttr, defStyleRes);
+                        attrs, R.styleable.ShapeableView, defStyleAttr, defStyleRes);
 
         int shapeAppearanceResId =
-                a.getResourceId(ResourceIds.attrIdsShapeAppearance, 0);
+                a.getResourceId(R.styleable.ShapeableView_shapeAppearance, 0);
         int shapeAppearanceOverlayResId =
-                a.getResourceId(ResourceIds.attrIdsShapeAppearanceOverlay, 0);
+                a.getResourceId(R.styleable.ShapeableView_shapeAppearanceOverlay, 0);
         // Recycled before the call, because the ids are plain ints and need nothing else from the
         // array.
         a.recycle();
@@ -370,18 +379,18 @@ public class ShapeAppearanceModel {
          * These defaults must match those of the model's no-arg constructor.
          */
         public ShapeAppearanceModelBuilder() {
-            topLeftCorner = TreatmentFactory.createDefaultCornerTreatment();
-            topRightCorner = TreatmentFactory.createDefaultCornerTreatment();
-            bottomLeftCorner = TreatmentFactory.createDefaultCornerTreatment();
-            bottomRightCorner = TreatmentFactory.createDefaultCornerTreatment();
+            topLeftCorner = MaterialShapeUtils.createDefaultCornerTreatment();
+            topRightCorner = MaterialShapeUtils.createDefaultCornerTreatment();
+            bottomLeftCorner = MaterialShapeUtils.createDefaultCornerTreatment();
+            bottomRightCorner = MaterialShapeUtils.createDefaultCornerTreatment();
             topLeftCornerSize = new AbsoluteCornerSize(0);
             topRightCornerSize = new AbsoluteCornerSize(0);
             bottomLeftCornerSize = new AbsoluteCornerSize(0);
             bottomRightCornerSize = new AbsoluteCornerSize(0);
-            topLeftEdge = TreatmentFactory.createDefaultEdgeTreatment();
-            topRightEdge = TreatmentFactory.createDefaultEdgeTreatment();
-            bottomLeftEdge = TreatmentFactory.createDefaultEdgeTreatment();
-            bottomRightEdge = TreatmentFactory.createDefaultEdgeTreatment();
+            topLeftEdge = MaterialShapeUtils.createDefaultEdgeTreatment();
+            topRightEdge = MaterialShapeUtils.createDefaultEdgeTreatment();
+            bottomLeftEdge = MaterialShapeUtils.createDefaultEdgeTreatment();
+            bottomRightEdge = MaterialShapeUtils.createDefaultEdgeTreatment();
         }
 
         /**
@@ -428,7 +437,7 @@ public class ShapeAppearanceModel {
          * here is set afterwards and wins.
          */
         public ShapeAppearanceModelBuilder setTopRightCorner(int cornerFamily, @NonNull CornerSize topRightCornerSize) {
-            return setTopRightCornerTreatment(TreatmentFactory.createCornerTreatment(cornerFamily)).setTopRightCornerSize(topRightCornerSize);
+            return setTopRightCornerTreatment(MaterialShapeUtils.createCornerTreatment(cornerFamily)).setTopRightCornerSize(topRightCornerSize);
         }
 
         /**
@@ -483,7 +492,7 @@ public class ShapeAppearanceModel {
          * carries.
          */
         public ShapeAppearanceModelBuilder setBottomRightCorner(int cornerFamily, @NonNull CornerSize bottomRightCornerSize) {
-            return setBottomRightCornerTreatment(TreatmentFactory.createCornerTreatment(cornerFamily)).setBottomRightCornerSize(bottomRightCornerSize);
+            return setBottomRightCornerTreatment(MaterialShapeUtils.createCornerTreatment(cornerFamily)).setBottomRightCornerSize(bottomRightCornerSize);
         }
 
         /**
@@ -514,7 +523,7 @@ public class ShapeAppearanceModel {
          * carries.
          */
         public ShapeAppearanceModelBuilder setBottomLeftCorner(int cornerFamily, @NonNull CornerSize bottomLeftCornerSize) {
-            return setBottomLeftCornerTreatment(TreatmentFactory.createCornerTreatment(cornerFamily)).setBottomLeftCornerSize(bottomLeftCornerSize);
+            return setBottomLeftCornerTreatment(MaterialShapeUtils.createCornerTreatment(cornerFamily)).setBottomLeftCornerSize(bottomLeftCornerSize);
         }
 
         /**
@@ -545,7 +554,7 @@ public class ShapeAppearanceModel {
          * carries.
          */
         public ShapeAppearanceModelBuilder setTopLeftCorner(int cornerFamily, @NonNull CornerSize topLeftCornerSize) {
-            return setTopLeftCornerTreatment(TreatmentFactory.createCornerTreatment(cornerFamily)).setTopLeftCornerSize(topLeftCornerSize);
+            return setTopLeftCornerTreatment(MaterialShapeUtils.createCornerTreatment(cornerFamily)).setTopLeftCornerSize(topLeftCornerSize);
         }
 
         /**
