@@ -1,10 +1,10 @@
 package messaging;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
-import com.google.firebase.messaging.u0_2;
+import com.google.firebase.messaging.RemoteMessage;
 
-public class MessageLiveData extends b0_2<u0_2> {
+public class MessageLiveData extends MutableLiveData<RemoteMessage> {
     private static MessageLiveData instance;
 
     /**
@@ -17,7 +17,7 @@ public class MessageLiveData extends b0_2<u0_2> {
         return instance;
     }
 
-    public void postMessage(u0_2 message) {
-        l(message);
+    public void postMessage(RemoteMessage message) {
+        postValue(message);
     }
 }

@@ -1,8 +1,8 @@
 package messaging;
 
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.MutableLiveData;
 
-public class TokenLiveData extends b0_2<String> {
+public class TokenLiveData extends MutableLiveData<String> {
     private static TokenLiveData instance;
 
     /**
@@ -16,6 +16,6 @@ public class TokenLiveData extends b0_2<String> {
     }
 
     public void postToken(String token) {
-        l(token);
+        postValue(token);
     }
 }

@@ -6,12 +6,15 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.util.TypedValue;
 
-import androidx.appcompat.widget.l2_2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.TintTypedArray;
+
+import com.google.android.material.resources.TextAppearance;
 
 public class AttributeResolver {
 
     /**
-     * A non-zero resource id is tried through g.a_2.a first. A zero id or a null result falls back
+     * A non-zero resource id is tried through AppCompatResources first. A zero id or a null result falls back
      * to TypedArray.getColorStateList, which also covers inline colour values.
      */
     public static ColorStateList getColorStateList(Context context, TypedArray attributes, int index) {
@@ -19,7 +22,7 @@ public class AttributeResolver {
             int resourceId = attributes.getResourceId(index, 0);
 
             if (resourceId != 0) {
-                ColorStateList value = g.a_2.a(context, resourceId);
+                ColorStateList value = AppCompatResources.getColorStateList(context, resourceId);
                 if (value != null) {
                     return value;
                 }
@@ -30,21 +33,21 @@ public class AttributeResolver {
     }
 
     /**
-     * Same lookup order as getColorStateList, over an l2_2 instead of a TypedArray.
+     * Same lookup order as getColorStateList, over a TintTypedArray instead of a TypedArray.
      */
-    public static ColorStateList getColorStateListFromCompat(Context context, l2_2 attributes, int index) {
-        if (attributes.s(index)) {
-            int resourceId = attributes.n(index, 0);
+    public static ColorStateList getColorStateListFromCompat(Context context, TintTypedArray attributes, int index) {
+        if (attributes.hasValue(index)) {
+            int resourceId = attributes.getResourceId(index, 0);
 
             if (resourceId != 0) {
-                ColorStateList value = g.a_2.a(context, resourceId);
+                ColorStateList value = AppCompatResources.getColorStateList(context, resourceId);
                 if (value != null) {
                     return value;
                 }
             }
         }
 
-        return attributes.c(index);
+        return attributes.getColorStateList(index);
     }
 
     public static int getDimensionPixelSize(Context context, TypedArray attributes, int index, int defaultValue) {
@@ -73,7 +76,7 @@ public class AttributeResolver {
             int resourceId = attributes.getResourceId(index, 0);
 
             if (resourceId != 0) {
-                drawable = g.a_2.b(context, resourceId);
+                drawable = AppCompatResources.getDrawable(context, resourceId);
                 if (drawable != null) {
                     return drawable;
                 }
@@ -93,11 +96,11 @@ public class AttributeResolver {
     /**
      * @return NULL if attribute value is undefined
      */
-    public static FontResource getFontFamily(Context context, TypedArray attributes, int index) {
+    public static TextAppearance getFontFamily(Context context, TypedArray attributes, int index) {
         // A value whose resource id is 0 also yields null, so only resource references produce a
-        // FontResource.
+        // TextAppearance.
         return attributes.hasValue(index) && attributes.getResourceId(index, 0) != 0
-                ? new FontResource(context, attributes.getResourceId(index, 0))
+                ? new TextAppearance(context, attributes.getResourceId(index, 0))
                 : null;
     }
 

@@ -5,19 +5,19 @@ import android.content.res.Resources;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.d1_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
-import app.resources2.ResourceIds;
-import app.resources2.ThemeFlags;
+import app.res.ids.R;
 import app.resources3.AttributeResolver;
-import app.resources3.CornerMapper;
-import app.theme.ThemeOverlayHelper;
+
+import com.google.android.material.resources.MaterialAttributes;
+import com.google.android.material.theme.overlay.MaterialThemeOverlay;
 
 /**
  * Applies a line height from the text appearance when the theme flag allows it, unless the view's
- * own styled attributes already resolve attrIdsG3 or attrIdsH3.
+ * own styled attributes already resolve a line height.
  */
-public class LineHeightTextView extends d1_2 {
+public class LineHeightTextView extends AppCompatTextView {
     public LineHeightTextView(Context context, AttributeSet attrs) {
         this(context, attrs, android.R.attr.textViewStyle);
     }
@@ -25,7 +25,7 @@ public class LineHeightTextView extends d1_2 {
     public LineHeightTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         // The overlay context must be built inside the super call, and later attribute reads go
         // through getContext(), so they see the overlaid theme.
-        super(ThemeOverlayHelper.createOverlayContext(context, attrs, defStyleAttr, 0), attrs, defStyleAttr);
+        super(MaterialThemeOverlay.wrap(context, attrs, defStyleAttr, 0), attrs, defStyleAttr);
         applyThemeAttributes(attrs, defStyleAttr, 0);
     }
 
@@ -47,21 +47,21 @@ public class LineHeightTextView extends d1_2 {
     }
 
     private static boolean hasLineHeightAttr(Context ctx, Resources.Theme theme, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray a = theme.obtainStyledAttributes(attrs, ResourceIds.attrIdsE3, defStyleAttr, defStyleRes);
-        int value = findFirstValidAttr(ctx, a, ResourceIds.attrIdsG3, ResourceIds.attrIdsH3);
+        TypedArray a = theme.obtainStyledAttributes(attrs, R.styleable.LineHeightTextView, defStyleAttr, defStyleRes);
+        int value = findFirstValidAttr(ctx, a, R.styleable.LineHeightTextView_android_lineHeight, R.styleable.LineHeightTextView_lineHeight);
         a.recycle();
         return value != -1;
     }
 
     private static int resolveTextAppearance(Resources.Theme theme, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
-        TypedArray a = theme.obtainStyledAttributes(attrs, ResourceIds.attrIdsE3, defStyleAttr, defStyleRes);
-        int textAppearance = a.getResourceId(ResourceIds.attrIdsF3, NO_ID);
+        TypedArray a = theme.obtainStyledAttributes(attrs, R.styleable.LineHeightTextView, defStyleAttr, defStyleRes);
+        int textAppearance = a.getResourceId(R.styleable.LineHeightTextView_android_textAppearance, NO_ID);
         a.recycle();
         return textAppearance;
     }
 
     private static boolean isThemeStyleEnabled(Context ctx){
-        return CornerMapper.resolveBoolean(ctx, ThemeFlags.themeStyleEnabled, true);
+        return MaterialAttributes.resolveBoolean(ctx, R.attr.textAppearanceLineHeightEnabled, true);
     }
 
     @Override
@@ -74,8 +74,8 @@ public class LineHeightTextView extends d1_2 {
     }
 
     private void applyLineHeight(Resources.Theme theme, int textAppearanceResId) {
-        TypedArray a = theme.obtainStyledAttributes(textAppearanceResId, ResourceIds.attrIdsA3);
-        int lineHeight = findFirstValidAttr(getContext(), a, ResourceIds.attrIdsC3, ResourceIds.attrIdsD3);
+        TypedArray a = theme.obtainStyledAttributes(textAppearanceResId, R.styleable.LineHeightTextAppearance);
+        int lineHeight = findFirstValidAttr(getContext(), a, R.styleable.LineHeightTextAppearance_android_lineHeight, R.styleable.LineHeightTextAppearance_lineHeight);
         a.recycle();
         // Negative means nothing resolved; setLineHeight rejects negatives, while 0 is applied.
         if (lineHeight >= 0) setLineHeight(lineHeight);
