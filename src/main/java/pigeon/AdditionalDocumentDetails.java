@@ -1,9 +1,9 @@
 package pigeon;
 
 import java.util.List;
-import app.maps.l_2;
-import wc.h_2;
-import wc.m_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of document fields, each of which may be null. The index order shared by toList
@@ -38,7 +38,7 @@ public final class AdditionalDocumentDetails {
      * If bit n of i is set, argument n is replaced by null. For example, i = 5 (bits 0 and 2)
      * nulls issuingAuthority and otherPersonDetails. The marker argument is never read.
      */
-    public AdditionalDocumentDetails(String str, String str2, List list, String str3, String str4, String str5, String str6, int i, h_2 constructorMarker) {
+    public AdditionalDocumentDetails(String str, String str2, List list, String str3, String str4, String str5, String str6, int i, DefaultConstructorMarker constructorMarker) {
         this((i & 1) != 0 ? null : str, (i & 2) != 0 ? null : str2, (i & 4) != 0 ? null : list, (i & 8) != 0 ? null : str3, (i & 16) != 0 ? null : str4, (i & 32) != 0 ? null : str5, (i & 64) != 0 ? null : str6);
     }
 
@@ -47,7 +47,7 @@ public final class AdditionalDocumentDetails {
      * the same positions, so reordering here breaks decoding.
      */
     public final List<Object> toList() {
-        return l_2.g(this.issuingAuthority, this.dateOfIssue, this.otherPersonDetails, this.endorsementsOrObservations, this.taxOrExitRequirements, this.personalizationTime, this.personalizationDeviceSerialNumber);
+        return CollectionsKt.listOf(this.issuingAuthority, this.dateOfIssue, this.otherPersonDetails, this.endorsementsOrObservations, this.taxOrExitRequirements, this.personalizationTime, this.personalizationDeviceSerialNumber);
     }
 
     public boolean equals(Object obj) {
@@ -58,7 +58,7 @@ public final class AdditionalDocumentDetails {
             return false;
         }
         AdditionalDocumentDetails additionalDocumentDetails = (AdditionalDocumentDetails) obj;
-        return m_2.a(this.issuingAuthority, additionalDocumentDetails.issuingAuthority) && m_2.a(this.dateOfIssue, additionalDocumentDetails.dateOfIssue) && m_2.a(this.otherPersonDetails, additionalDocumentDetails.otherPersonDetails) && m_2.a(this.endorsementsOrObservations, additionalDocumentDetails.endorsementsOrObservations) && m_2.a(this.taxOrExitRequirements, additionalDocumentDetails.taxOrExitRequirements) && m_2.a(this.personalizationTime, additionalDocumentDetails.personalizationTime) && m_2.a(this.personalizationDeviceSerialNumber, additionalDocumentDetails.personalizationDeviceSerialNumber);
+        return Intrinsics.areEqual(this.issuingAuthority, additionalDocumentDetails.issuingAuthority) && Intrinsics.areEqual(this.dateOfIssue, additionalDocumentDetails.dateOfIssue) && Intrinsics.areEqual(this.otherPersonDetails, additionalDocumentDetails.otherPersonDetails) && Intrinsics.areEqual(this.endorsementsOrObservations, additionalDocumentDetails.endorsementsOrObservations) && Intrinsics.areEqual(this.taxOrExitRequirements, additionalDocumentDetails.taxOrExitRequirements) && Intrinsics.areEqual(this.personalizationTime, additionalDocumentDetails.personalizationTime) && Intrinsics.areEqual(this.personalizationDeviceSerialNumber, additionalDocumentDetails.personalizationDeviceSerialNumber);
     }
 
     /**
@@ -94,7 +94,7 @@ public final class AdditionalDocumentDetails {
         private Companion() {
         }
 
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -105,7 +105,7 @@ public final class AdditionalDocumentDetails {
          * strings.
          */
         public final AdditionalDocumentDetails fromList(List<? extends Object> list) {
-            m_2.e(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             Object obj = list.get(0);
             String str = (String) obj;
             Object obj2 = list.get(1);

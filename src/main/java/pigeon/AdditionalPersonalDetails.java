@@ -1,9 +1,9 @@
 package pigeon;
 
 import java.util.List;
-import app.maps.l_2;
-import wc.h_2;
-import wc.m_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable record of holder fields, each of which may be null. nameOfHolder travels as its own
@@ -49,7 +49,7 @@ public final class AdditionalPersonalDetails {
      * (custodyInformation). The last test is written inverted, with == 0 choosing the argument,
      * but has the same effect.
      */
-    public AdditionalPersonalDetails(NameOfHolder nameOfHolder, List list, String str, String str2, List list2, List list3, String str3, String str4, String str5, String str6, List list4, String str7, int i, h_2 constructorMarker) {
+    public AdditionalPersonalDetails(NameOfHolder nameOfHolder, List list, String str, String str2, List list2, List list3, String str3, String str4, String str5, String str6, List list4, String str7, int i, DefaultConstructorMarker constructorMarker) {
         this((i & 1) != 0 ? null : nameOfHolder, (i & 2) != 0 ? null : list, (i & 4) != 0 ? null : str, (i & 8) != 0 ? null : str2, (i & 16) != 0 ? null : list2, (i & 32) != 0 ? null : list3, (i & 64) != 0 ? null : str3, (i & 128) != 0 ? null : str4, (i & 256) != 0 ? null : str5, (i & 512) != 0 ? null : str6, (i & 1024) != 0 ? null : list4, (i & 2048) == 0 ? str7 : null);
     }
 
@@ -59,7 +59,7 @@ public final class AdditionalPersonalDetails {
      */
     public final List<Object> toList() {
         NameOfHolder nameOfHolder = this.nameOfHolder;
-        return l_2.g(nameOfHolder != null ? nameOfHolder.toList() : null, this.otherNames, this.personalNumber, this.fullDateOfBirth, this.placeOfBirth, this.address, this.telephone, this.profession, this.title, this.personalSummary, this.otherValidTravelDocumentNumbers, this.custodyInformation);
+        return CollectionsKt.listOf(nameOfHolder != null ? nameOfHolder.toList() : null, this.otherNames, this.personalNumber, this.fullDateOfBirth, this.placeOfBirth, this.address, this.telephone, this.profession, this.title, this.personalSummary, this.otherValidTravelDocumentNumbers, this.custodyInformation);
     }
 
     public boolean equals(Object obj) {
@@ -70,7 +70,7 @@ public final class AdditionalPersonalDetails {
             return false;
         }
         AdditionalPersonalDetails additionalPersonalDetails = (AdditionalPersonalDetails) obj;
-        return m_2.a(this.nameOfHolder, additionalPersonalDetails.nameOfHolder) && m_2.a(this.otherNames, additionalPersonalDetails.otherNames) && m_2.a(this.personalNumber, additionalPersonalDetails.personalNumber) && m_2.a(this.fullDateOfBirth, additionalPersonalDetails.fullDateOfBirth) && m_2.a(this.placeOfBirth, additionalPersonalDetails.placeOfBirth) && m_2.a(this.address, additionalPersonalDetails.address) && m_2.a(this.telephone, additionalPersonalDetails.telephone) && m_2.a(this.profession, additionalPersonalDetails.profession) && m_2.a(this.title, additionalPersonalDetails.title) && m_2.a(this.personalSummary, additionalPersonalDetails.personalSummary) && m_2.a(this.otherValidTravelDocumentNumbers, additionalPersonalDetails.otherValidTravelDocumentNumbers) && m_2.a(this.custodyInformation, additionalPersonalDetails.custodyInformation);
+        return Intrinsics.areEqual(this.nameOfHolder, additionalPersonalDetails.nameOfHolder) && Intrinsics.areEqual(this.otherNames, additionalPersonalDetails.otherNames) && Intrinsics.areEqual(this.personalNumber, additionalPersonalDetails.personalNumber) && Intrinsics.areEqual(this.fullDateOfBirth, additionalPersonalDetails.fullDateOfBirth) && Intrinsics.areEqual(this.placeOfBirth, additionalPersonalDetails.placeOfBirth) && Intrinsics.areEqual(this.address, additionalPersonalDetails.address) && Intrinsics.areEqual(this.telephone, additionalPersonalDetails.telephone) && Intrinsics.areEqual(this.profession, additionalPersonalDetails.profession) && Intrinsics.areEqual(this.title, additionalPersonalDetails.title) && Intrinsics.areEqual(this.personalSummary, additionalPersonalDetails.personalSummary) && Intrinsics.areEqual(this.otherValidTravelDocumentNumbers, additionalPersonalDetails.otherValidTravelDocumentNumbers) && Intrinsics.areEqual(this.custodyInformation, additionalPersonalDetails.custodyInformation);
     }
 
     /**
@@ -116,7 +116,7 @@ public final class AdditionalPersonalDetails {
         private Companion() {
         }
 
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -125,7 +125,7 @@ public final class AdditionalPersonalDetails {
          * IndexOutOfBoundsException, and a wrongly typed entry throws ClassCastException.
          */
         public final AdditionalPersonalDetails fromList(List<? extends Object> list) {
-            m_2.e(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             Object obj = list.get(0);
             // A null entry gives a null holder. Otherwise the nested list is parsed back,
             // reversing the flattening done in toList.

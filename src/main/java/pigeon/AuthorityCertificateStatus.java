@@ -1,6 +1,6 @@
 package pigeon;
 
-import wc.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * fromCode returns the first constant whose code matches, so codes must stay unique. Here they are
@@ -17,7 +17,7 @@ public enum AuthorityCertificateStatus {
     public static final class AuthorityCertificateStatusCompanion {
         private AuthorityCertificateStatusCompanion() {}
 
-        public AuthorityCertificateStatusCompanion(h_2 constructorMarker) {
+        public AuthorityCertificateStatusCompanion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

@@ -12,7 +12,7 @@ public final class ChannelException extends Throwable {
 
     public ChannelException(String code, String message, Object obj) {
         // Only code is null-checked; message and details may be null.
-        Intrinsics.e(code, "code");
+        Intrinsics.checkNotNullParameter(code, "code");
         this.code = code;
         this.message = message;
         this.details = obj;

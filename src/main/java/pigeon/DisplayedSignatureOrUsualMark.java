@@ -2,8 +2,8 @@ package pigeon;
 
 import java.util.List;
 
-import wc.h_2;
-import wc.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an optional signature image. toRawList and fromList must agree that the image sits at
@@ -22,14 +22,14 @@ public final class DisplayedSignatureOrUsualMark {
     }
 
     // Bit 0 of the mask selects the default (null) image
-    public DisplayedSignatureOrUsualMark(PigeonImage pigeonImage, int i, h_2 constructorMarker) {
+    public DisplayedSignatureOrUsualMark(PigeonImage pigeonImage, int i, DefaultConstructorMarker constructorMarker) {
         this((i & 1) != 0 ? null : pigeonImage);
     }
 
     public final List<Object> toRawList() {
         PigeonImage pigeonImage = this.displayedSignatureOrUsualMarkImage;
         // Slot 0 holds the image's own list, or null when there is no image.
-        return lc.l_2.b(pigeonImage != null ? pigeonImage.toList() : null);
+        return kotlin.collections.CollectionsKt.listOf(pigeonImage != null ? pigeonImage.toList() : null);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class DisplayedSignatureOrUsualMark {
         if (!(obj instanceof DisplayedSignatureOrUsualMark)) {
             return false;
         }
-        return m_2.a(this.displayedSignatureOrUsualMarkImage, ((DisplayedSignatureOrUsualMark) obj).displayedSignatureOrUsualMarkImage);
+        return Intrinsics.areEqual(this.displayedSignatureOrUsualMarkImage, ((DisplayedSignatureOrUsualMark) obj).displayedSignatureOrUsualMarkImage);
     }
 
     @Override
@@ -61,16 +61,16 @@ public final class DisplayedSignatureOrUsualMark {
     public static final class DisplayedSignatureOrUsualMarkCompanion {
         private DisplayedSignatureOrUsualMarkCompanion() {}
 
-        public DisplayedSignatureOrUsualMarkCompanion(h_2 constructorMarker) {
+        public DisplayedSignatureOrUsualMarkCompanion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
         public final DisplayedSignatureOrUsualMark fromList(List<? extends Object> list) {
-            m_2.e(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             // An empty list makes get(0) throw IndexOutOfBoundsException. A non-list element 0
             // throws ClassCastException, while a null element 0 gives a null image.
             List<? extends Object> list2 = (List) list.get(0);
-            return new DisplayedSignatureOrUsualMark(list2 != null ? PigeonImage.factory.fromList(list2) : null);
+            return new DisplayedSignatureOrUsualMark(list2 != null ? PigeonImage.Companion.fromList(list2) : null);
         }
     }
 }

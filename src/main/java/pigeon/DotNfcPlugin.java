@@ -12,15 +12,15 @@ public final class DotNfcPlugin implements FlutterPlugin {
      */
     @Override
     public void b(FlutterPlugin.FlutterPluginBinding flutterPluginBinding) {
-        Intrinsics.e(flutterPluginBinding, "binding");
+        Intrinsics.checkNotNullParameter(flutterPluginBinding, "binding");
     }
 
     @Override
     public void f(FlutterPlugin.FlutterPluginBinding flutterPluginBinding) {
-        Intrinsics.e(flutterPluginBinding, "binding");
+        Intrinsics.checkNotNullParameter(flutterPluginBinding, "binding");
         PlatformViewRegistry platformViewRegistry = flutterPluginBinding.c();
         BinaryMessenger binaryMessenger = flutterPluginBinding.b();
-        Intrinsics.d(binaryMessenger, "binding.binaryMessenger");
+        Intrinsics.checkNotNullExpressionValue(binaryMessenger, "binding.binaryMessenger");
         // The factory is reachable only through this exact view type string; requesting a view
         // under any other string will not create one.
         platformViewRegistry.registerViewFactory(

@@ -8,7 +8,7 @@ class ElementaryFile(
         fun fromList(list: List<Any?>): ElementaryFile {
             // The tag is mapped back to a DataGroup. When fromTag returns null, the !! throws
             // NullPointerException rather than building a file without an id.
-            val id = DataGroup.fromTag(list[0] as Int)!!
+            val id = DataGroup.lookup.fromTag(list[0] as Int)!!
             val bytes = list[1] as ByteArray?
             return ElementaryFile(id, bytes)
         }

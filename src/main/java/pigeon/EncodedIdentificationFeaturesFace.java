@@ -2,8 +2,8 @@ package pigeon;
 
 import java.util.List;
 
-import wc.h_2;
-import wc.m_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds an optional face image. toRawList and fromList must agree that the image sits at index 0.
@@ -21,14 +21,14 @@ public final class EncodedIdentificationFeaturesFace {
     }
 
     // Bit 0 of the mask selects the default (null) image
-    public EncodedIdentificationFeaturesFace(PigeonImage pigeonImage, int i, h_2 constructorMarker) {
+    public EncodedIdentificationFeaturesFace(PigeonImage pigeonImage, int i, DefaultConstructorMarker constructorMarker) {
         this((i & 1) != 0 ? null : pigeonImage);
     }
 
     public final List<Object> toRawList() {
         PigeonImage pigeonImage = this.faceImage;
         // Slot 0 holds the image's own list, or null when there is no face image.
-        return lc.l_2.b(pigeonImage != null ? pigeonImage.toList() : null);
+        return kotlin.collections.CollectionsKt.listOf(pigeonImage != null ? pigeonImage.toList() : null);
     }
 
     @Override
@@ -39,7 +39,7 @@ public final class EncodedIdentificationFeaturesFace {
         if (!(obj instanceof EncodedIdentificationFeaturesFace)) {
             return false;
         }
-        return m_2.a(this.faceImage, ((EncodedIdentificationFeaturesFace) obj).faceImage);
+        return Intrinsics.areEqual(this.faceImage, ((EncodedIdentificationFeaturesFace) obj).faceImage);
     }
 
     @Override
@@ -60,16 +60,16 @@ public final class EncodedIdentificationFeaturesFace {
     public static final class EncodedIdentificationFeaturesFaceCompanion {
         private EncodedIdentificationFeaturesFaceCompanion() {}
 
-        public EncodedIdentificationFeaturesFaceCompanion(h_2 constructorMarker) {
+        public EncodedIdentificationFeaturesFaceCompanion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
         public final EncodedIdentificationFeaturesFace fromList(List<? extends Object> list) {
-            m_2.e(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             // An empty list makes get(0) throw IndexOutOfBoundsException. A non-list element 0
             // throws ClassCastException, while a null element 0 gives a null image.
             List<? extends Object> list2 = (List) list.get(0);
-            return new EncodedIdentificationFeaturesFace(list2 != null ? PigeonImage.factory.fromList(list2) : null);
+            return new EncodedIdentificationFeaturesFace(list2 != null ? PigeonImage.Companion.fromList(list2) : null);
         }
     }
 }

@@ -1,6 +1,6 @@
 package pigeon;
 
-import wc.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * fromCode returns the first constant whose code matches, so codes must stay unique. Here they are
@@ -16,7 +16,7 @@ public enum ImageFormat {
     public static final class ImageFormatCompanion {
         private ImageFormatCompanion() {}
 
-        public ImageFormatCompanion(h_2 constructorMarker) {
+        public ImageFormatCompanion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

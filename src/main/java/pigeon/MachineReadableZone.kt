@@ -15,8 +15,8 @@ class MachineReadableZone(
             // The unchecked cast does not inspect the elements, so a non-string item only fails
             // later, when it is read as a String.
             val lines = list[0] as List<String?>
-            val td1 = (list[1] as List<Any?>?)?.let { PigeonTd1MachineReadableZone.fromList(it) }
-            val td2 = (list[2] as List<Any?>?)?.let { PigeonTd2MachineReadableZone.fromList(it) }
+            val td1 = (list[1] as List<Any?>?)?.let { PigeonTd1MachineReadableZone.decode(it) }
+            val td2 = (list[2] as List<Any?>?)?.let { PigeonTd2MachineReadableZone.decode(it) }
             val td3 = (list[3] as List<Any?>?)?.let { PigeonTd3MachineReadableZone.fromList(it) }
             return MachineReadableZone(lines, td1, td2, td3)
         }

@@ -45,7 +45,7 @@ public final class NameElement {
         PigeonElement pigeonElement = this.primaryIdentifier;
         List<Object> listList = pigeonElement == null ? null : pigeonElement.toList();
         PigeonElement pigeonElement2 = this.secondaryIdentifier;
-        return CollectionsKt.g(
+        return CollectionsKt.listOf(
                 listList,
                 pigeonElement2 != null ? pigeonElement2.toList() : null
         );
@@ -92,13 +92,13 @@ public final class NameElement {
 
         public final NameElement fromList(
                 List<? extends Object> list) {
-            Intrinsics.e(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             // A list shorter than two entries throws IndexOutOfBoundsException, and a non-List
             // entry throws ClassCastException. A null entry yields a null element.
             List<Object> primaryList = (List) list.get(0);
-            PigeonElement pigeonElementFromList = primaryList == null ? null : PigeonElement.factory.fromList(primaryList);
+            PigeonElement pigeonElementFromList = primaryList == null ? null : PigeonElement.Companion.fromList(primaryList);
             List<Object> secondaryList = (List) list.get(1);
-            PigeonElement pigeonElementFromList2 = secondaryList == null ? null : PigeonElement.factory.fromList(secondaryList);
+            PigeonElement pigeonElementFromList2 = secondaryList == null ? null : PigeonElement.Companion.fromList(secondaryList);
 
             return new NameElement(
                     pigeonElementFromList,

@@ -41,7 +41,7 @@ public final class NameOfHolder {
      * keep their slots.
      */
     public final List<Object> toList() {
-        return CollectionsKt.g(this.primaryIdentifier,
+        return CollectionsKt.listOf(this.primaryIdentifier,
                 this.secondaryIdentifier
         );
     }
@@ -90,7 +90,7 @@ public final class NameOfHolder {
 
         public final NameOfHolder fromList(
                 List<? extends Object> list) {
-            Intrinsics.e(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             // A list with fewer than two entries throws IndexOutOfBoundsException, and a
             // non-String entry throws ClassCastException. Null entries are accepted.
             String str = (String) list.get(0);

@@ -26,175 +26,175 @@ final class NfcMessageCodec extends StandardMessageCodec {
      */
     @Override
     protected Object readValueOfType(byte type, ByteBuffer buffer) {
-        Intrinsics.e(buffer, "buffer");
+        Intrinsics.checkNotNullParameter(buffer, "buffer");
         // -128 is byte 128 read as signed, which pairs with AdditionalDocumentDetails in
         // writeValue.
         if (type == -128) {
-            Object value = f(buffer);
+            Object value = readValue(buffer);
             // A payload that is not a List decodes to null instead of throwing.
             List<Object> list = value instanceof List ? (List) value : null;
             return list == null ? null : AdditionalDocumentDetails.companion.fromList(list);
         }
         // -127 pairs with the 129 written for AdditionalPersonalDetails.
         if (type == -127) {
-            Object value = f(buffer);
+            Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
             return list == null ? null : AdditionalPersonalDetails.companion.fromList(list);
         }
         if (type == -126) {
-            Object value = f(buffer);
+            Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : PigeonAuthenticationStatus.factory.fromList(list);
+            return list == null ? null : PigeonAuthenticationStatus.Decoder.decode(list);
         }
         if (type == -125) {
-            Object value = f(buffer);
+            Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : PigeonCheckDigit.factory.fromList(list);
+            return list == null ? null : PigeonCheckDigit.Decoder.decode(list);
         }
         if (type == -124) {
-            Object value = f(buffer);
+            Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : PigeonChipAuthenticationStatus.factory.fromList(list);
+            return list == null ? null : PigeonChipAuthenticationStatus.Decoder.decode(list);
         }
         if (type == -123) {
-            Object value = f(buffer);
+            Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : PigeonDataAuthenticationStatus.factory.fromList(list);
+            return list == null ? null : PigeonDataAuthenticationStatus.Companion.fromList(list);
         }
         // -122 pairs with the 134 written for PigeonDate.
         if (type == -122) {
-            Object value = f(buffer);
+            Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : PigeonDate.factory.fromList(list);
+            return list == null ? null : PigeonDate.Companion.fromList(list);
         }
         if (type == -121) {
-            Object value = f(buffer);
+            Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : PigeonDateElementWithCheckDigit.factory.fromList(list);
+            return list == null ? null : PigeonDateElementWithCheckDigit.Companion.fromList(list);
         }
         if (type == -120) {
-            Object value = f(buffer);
+            Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
             return list == null ? null : DisplayedSignatureOrUsualMark.companion.fromList(list);
         }
         if (type == -119) {
-            Object value = f(buffer);
+            Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : PigeonElement.factory.fromList(list);
+            return list == null ? null : PigeonElement.Companion.fromList(list);
         }
         if (type == -118) {
-            Object value = f(buffer);
+            Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : PigeonElement.factory.fromList(list);
+            return list == null ? null : PigeonElement.Companion.fromList(list);
         }
         if (type == -117) {
-            Object value = f(buffer);
+            Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : PigeonElement.factory.fromList(list);
+            return list == null ? null : PigeonElement.Companion.fromList(list);
         }
         if (type == -116) {
-            Object value = f(buffer);
+            Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : PigeonElementWithCheckDigit.factory.fromList(list);
+            return list == null ? null : PigeonElementWithCheckDigit.Companion.fromList(list);
         }
         if (type == -115) {
-            Object value = f(buffer);
+            Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
             return list == null ? null : EncodedIdentificationFeaturesFace.companion.fromList(list);
         }
         if (type == -114) {
-            Object value = f(buffer);
+            Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : PigeonImage.factory.fromList(list);
+            return list == null ? null : PigeonImage.Companion.fromList(list);
         }
         if (type == -113) {
-            Object value = f(buffer);
+            Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : ImageSize.companion.fromList(list);
+            return list == null ? null : ImageSize.Companion.fromList(list);
         }
         if (type == -112) {
-            Object value = f(buffer);
+            Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : ElementaryFile.companion.fromList(list);
+            return list == null ? null : ElementaryFile.Companion.fromList(list);
         }
         if (type == -111) {
-            Object value = f(buffer);
+            Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : ElementaryFile.companion.fromList(list);
+            return list == null ? null : ElementaryFile.Companion.fromList(list);
         }
         if (type == -110) {
-            Object value = f(buffer);
+            Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : MrtdApplication.companion.fromList(list);
+            return list == null ? null : MrtdApplication.Companion.fromList(list);
         }
         if (type == -109) {
-            Object value = f(buffer);
+            Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : MasterFile.companion.fromList(list);
+            return list == null ? null : MasterFile.Companion.fromList(list);
         }
         if (type == -108) {
-            Object value = f(buffer);
+            Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : MachineReadableZone.companion.fromList(list);
+            return list == null ? null : MachineReadableZone.Companion.fromList(list);
         }
         if (type == -107) {
-            Object value = f(buffer);
+            Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : MachineReadableZoneInformation.companion.fromList(list);
+            return list == null ? null : MachineReadableZoneInformation.Companion.fromList(list);
         }
         // -106 pairs with the 150 written for NameElement.
         if (type == -106) {
-            Object value = f(buffer);
+            Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
             return list == null ? null : NameElement.factory.fromList(list);
         }
         // -105 pairs with the 151 written for NameOfHolder.
         if (type == -105) {
-            Object value = f(buffer);
+            Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
             return list == null ? null : NameOfHolder.factory.fromList(list);
         }
         if (type == -104) {
-            Object value = f(buffer);
+            Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : PigeonNfcTravelDocumentReaderException.factory.fromList(list);
+            return list == null ? null : PigeonNfcTravelDocumentReaderException.Decoder.decode(list);
         }
         if (type == -103) {
-            Object value = f(buffer);
+            Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
             return list == null ? null : OptionalDetails.companion.fromList(list);
         }
         if (type == -102) {
-            Object value = f(buffer);
+            Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : PigeonStringPosition.factory.fromList(list);
+            return list == null ? null : PigeonStringPosition.Decoder.decode(list);
         }
         if (type == -101) {
-            Object value = f(buffer);
+            Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
             return list == null
                     ? null
-                    : PigeonTd1MachineReadableZone.factory.fromList(list);
+                    : PigeonTd1MachineReadableZone.Decoder.decode(list);
         }
         if (type == -100) {
-            Object value = f(buffer);
+            Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
             return list == null
                     ? null
-                    : PigeonTd2MachineReadableZone.factory.fromList(list);
+                    : PigeonTd2MachineReadableZone.Decoder.decode(list);
         }
         if (type == -99) {
-            Object value = f(buffer);
+            Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
             return list == null
                     ? null
-                    : PigeonTd3MachineReadableZone.factory.fromList(list);
+                    : PigeonTd3MachineReadableZone.Companion.fromList(list);
         }
         // -98 is the highest custom tag and pairs with the 158 written for PigeonTravelDocument.
         if (type == -98) {
-            Object value = f(buffer);
+            Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : PigeonTravelDocument.factory.fromList(list);
+            return list == null ? null : PigeonTravelDocument.Companion.fromList(list);
         }
         // Any tag outside -128..-98 is left to the standard codec's own types.
         return super.readValueOfType(type, buffer);
@@ -208,7 +208,7 @@ final class NfcMessageCodec extends StandardMessageCodec {
             ByteArrayOutputStream stream,
             Object value
     ) {
-        Intrinsics.e(stream, "stream");
+        Intrinsics.checkNotNullParameter(stream, "stream");
         List<Object> listList;
         // Branches are tested in order, and the first instanceof match decides the tag byte that
         // is written.

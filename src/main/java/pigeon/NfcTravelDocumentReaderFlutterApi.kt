@@ -8,7 +8,7 @@ class NfcTravelDocumentReaderFlutterApi(private val binaryMessenger: BinaryMesse
     companion object {
         /** The codec used by NfcTravelDocumentReaderFlutterApi. */
         val codec: MessageCodec<Any?> by lazy {
-            NfcMessageCodec
+            NfcMessageCodec.INSTANCE
         }
     }
     fun onFailed(exceptionArg: PigeonNfcTravelDocumentReaderException, callback: (Result<Unit>) -> Unit)
@@ -22,12 +22,12 @@ class NfcTravelDocumentReaderFlutterApi(private val binaryMessenger: BinaryMesse
         channel.send(listOf(exceptionArg)) {
             if (it is List<*>) {
                 if (it.size > 1) {
-                    callback(Result.failure(PigeonNfcTravelDocumentReaderFlutterError(it[0] as String, it[1] as String, it[2] as String?)))
+                    callback(Result.failure(ChannelException(it[0] as String, it[1] as String, it[2] as String?)))
                 } else {
                     callback(Result.success(Unit))
                 }
             } else {
-                callback(Result.failure(createConnectionError(channelName)))
+                callback(Result.failure(ChannelErrorFactory.channelError(channelName)))
             } 
         }
     }
@@ -39,12 +39,12 @@ class NfcTravelDocumentReaderFlutterApi(private val binaryMessenger: BinaryMesse
         channel.send(listOf(travelDocumentArg)) {
             if (it is List<*>) {
                 if (it.size > 1) {
-                    callback(Result.failure(PigeonNfcTravelDocumentReaderFlutterError(it[0] as String, it[1] as String, it[2] as String?)))
+                    callback(Result.failure(ChannelException(it[0] as String, it[1] as String, it[2] as String?)))
                 } else {
                     callback(Result.success(Unit))
                 }
             } else {
-                callback(Result.failure(createConnectionError(channelName)))
+                callback(Result.failure(ChannelErrorFactory.channelError(channelName)))
             } 
         }
     }

@@ -2,9 +2,9 @@ package pigeon;
 
 import java.util.Arrays;
 import java.util.List;
-import app.maps.l_2;
-import wc.h_2;
-import wc.m_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a byte array that may be null. The constructor stores the array as given, without copying
@@ -23,12 +23,12 @@ public final class OptionalDetails {
         this.content = bArr;
     }
 
-    public OptionalDetails(byte[] bArr, int i, h_2 constructorMarker) {
+    public OptionalDetails(byte[] bArr, int i, DefaultConstructorMarker constructorMarker) {
         this((i & 1) != 0 ? null : bArr);
     }
 
     public final List<Object> toList() {
-        return l_2.b(this.content);
+        return CollectionsKt.listOf(this.content);
     }
 
     public boolean equals(Object obj) {
@@ -38,7 +38,7 @@ public final class OptionalDetails {
         if (!(obj instanceof OptionalDetails)) {
             return false;
         }
-        return m_2.a(this.content, ((OptionalDetails) obj).content);
+        return Intrinsics.areEqual(this.content, ((OptionalDetails) obj).content);
     }
 
     public int hashCode() {
@@ -55,7 +55,7 @@ public final class OptionalDetails {
         private Companion() {
         }
 
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -63,7 +63,7 @@ public final class OptionalDetails {
          * Index 0 must hold a byte array or null. An empty list throws IndexOutOfBoundsException.
          */
         public final OptionalDetails fromList(List<? extends Object> list) {
-            m_2.e(list, "list");
+            Intrinsics.checkNotNullParameter(list, "list");
             Object obj = list.get(0);
             return new OptionalDetails((byte[]) obj);
         }

@@ -1,6 +1,6 @@
 package pigeon;
 
-import wc.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * The only constant has code 0. fromCode matches on that code, so changing it changes how an
@@ -24,7 +24,7 @@ public enum PassiveAuthentication {
         private Companion() {
         }
 
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

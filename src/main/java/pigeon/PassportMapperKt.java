@@ -23,7 +23,7 @@ import nfc.ChipData;
 import nfc.TravelDocument;
 import nfc.lds.DataGroups;
 import nfc.lds.LdsMasterFile;
-import wc.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts the reader's travel document model into the pigeon transfer types, with one private
@@ -50,7 +50,7 @@ public final class PassportMapperKt {
      * message becomes an empty string, so the result always carries text.
      */
     public static final PigeonNfcTravelDocumentReaderException toErrorDto(Exception exception) {
-        m_2.e(exception, "<this>");
+        Intrinsics.checkNotNullParameter(exception, "<this>");
         String message2 = exception.getMessage();
         if (message2 == null) {
             message2 = "";
@@ -85,7 +85,7 @@ public final class PassportMapperKt {
         NameElement mapDataGroupPair = mapDataGroupPair(td1MachineReadableZone.getName());
         // Field order is kept. An empty iterable yields an empty list, not null.
         Iterable<Field> optionalData = td1MachineReadableZone.getOptionalData();
-        ArrayList arrayList = new ArrayList(lc.l_2.m(optionalData, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(optionalData, 10));
         Iterator<Field> it2 = optionalData.iterator();
         while (it2.hasNext()) {
             arrayList.add(mapDataGroup(it2.next()));
@@ -117,7 +117,7 @@ public final class PassportMapperKt {
      * order must match the PigeonTravelDocument constructor.
      */
     public static final PigeonTravelDocument toDocumentDto(TravelDocument travelDocument) {
-        m_2.e(travelDocument, "<this>");
+        Intrinsics.checkNotNullParameter(travelDocument, "<this>");
         MasterFile mapCardAccess = mapCardAccess(travelDocument.getLdsMasterFile());
         // Passed through as-is without mapping.
         String ldsVersion = travelDocument.getLdsVersion();
@@ -148,7 +148,7 @@ public final class PassportMapperKt {
             case PACE:
                 return AccessControlType.PACE;
             default:
-                throw new kc.l_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -190,7 +190,7 @@ public final class PassportMapperKt {
             case ACTIVE_AUTHENTICATION:
                 return AuthenticationMechanism.ACTIVEAUTHENTICATION;
             default:
-                throw new kc.l_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -203,7 +203,7 @@ public final class PassportMapperKt {
             case NOT_SUPPORTED:
                 return VerificationResult.NOTSUPPORTED;
             default:
-                throw new kc.l_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -219,7 +219,7 @@ public final class PassportMapperKt {
             case PASSIVE_AUTHENTICATION:
                 return PassiveAuthentication.PASSIVEAUTHENTICATION;
             default:
-                throw new kc.l_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -232,7 +232,7 @@ public final class PassportMapperKt {
             case AUTHORITY_CERTIFICATES_NOT_PROVIDED:
                 return AuthorityCertificateStatus.AUTHORITYCERTIFICATESNOTPROVIDED;
             default:
-                throw new kc.l_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -249,7 +249,7 @@ public final class PassportMapperKt {
     private static final PigeonDateElementWithCheckDigit mapDataGroupEntry(CheckedDate checkedDate) {
         String value = checkedDate.getValue();
         Iterable<MrzPosition> positions = checkedDate.getPositions();
-        ArrayList arrayList = new ArrayList(lc.l_2.m(positions, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(positions, 10));
         Iterator<MrzPosition> it2 = positions.iterator();
         while (it2.hasNext()) {
             arrayList.add(mapFieldEntry(it2.next()));
@@ -268,7 +268,7 @@ public final class PassportMapperKt {
     private static final PigeonElement mapDataGroup(Field field) {
         String value = field.getValue();
         Iterable<MrzPosition> positions = field.getPositions();
-        ArrayList arrayList = new ArrayList(lc.l_2.m(positions, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(positions, 10));
         Iterator<MrzPosition> it2 = positions.iterator();
         while (it2.hasNext()) {
             arrayList.add(mapFieldEntry(it2.next()));
@@ -279,7 +279,7 @@ public final class PassportMapperKt {
     private static final PigeonElementWithCheckDigit mapDataGroupList(CheckedField checkedField) {
         String value = checkedField.getValue();
         Iterable<MrzPosition> positions = checkedField.getPositions();
-        ArrayList arrayList = new ArrayList(lc.l_2.m(positions, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(positions, 10));
         Iterator<MrzPosition> it2 = positions.iterator();
         while (it2.hasNext()) {
             arrayList.add(mapFieldEntry(it2.next()));
@@ -333,7 +333,7 @@ public final class PassportMapperKt {
             case JPEG_2000:
                 return ImageFormat.JPEG2000;
             default:
-                throw new kc.l_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 
@@ -388,7 +388,7 @@ public final class PassportMapperKt {
             case DG16:
                 return DataGroup.DG16;
             default:
-                throw new kc.l_2();
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 

@@ -10,17 +10,17 @@ data class PigeonChipAuthenticationStatus(
   companion object Decoder {
     fun decode(list: List<Any?>): PigeonChipAuthenticationStatus {
       // Status is required: the !! throws if ofRaw returns null.
-      val status = VerificationResult.ofRaw(list[0] as Int)!!
+      val status = VerificationResult.companion.fromCode(list[0] as Int)!!
       // Unlike status, protocol is optional: a null raw value gives a null protocol.
-      val protocol = (list[1] as Int?)?.let { AuthenticationMechanism.ofRaw(it) }
+      val protocol = (list[1] as Int?)?.let { AuthenticationMechanism.companion.fromCode(it) }
       val activeAuthenticationResponse = list[2] as ByteArray?
       return PigeonChipAuthenticationStatus(status, protocol, activeAuthenticationResponse)
     }
   }
 
   fun toList(): List<Any?> = listOf(
-    status.raw,
-    protocol?.raw,
+    status.code,
+    protocol?.code,
     activeAuthenticationResponse,
   )
 }

@@ -14,8 +14,8 @@ data class PigeonDataAuthenticationStatus(
   companion object {
     fun fromList(list: List<Any?>): PigeonDataAuthenticationStatus {
       // An Int with no matching status or protocol makes !! throw NullPointerException.
-      val status = AuthorityCertificateStatus.fromCode(list[0] as Int)!!
-      val protocol = PassiveAuthentication.fromCode(list[1] as Int)!!
+      val status = AuthorityCertificateStatus.companion.fromCode(list[0] as Int)!!
+      val protocol = PassiveAuthentication.companion.fromCode(list[1] as Int)!!
       return PigeonDataAuthenticationStatus(status, protocol)
     }
   }

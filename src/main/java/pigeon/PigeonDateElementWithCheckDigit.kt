@@ -22,7 +22,7 @@ data class PigeonDateElementWithCheckDigit(
     fun fromList(list: List<Any?>): PigeonDateElementWithCheckDigit {
       val value = list[0] as String
       val positions = list[1] as List<PigeonStringPosition>
-      val checkDigit = PigeonCheckDigit.fromList(list[2] as List<Any?>)
+      val checkDigit = PigeonCheckDigit.decode(list[2] as List<Any?>)
       val date = PigeonDate.fromList(list[3] as List<Any?>)
       return PigeonDateElementWithCheckDigit(value, positions, checkDigit, date)
     }

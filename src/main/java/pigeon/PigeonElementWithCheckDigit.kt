@@ -20,7 +20,7 @@ data class PigeonElementWithCheckDigit(
     fun fromList(list: List<Any?>): PigeonElementWithCheckDigit {
       val value = list[0] as String
       val positions = list[1] as List<PigeonStringPosition>
-      val checkDigit = PigeonCheckDigit.fromList(list[2] as List<Any?>)
+      val checkDigit = PigeonCheckDigit.decode(list[2] as List<Any?>)
       return PigeonElementWithCheckDigit(value, positions, checkDigit)
     }
   }

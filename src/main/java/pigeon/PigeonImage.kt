@@ -1,7 +1,7 @@
 package pigeon
 
 data class PigeonImage(
-    val format: ImageFormat2,
+    val format: ImageFormat,
     val size: ImageSize,
     val bytes: ByteArray
 ) {
@@ -15,7 +15,7 @@ data class PigeonImage(
         // Expects the element order written by toList; an unknown format code throws instead of
         // giving null.
         fun fromList(list: List<Any?>) = PigeonImage(
-            ImageFormat2.fromCode(list[0] as Int)!!,
+            ImageFormat.companion.fromCode(list[0] as Int)!!,
             ImageSize.fromList(list[1] as List<Any?>),
             list[2] as ByteArray,
         )

@@ -31,7 +31,7 @@ data class PigeonTd1MachineReadableZone(
       val sex = PigeonElement.fromList(list[4] as List<Any?>)
       val dateOfExpiry = PigeonDateElementWithCheckDigit.fromList(list[5] as List<Any?>)
       val nationality = PigeonElement.fromList(list[6] as List<Any?>)
-      val name = NameElement.fromList(list[7] as List<Any?>)
+      val name = NameElement.factory.fromList(list[7] as List<Any?>)
       val optionalData = list[8] as List<PigeonElement?>
       val compositeCheckDigit = PigeonCheckDigit.decode(list[9] as List<Any?>)
       return PigeonTd1MachineReadableZone(documentCode, issuingStateOrOrganization, documentNumber, dateOfBirth, sex, dateOfExpiry, nationality, name, optionalData, compositeCheckDigit)

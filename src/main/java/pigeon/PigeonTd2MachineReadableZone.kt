@@ -25,7 +25,7 @@ data class PigeonTd2MachineReadableZone(
     fun decode(list: List<Any?>): PigeonTd2MachineReadableZone {
       val documentCode = PigeonElement.fromList(list[0] as List<Any?>)
       val issuingStateOrOrganization = PigeonElement.fromList(list[1] as List<Any?>)
-      val name = NameElement.fromList(list[2] as List<Any?>)
+      val name = NameElement.factory.fromList(list[2] as List<Any?>)
       val documentNumber = PigeonElementWithCheckDigit.fromList(list[3] as List<Any?>)
       val nationality = PigeonElement.fromList(list[4] as List<Any?>)
       val dateOfBirth = PigeonDateElementWithCheckDigit.fromList(list[5] as List<Any?>)

@@ -38,14 +38,14 @@ data class PigeonTd3MachineReadableZone(
       // and a wrong type throws ClassCastException, with no partial result.
       val documentCode = PigeonElement.fromList(list[0] as List<Any?>)
       val issuingStateOrOrganization = PigeonElement.fromList(list[1] as List<Any?>)
-      val name = NameElement.fromList(list[2] as List<Any?>)
+      val name = NameElement.factory.fromList(list[2] as List<Any?>)
       val passportNumber = PigeonElementWithCheckDigit.fromList(list[3] as List<Any?>)
       val nationality = PigeonElement.fromList(list[4] as List<Any?>)
       val dateOfBirth = PigeonDateElementWithCheckDigit.fromList(list[5] as List<Any?>)
       val sex = PigeonElement.fromList(list[6] as List<Any?>)
       val dateOfExpiry = PigeonDateElementWithCheckDigit.fromList(list[7] as List<Any?>)
       val personalNumberOrOtherOptionalData = PigeonElementWithCheckDigit.fromList(list[8] as List<Any?>)
-      val compositeCheckDigit = PigeonCheckDigit.fromList(list[9] as List<Any?>)
+      val compositeCheckDigit = PigeonCheckDigit.decode(list[9] as List<Any?>)
       return PigeonTd3MachineReadableZone(documentCode, issuingStateOrOrganization, name, passportNumber, nationality, dateOfBirth, sex, dateOfExpiry, personalNumberOrOtherOptionalData, compositeCheckDigit)
     }
   }

@@ -20,11 +20,11 @@ data class PigeonTravelDocument(
     return listOf(
       ldsMasterFile.toList(),
       ldsVersion,
-      accessControlProtocolUsed.type,
+      accessControlProtocolUsed.tag,
       authenticationStatus.toList(),
       machineReadableZoneInformation.toList(),
-      encodedIdentificationFeaturesFace.toList(),
-      displayedSignatureOrUsualMark?.toList(),
+      encodedIdentificationFeaturesFace.toRawList(),
+      displayedSignatureOrUsualMark?.toRawList(),
       additionalPersonalDetails?.toList(),
       additionalDocumentDetails?.toList(),
       optionalDetails?.toList()
@@ -38,15 +38,15 @@ data class PigeonTravelDocument(
       val ldsVersion = list[1] as String
       // Slot 2 carries the enum's type value and is read back through fromTag, so both must map
       // the same Int; an unknown one makes !! throw NullPointerException.
-      val accessControlProtocolUsed = AccessControlType.fromTag(list[2] as Int)!!
-      val authenticationStatus = PigeonAuthenticationStatus.fromList(list[3] as List<Any?>)
+      val accessControlProtocolUsed = AccessControlType.lookup.fromTag(list[2] as Int)!!
+      val authenticationStatus = PigeonAuthenticationStatus.decode(list[3] as List<Any?>)
       val machineReadableZoneInformation = MachineReadableZoneInformation.fromList(list[4] as List<Any?>)
-      val encodedIdentificationFeaturesFace = EncodedIdentificationFeaturesFace.fromList(list[5] as List<Any?>)
+      val encodedIdentificationFeaturesFace = EncodedIdentificationFeaturesFace.companion.fromList(list[5] as List<Any?>)
       // The nullable cast lets a null slot become a null field instead of failing.
-      val displayedSignatureOrUsualMark = (list[6] as List<Any?>?)?.let { DisplayedSignatureOrUsualMark.fromList(it) }
-      val additionalPersonalDetails = (list[7] as List<Any?>?)?.let { AdditionalPersonalDetails.fromList(it) }
-      val additionalDocumentDetails = (list[8] as List<Any?>?)?.let { AdditionalDocumentDetails.fromList(it) }
-      val optionalDetails = (list[9] as List<Any?>?)?.let { OptionalDetails.fromList(it) }
+      val displayedSignatureOrUsualMark = (list[6] as List<Any?>?)?.let { DisplayedSignatureOrUsualMark.companion.fromList(it) }
+      val additionalPersonalDetails = (list[7] as List<Any?>?)?.let { AdditionalPersonalDetails.companion.fromList(it) }
+      val additionalDocumentDetails = (list[8] as List<Any?>?)?.let { AdditionalDocumentDetails.companion.fromList(it) }
+      val optionalDetails = (list[9] as List<Any?>?)?.let { OptionalDetails.companion.fromList(it) }
       return PigeonTravelDocument(ldsMasterFile, ldsVersion, accessControlProtocolUsed, authenticationStatus, machineReadableZoneInformation, encodedIdentificationFeaturesFace, displayedSignatureOrUsualMark, additionalPersonalDetails, additionalDocumentDetails, optionalDetails)
     }
   }

@@ -1,6 +1,6 @@
 package pigeon;
 
-import wc.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each constant carries a distinct integer code. fromCode matches on these codes, so renumbering
@@ -26,7 +26,7 @@ public enum VerificationResult {
         private Companion() {
         }
 
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

@@ -4,8 +4,8 @@ import app.nfc.NfcReaderBaseFragment;
 import nfc.TravelDocument;
 import pigeon.NfcTravelDocumentReaderFlutterApi;
 import pigeon.PassportMapperKt;
-import wb.BinaryMessenger;
-import wc.Intrinsics;
+import io.flutter.plugin.common.BinaryMessenger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * An NFC reader fragment that forwards the read document, or the error, to the Dart side through
@@ -23,7 +23,7 @@ public final class DocumentReaderPlugin extends NfcReaderBaseFragment {
         // instance's messenger.
         PluginSetup pluginSetup = PluginSetup.INSTANCE;
         BinaryMessenger binaryMessenger = pluginSetup.getBinaryMessenger();
-        Intrinsics.b(binaryMessenger);
+        Intrinsics.checkNotNull(binaryMessenger);
         this.messenger = binaryMessenger;
         this.hostApi = new NfcTravelDocumentReaderFlutterApi(this.messenger);
     }
@@ -56,7 +56,7 @@ public final class DocumentReaderPlugin extends NfcReaderBaseFragment {
         // Unlike the messenger, this is read from PluginSetup on every call, so it reflects the
         // latest initialize or reset.
         Configuration configuration = PluginSetup.INSTANCE.getConfiguration();
-        Intrinsics.b(configuration);
+        Intrinsics.checkNotNull(configuration);
         return configuration;
     }
 }

@@ -1,10 +1,10 @@
 package app.plugin;
 
-import kc.Result;
-import kc.ResultKt;
-import kc.Unit;
-import vc.Function1;
-import wc.Lambda;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so one shared instance serves every onFailed call. super(1) declares one

@@ -1,7 +1,7 @@
 package app.plugin;
 
 import app.nfc.NfcReaderBaseFragment;
-import wb.BinaryMessenger;
+import io.flutter.plugin.common.BinaryMessenger;
 
 /**
  * Both fields are static, so every user in the process shares one configuration and one messenger.
