@@ -11,15 +11,15 @@ public final class DotNfcPlugin implements FlutterPlugin {
      * Only checks that the binding is not null; nothing is registered or removed here.
      */
     @Override
-    public void b(FlutterPlugin.FlutterPluginBinding flutterPluginBinding) {
+    public void onDetachedFromEngine(FlutterPlugin.FlutterPluginBinding flutterPluginBinding) {
         Intrinsics.checkNotNullParameter(flutterPluginBinding, "binding");
     }
 
     @Override
-    public void f(FlutterPlugin.FlutterPluginBinding flutterPluginBinding) {
+    public void onAttachedToEngine(FlutterPlugin.FlutterPluginBinding flutterPluginBinding) {
         Intrinsics.checkNotNullParameter(flutterPluginBinding, "binding");
-        PlatformViewRegistry platformViewRegistry = flutterPluginBinding.c();
-        BinaryMessenger binaryMessenger = flutterPluginBinding.b();
+        PlatformViewRegistry platformViewRegistry = flutterPluginBinding.getPlatformViewRegistry();
+        BinaryMessenger binaryMessenger = flutterPluginBinding.getBinaryMessenger();
         Intrinsics.checkNotNullExpressionValue(binaryMessenger, "binding.binaryMessenger");
         // The factory is reachable only through this exact view type string; requesting a view
         // under any other string will not create one.

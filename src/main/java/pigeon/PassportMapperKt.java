@@ -23,6 +23,7 @@ import nfc.ChipData;
 import nfc.TravelDocument;
 import nfc.lds.DataGroups;
 import nfc.lds.LdsMasterFile;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 /**

@@ -26,21 +26,21 @@ import nfc.NfcKey
 import nfc.R
 import nfc.TravelDocument
 import app.passport.ApduStatus
-import app.passport.AwaitingTag
+import app.passport.DefaultLogFilter
 import app.passport.DefaultLogSink
 import app.passport.ErrorClassifier
 import app.passport.FailedRetryable
 import app.passport.FailureEvent
-import app.passport.ForegroundDispatchResumer
-import app.passport.ForegroundDispatchStarter
-import app.passport.ForegroundDispatchStopper
+import app.passport.resumeForegroundDispatch
+import app.passport.startForegroundDispatch
+import app.passport.stopForegroundDispatch
 import app.passport.NfcReaderViewModel
 import app.passport.PassportViewModelFactory
 import app.passport.ReadSuccessEvent
 import app.passport.ReadingCallback
 import app.passport.ReadingListener
 import app.passport.Succeeded
-import app.passport.TagScanCollector
+import app.passport.scanTag
 import sdk.DebugLog
 import java.io.Serializable
 
@@ -125,7 +125,7 @@ abstract class NfcReaderBaseFragment: Fragment() {
 
     private fun handleUiState(state: ReadingListener) {
         when (state) {
-            AwaitingTag -> restartReading()
+            DefaultLogFilter.INSTANCE -> restartReading()
             is ApduStatus -> showReadingProgress(state.statusWord)
             is ReadingCallback -> onReadingResult(state)
             is DefaultLogSink -> {}
@@ -144,7 +144,7 @@ abstract class NfcReaderBaseFragment: Fragment() {
             // Runs in viewModelScope, so a read in progress outlives the fragment across
             // configuration changes.
             viewModel1.viewModelScope.launch {
-                TagScanCollector(tag, viewModel1, configuration.nfcKey, null, configuration.activeAuthenticationChallenge)
+                viewModel1.scanTag(tag, configuration.nfcKey, configuration.activeAuthenticationChallenge)
             }
         }
     }
@@ -168,18 +168,18 @@ abstract class NfcReaderBaseFragment: Fragment() {
 
 
     private fun showReadingProgress(progress: Int) {
-        nfcTagReceiver.fragmentLifecycle.coroutineScope.launch { ForegroundDispatchStopper(nfcTagReceiver) }
+        nfcTagReceiver.fragmentLifecycle.coroutineScope.launch { stopForegroundDispatch(nfcTagReceiver) }
         showProgressState(progress)
     }
 
     private fun restartReading() {
-        nfcTagReceiver.fragmentLifecycle.coroutineScope.launch { ForegroundDispatchResumer(nfcTagReceiver) }
+        nfcTagReceiver.fragmentLifecycle.coroutineScope.launch { resumeForegroundDispatch(nfcTagReceiver) }
         showInitialState()
     }
 
     private fun onReadingResult(result: ReadingCallback) {
         // Dispatch is stopped before the result is handled, whatever its type.
-        nfcTagReceiver.fragmentLifecycle.coroutineScope.launch { ForegroundDispatchStopper(nfcTagReceiver) }
+        nfcTagReceiver.fragmentLifecycle.coroutineScope.launch { stopForegroundDispatch(nfcTagReceiver) }
         val vm = viewModel
         when (result) {
             is FailedRetryable -> {
@@ -187,7 +187,7 @@ abstract class NfcReaderBaseFragment: Fragment() {
                 // leaves the state unchanged.
                 when (result.canRetry) {
                     true -> {
-                        nfcTagReceiver.fragmentLifecycle.coroutineScope.launch { ForegroundDispatchStarter(nfcTagReceiver) }
+                        nfcTagReceiver.fragmentLifecycle.coroutineScope.launch { startForegroundDispatch(nfcTagReceiver) }
                         showInitialState()
                         return
                     }

@@ -8,18 +8,18 @@ import android.nfc.Tag
 import android.nfc.tech.IsoDep
 import android.os.Build
 import android.os.Parcelable
-import androidx.fragment.app.o_2
-import androidx.lifecycle.m_2
-import base.BaseActivity
+import androidx.activity.ComponentActivity
+import androidx.core.util.Consumer
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import kotlinx.coroutines.delay
-import util.ValueListener
 
 class NfcTagReader(
-    val fragmentLifecycle: m_2,
-    activity: o_2,
+    val fragmentLifecycle: Lifecycle,
+    activity: FragmentActivity,
     val onNewTag: (Tag) -> Unit
 ) {
-    val activity: BaseActivity = activity
+    val activity: ComponentActivity = activity
 
     val techFilters = arrayOf(
         IntentFilter(NfcAdapter.ACTION_TECH_DISCOVERED),
@@ -54,7 +54,7 @@ class NfcTagReader(
     /**
      * Intents without a Tag extra are ignored, so onNewTag only ever receives a non-null Tag.
      */
-    val tagListener = ValueListener<Intent> { intent ->
+    val tagListener = Consumer<Intent> { intent ->
         val tag: Tag? = if (intent == null) {
             null
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -72,9 +72,9 @@ class NfcTagReader(
     val lifecycleObserver = ActivityObserver(this)
 
     init {
-        activity.q0(tagListener)
-        activity.b().a(lifecycleObserver)
-        fragmentLifecycle.a(CornerMapper(this))
+        activity.addOnNewIntentListener(tagListener)
+        activity.lifecycle.addObserver(lifecycleObserver)
+        fragmentLifecycle.addObserver(CornerMapper(this))
     }
 
     /**

@@ -47,7 +47,7 @@ class DocumentPlatformView(
   private var savedOrientation: Int = ORIENTATION_NOT_SAVED
 
   init {
-    PluginSetup.instance.setUp(configuration, binaryMessenger)
+    PluginSetup.INSTANCE.initialize(configuration, binaryMessenger)
   }
 
   private fun findActivity(context: Context): FragmentActivity {
@@ -130,7 +130,7 @@ class DocumentPlatformView(
     if (!fragmentManager.isStateSaved) {
       fragmentManager.beginTransaction().remove(fragment).commitNow()
       restoreOrientation()
-      PluginSetup.instance.clear()
+      PluginSetup.INSTANCE.reset()
     }
   }
 

@@ -14,9 +14,9 @@ class DocumentPlatformViewFactory(private val messenger: BinaryMessenger) :
     // The three nfcKey entries are required. A missing or non-String value makes the cast throw.
     val nfcKey =
         NfcKey(
-            documentNumber = args["nfcKey.documentNumber"] as String,
-            dateOfExpiry = args["nfcKey.dateOfExpiry"] as String,
-            dateOfBirth = args["nfcKey.dateOfBirth"] as String,
+            args["nfcKey.documentNumber"] as String,
+            args["nfcKey.dateOfExpiry"] as String,
+            args["nfcKey.dateOfBirth"] as String,
         )
     // Optional. as? gives null when the entry is missing or of another type.
     val authorityCertificatesFilePath = args["authorityCertificatesFilePath"] as? String

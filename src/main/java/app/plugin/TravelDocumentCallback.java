@@ -24,7 +24,12 @@ final class TravelDocumentCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        handleResult(((Result) obj).i());
+        try {
+            // kotlin.Result's unbox-impl has a name that Java source cannot call
+            handleResult(Result.class.getMethod("unbox-impl").invoke(obj));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return Unit.INSTANCE;
     }
 }
