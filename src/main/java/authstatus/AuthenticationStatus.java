@@ -1,6 +1,6 @@
 package authstatus;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs the data check with the chip check. Instances are compared and hashed by both fields.
@@ -10,8 +10,8 @@ public final class AuthenticationStatus {
     private final DataAuthenticationStatus data;
 
     public AuthenticationStatus(DataAuthenticationStatus data, ChipAuthenticationStatus chip) {
-        Intrinsics.e(data, "data");
-        Intrinsics.e(chip, "chip");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(chip, "chip");
         this.data = data;
         this.chip = chip;
     }
@@ -33,10 +33,10 @@ public final class AuthenticationStatus {
             return false;
         }
         AuthenticationStatus other2 = (AuthenticationStatus) other;
-        if (!Intrinsics.a(this.data, other2.data)) {
+        if (!Intrinsics.areEqual(this.data, other2.data)) {
             return false;
         }
-        if (!Intrinsics.a(this.chip, other2.chip)) {
+        if (!Intrinsics.areEqual(this.chip, other2.chip)) {
             return false;
         }
         return true;

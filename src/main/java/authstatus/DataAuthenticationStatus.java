@@ -1,27 +1,27 @@
 package authstatus;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both fields are enums, so equals compares them by identity.
  */
 public final class DataAuthenticationStatus {
     private final Protocol protocol;
-    private final Status2 status;
+    private final Status status;
 
     public enum Protocol {
         PASSIVE_AUTHENTICATION
     }
 
-    public enum Status2 {
+    public enum Status {
         AUTHENTICATED,
         DENIED,
         AUTHORITY_CERTIFICATES_NOT_PROVIDED
     }
 
-    public DataAuthenticationStatus(Status2 status, Protocol protocol) {
-        Intrinsics.e(status, "status");
-        Intrinsics.e(protocol, "protocol");
+    public DataAuthenticationStatus(Status status, Protocol protocol) {
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(protocol, "protocol");
         this.status = status;
         this.protocol = protocol;
     }
@@ -30,7 +30,7 @@ public final class DataAuthenticationStatus {
         return this.protocol;
     }
 
-    public final Status2 getStatus() {
+    public final Status getStatus() {
         return this.status;
     }
 

@@ -7,7 +7,7 @@ import org.jmrtd.lds.icao.MRZInfo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Regex;
 
-import mrtd.AccessKeySpec;
+import org.jmrtd.BACKey;
 
 /**
  * All three fields are dereferenced in hashCode without null checks, so none may be null. Passing
@@ -31,7 +31,7 @@ public final class NfcKey implements Serializable {
       } else {
          // Validates the document number by computing its check digit.
          try {
-            AccessKeySpec accessKey = new AccessKeySpec(documentNumber, dateOfBirth, dateOfBirth);
+            BACKey accessKey = new BACKey(documentNumber, dateOfBirth, dateOfBirth);
             MRZInfo.checkDigit(accessKey.getDocumentNumber());
          } catch (IllegalArgumentException exception) {
             throw new IllegalArgumentException("Illegal format of NfcKey.", exception);

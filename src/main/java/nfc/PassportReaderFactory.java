@@ -24,7 +24,6 @@ import app.passport.ElementaryFileFactory;
 import app.passport.LdsFileLoader;
 import app.passport.LdsReader;
 import app.passport.LoggingPassiveAuthenticator;
-import app.passport.NfcPassportReader;
 import app.passport.NoOpDebugInfoBuilder;
 import app.passport.PacePaceProtocol;
 import app.passport.PassiveAuthenticationAdapter;
@@ -34,7 +33,7 @@ import app.passport.RandomSource;
 import app.passport.RecordingDebugInfoBuilder;
 import app.passport.TracingPassportService;
 
-import progress.ProgressReader;
+import streams.ProgressBytesReader;
 
 /**
  * Stateless singleton. Each call builds a completely new reader graph from the configuration.
@@ -61,9 +60,9 @@ public final class PassportReaderFactory {
       // One file factory is shared by PACE, chip authentication, active authentication and the
       // file loader.
       ElementaryFileFactory elementaryFileFactory = new ElementaryFileFactory();
-      // The timeout reaches only NfcPassportReader, and the authority certificates reach only the
+      // The timeout reaches only app.passport.PassportReader, and the authority certificates reach only the
       // passive authenticator. Active authentication draws its randomness from SecureRandom.
-      return new DebugLoggingNfcReader(new NfcPassportReader(configuration.getTimeoutMillis(), new ApduCommandFactory(), new ChipCardAdapter(), passportService, new DebugAccessControl(new AccessControlChain(new DebugPaceAuthenticator(new PacePaceProtocol(elementaryFileFactory, passportService), debugInfoBuilder), new DebuggingBacProtocol(new BacAuthenticator(passportService), debugInfoBuilder), passportService, debugInfoBuilder), debugInfoBuilder), new DebugChipAuthenticator(new AuthenticationStatusResolver(new ChipAuthDebugInfoProvider(new ChipAuthenticator(elementaryFileFactory, passportService, debugInfoBuilder), debugInfoBuilder), new ActiveAuthenticationAdapter(new ActiveAuthenticator(elementaryFileFactory, passportService, new RandomSource(new SecureRandom())), debugInfoBuilder)), debugInfoBuilder), new DebuggingLdsReader(new LdsReader(passportService, new ProgressReader()), debugInfoBuilder), new LdsFileLoader(elementaryFileFactory), new DebugDataAuthentication(new PassiveAuthenticationAdapter(new LoggingPassiveAuthenticator(new PassiveAuthenticator(configuration.getAuthorityCertificates(), new DocumentSignerCertificateValidator()), debugInfoBuilder)), debugInfoBuilder), debugInfoBuilder), debugInfoBuilder);
+      return new DebugLoggingNfcReader(new app.passport.PassportReader(configuration.getTimeoutMillis(), new ApduCommandFactory(), new ChipCardAdapter(), passportService, new DebugAccessControl(new AccessControlChain(new DebugPaceAuthenticator(new PacePaceProtocol(elementaryFileFactory, passportService), debugInfoBuilder), new DebuggingBacProtocol(new BacAuthenticator(passportService), debugInfoBuilder), passportService, debugInfoBuilder), debugInfoBuilder), new DebugChipAuthenticator(new AuthenticationStatusResolver(new ChipAuthDebugInfoProvider(new ChipAuthenticator(elementaryFileFactory, passportService, debugInfoBuilder), debugInfoBuilder), new ActiveAuthenticationAdapter(new ActiveAuthenticator(elementaryFileFactory, passportService, new RandomSource(new SecureRandom())), debugInfoBuilder)), debugInfoBuilder), new DebuggingLdsReader(new LdsReader(passportService, new ProgressBytesReader()), debugInfoBuilder), new LdsFileLoader(elementaryFileFactory), new DebugDataAuthentication(new PassiveAuthenticationAdapter(new LoggingPassiveAuthenticator(new PassiveAuthenticator(configuration.getAuthorityCertificates(), new DocumentSignerCertificateValidator()), debugInfoBuilder)), debugInfoBuilder), debugInfoBuilder), debugInfoBuilder);
    }
 
    /**

@@ -2,7 +2,7 @@ package nfc;
 
 import nfc.lds.LdsMasterFile;
 import authstatus.AuthenticationStatus;
-import app.image.DebugInfo;
+import debug.DebugInfo;
 import kotlin.jvm.internal.Intrinsics;
 import accesscontrol.AccessControlProtocol;
 

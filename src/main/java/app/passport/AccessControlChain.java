@@ -1,16 +1,18 @@
 package app.passport;
 
-public final class AccessControlChain implements app.passport.DetectionResult {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AccessControlChain implements SessionFactory {
     public final PaceAuthenticator paceProtocol;
     public final AccessControlProtocol bacProtocol;
-    public final CardService serviceAdapter;
+    public final DocumentCardService serviceAdapter;
     public final DebugInfoBuilder debugInfoBuilder;
 
     public AccessControlChain(DebugPaceAuthenticator paceProtocol, DebuggingBacProtocol bacProtocol, TracingPassportService passportServiceAdapter, DebugInfoBuilder debugInfoBuilder) {
-        wc.m_2.e(paceProtocol, "paceProtocol");
-        wc.m_2.e(bacProtocol, "bacProtocol");
-        wc.m_2.e(passportServiceAdapter, "passportServiceAdapter");
-        wc.m_2.e(debugInfoBuilder, "debugInfoBuilder");
+        Intrinsics.checkNotNullParameter(paceProtocol, "paceProtocol");
+        Intrinsics.checkNotNullParameter(bacProtocol, "bacProtocol");
+        Intrinsics.checkNotNullParameter(passportServiceAdapter, "passportServiceAdapter");
+        Intrinsics.checkNotNullParameter(debugInfoBuilder, "debugInfoBuilder");
         this.paceProtocol = paceProtocol;
         this.bacProtocol = bacProtocol;
         this.serviceAdapter = passportServiceAdapter;
@@ -19,11 +21,11 @@ public final class AccessControlChain implements app.passport.DetectionResult {
 
     // BAC is tried first; PACE is used as a fallback when BAC fails.
     @Override
-    public final accesscontrol.AccessControlResult performAccessControl(nfc.NfcKey nfcKey) {
-        wc.m_2.e(nfcKey, "nfcKey");
+    public final accesscontrol.AccessControlResult createSession(nfc.NfcKey nfcKey) {
+        Intrinsics.checkNotNullParameter(nfcKey, "nfcKey");
         // Built once from document number, birth date and expiry date, and reused for both BAC and
         // PACE.
-        zi.h_2 accessKeySpec = new zi.h_2(nfcKey.getDocumentNumber(), nfcKey.getDateOfBirth(), nfcKey.getDateOfExpiry());
+        org.jmrtd.BACKey accessKeySpec = new org.jmrtd.BACKey(nfcKey.getDocumentNumber(), nfcKey.getDateOfBirth(), nfcKey.getDateOfExpiry());
         Exception exception;
         l1: {
             accesscontrol.AccessControlResult result;
@@ -33,8 +35,8 @@ public final class AccessControlChain implements app.passport.DetectionResult {
                 accessprotocol.AccessResult accessResult = this.bacProtocol.performAccessControl(accessKeySpec);
                 // A non-success BAC result is turned into an exception so it takes the same
                 // fallback path as a thrown error.
-                if (!(accessResult instanceof accessprotocol.AccessResult.BacSuccess)) {
-                    throw new kc.l_2();
+                if (!(accessResult instanceof accessprotocol.AccessResult.Success)) {
+                    throw new kotlin.NoWhenBranchMatchedException();
                 }
                 result = new accesscontrol.AccessControlResult.BacSuccess(accessResult);
             } catch (Exception error) {
@@ -63,7 +65,7 @@ public final class AccessControlChain implements app.passport.DetectionResult {
      * Resets the service before PACE so it does not start from the failed BAC state. Every
      * failure, NotSupported included, is rethrown under the wrong-key message.
      */
-    public final accesscontrol.AccessControlResult.PaceSuccess tryPace(zi.h_2 accessKeySpec) {
+    public final accesscontrol.AccessControlResult.PaceSuccess tryPace(org.jmrtd.BACKey accessKeySpec) {
         try {
             this.serviceAdapter.reset();
             accessprotocol.PaceResult paceResult = this.paceProtocol.authenticate(accessKeySpec);
@@ -74,7 +76,7 @@ public final class AccessControlChain implements app.passport.DetectionResult {
             if (paceResult instanceof accessprotocol.PaceResult.NotSupported) {
                 throw new RuntimeException("PACE access protocol not supported.");
             }
-            throw new kc.l_2();
+            throw new kotlin.NoWhenBranchMatchedException();
         } catch (Exception e) {
             throw new RuntimeException("PACE access protocol failed. Either wrong NFC key or other reason.", e);
         }

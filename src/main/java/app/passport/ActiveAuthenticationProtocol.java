@@ -1,10 +1,10 @@
 package app.passport;
 
-import activeauth.ActiveAuthenticationResult;
+import nfc.authentication.AuthenticationResult;
 
 /**
  * The challenge may be null, and AuthenticationStatusResolver passes null as its fallback.
  */
 public interface ActiveAuthenticationProtocol {
-    ActiveAuthenticationResult performActiveAuthentication(byte[] bArr);
+    AuthenticationResult performActiveAuthentication(byte[] bArr);
 }

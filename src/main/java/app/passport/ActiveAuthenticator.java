@@ -11,7 +11,7 @@ import org.jmrtd.lds.ActiveAuthenticationInfo;
 import org.jmrtd.lds.icao.DG14File;
 import org.jmrtd.lds.icao.DG15File;
 
-import app.activeauth.ActiveAuthenticationResult;
+import org.jmrtd.protocol.AAResult;
 import nfc.authentication.AuthenticationResult;
 import sdk.DebugLog;
 
@@ -20,11 +20,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ActiveAuthenticator implements ActiveAuthenticationProtocol {
     public final static String TAG = "dot-nfc:" + ActiveAuthenticator.class.getSimpleName();
     public final ElementaryFileFactory ldsFileFactory;
-    public final PassportServiceAdapter passportServiceAdapter;
+    public final DocumentCardService passportServiceAdapter;
     public final RandomSource secureRandomAdapter;
     public final SignatureVerifierFactory signatureVerifierFactory;
 
-    public ActiveAuthenticator(LdsFileFactory ldsFileFactory, TracingPassportService passportServiceAdapter, RandomSource secureRandomAdapter) {
+    public ActiveAuthenticator(ElementaryFileFactory ldsFileFactory, TracingPassportService passportServiceAdapter, RandomSource secureRandomAdapter) {
         ActiveAuthSignerFactory signatureVerifierFactory = new ActiveAuthSignerFactory();
         Intrinsics.checkNotNullParameter(ldsFileFactory, "ldsFileFactory");
         Intrinsics.checkNotNullParameter(passportServiceAdapter, "passportServiceAdapter");
@@ -38,26 +38,26 @@ public final class ActiveAuthenticator implements ActiveAuthenticationProtocol {
 
     @Override
     public final AuthenticationResult performActiveAuthentication(byte[] challenge) {
-        ActiveAuthenticationResult aaResult;
+        AAResult aaResult;
         byte[] response;
-        ActiveAuthenticationResult activeAuthenticationResult;
+        AAResult activeAuthenticationResult;
         ActiveAuthenticationInfo aaInfo = null;
         boolean verified;
-        if (!DebugUtil.bouncyCastleInstalled) {
+        if (!DebugFlags.enabled) {
             System.setProperty("org.bouncycastle.rsa.max_mr_tests", "0");
             Security.removeProvider("BC");
             Security.insertProviderAt(new BouncyCastleProvider(), 1);
-            DebugUtil.bouncyCastleInstalled = true;
+            DebugFlags.enabled = true;
         }
-        DG14File dg14File = (DG14File) ((LdsFileFactory) this.ldsFileFactory).readElementaryFile((TracingPassportService) this.passportServiceAdapter, (short) 270, DG14File.class);
-        DG15File dg15File = (DG15File) ((LdsFileFactory) this.ldsFileFactory).readElementaryFile((TracingPassportService) this.passportServiceAdapter, (short) 271, DG15File.class);
+        DG14File dg14File = (DG14File) this.ldsFileFactory.readElementaryFile((TracingPassportService) this.passportServiceAdapter, (short) 270, DG14File.class);
+        DG15File dg15File = (DG15File) this.ldsFileFactory.readElementaryFile((TracingPassportService) this.passportServiceAdapter, (short) 271, DG15File.class);
         if (dg15File == null) {
-            return new AuthenticationResult(AuthenticationResult.AuthenticationStatus.NOT_SUPPORTED, null, 2, null);
+            return new AuthenticationResult(AuthenticationResult.AuthenticationStatus.NOT_SUPPORTED, null);
         }
         byte[] aaChallenge;
         if (challenge == null) {
             aaChallenge = new byte[8];
-            this.secureRandomAdapter.secureRandom.nextBytes(aaChallenge);
+            this.secureRandomAdapter.random.nextBytes(aaChallenge);
         } else {
             aaChallenge = challenge;
         }
@@ -67,7 +67,7 @@ public final class ActiveAuthenticator implements ActiveAuthenticationProtocol {
             if (false) {
                 throw (NoSuchAlgorithmException) null;
             }
-            PassportServiceAdapter cardService = this.passportServiceAdapter;
+            DocumentCardService cardService = this.passportServiceAdapter;
             PublicKey publicKey = dg15File.getPublicKey();
             Intrinsics.checkNotNullExpressionValue(publicKey, "dg15File.publicKey");
             activeAuthenticationResult = cardService.performChipAuthentication(publicKey, aaChallenge);
@@ -96,10 +96,10 @@ public final class ActiveAuthenticator implements ActiveAuthenticationProtocol {
                         aaInfos.add(securityInfo);
                     }
                 }
-                aaInfo = (ActiveAuthenticationInfo) lc.l_2.y(aaInfos);
+                aaInfo = (ActiveAuthenticationInfo) kotlin.collections.CollectionsKt.firstOrNull(aaInfos);
             }
         }
-        ActiveAuthenticationResult aaResult2 = aaResult;
+        AAResult aaResult2 = aaResult;
         if (aaResult2 == null) {
             verified = false;
         } else {

@@ -1,5 +1,7 @@
 package app.passport;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AppMetadata {
     public final String applicationId;
     public final String osVersion;
@@ -7,12 +9,12 @@ public final class AppMetadata {
     public final Boolean licenseContractDotEvaluation;
 
     /**
-     * Only applicationId and osVersion go through wc.m_2.e. Customer and dotEvaluation may be
+     * Only applicationId and osVersion go through checkNotNullParameter. Customer and dotEvaluation may be
      * null, which hashCode allows for.
      */
     public AppMetadata(String applicationId, String osVersion, String licenseContractCustomer, Boolean licenseContractDotEvaluation) {
-        wc.m_2.e(applicationId, "applicationId");
-        wc.m_2.e(osVersion, "osVersion");
+        Intrinsics.checkNotNullParameter(applicationId, "applicationId");
+        Intrinsics.checkNotNullParameter(osVersion, "osVersion");
         this.applicationId = applicationId;
         this.osVersion = osVersion;
         this.licenseContractCustomer = licenseContractCustomer;
@@ -28,7 +30,7 @@ public final class AppMetadata {
             return false;
         }
         AppMetadata appMetadata = (AppMetadata) other;
-        if (wc.m_2.a(this.applicationId, appMetadata.applicationId) && wc.m_2.a(this.osVersion, appMetadata.osVersion) && wc.m_2.a(this.licenseContractCustomer, appMetadata.licenseContractCustomer) && wc.m_2.a(this.licenseContractDotEvaluation, appMetadata.licenseContractDotEvaluation)) {
+        if (Intrinsics.areEqual(this.applicationId, appMetadata.applicationId) && Intrinsics.areEqual(this.osVersion, appMetadata.osVersion) && Intrinsics.areEqual(this.licenseContractCustomer, appMetadata.licenseContractCustomer) && Intrinsics.areEqual(this.licenseContractDotEvaluation, appMetadata.licenseContractDotEvaluation)) {
             return true;
         }
         return false;

@@ -1,12 +1,14 @@
 package app.passport;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import nfc.TravelDocument;
 
 public final class AuthSucceeded implements ElementaryFileEvent {
     public final TravelDocument travelDocument;
 
     public AuthSucceeded(TravelDocument travelDocument) {
-        wc.m_2.e(travelDocument, "travelDocument");
+        Intrinsics.checkNotNullParameter(travelDocument, "travelDocument");
         this.travelDocument = travelDocument;
     }
 
@@ -18,7 +20,7 @@ public final class AuthSucceeded implements ElementaryFileEvent {
         if (!(other instanceof AuthSucceeded)) {
             return false;
         }
-        return wc.m_2.a(this.travelDocument, ((AuthSucceeded) other).travelDocument);
+        return Intrinsics.areEqual(this.travelDocument, ((AuthSucceeded) other).travelDocument);
     }
 
     @Override

@@ -1,19 +1,19 @@
 package app.passport;
 
-import activeauth.ActiveAuthenticationResult;
+import nfc.authentication.AuthenticationResult;
 import authstatus.ChipAuthenticationStatus;
 import authstatus.ChipAuthenticationStatus.AuthenticationOutcome;
 import authstatus.ChipAuthenticationStatus.AuthenticationProtocol;
 import app.auth.AuthState;
 import org.jmrtd.lds.PACEInfo;
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chooses one chip authentication status, using the first method that gives a definite answer.
  */
-public final class AuthenticationStatusResolver implements ChipAuthentication {
+public final class AuthenticationStatusResolver implements ChipAuthenticator2 {
 
-    public final ChipAuthenticationProtocol chipAuthenticationProtocol;
+    public final DocumentSource chipAuthenticationProtocol;
     public final ActiveAuthenticationProtocol activeAuthenticationProtocol;
 
     public AuthenticationStatusResolver(ChipAuthDebugInfoProvider chipAuthenticationProtocol, ActiveAuthenticationAdapter activeAuthenticationProtocol) {
@@ -23,12 +23,12 @@ public final class AuthenticationStatusResolver implements ChipAuthentication {
         this.activeAuthenticationProtocol = activeAuthenticationProtocol;
     }
 
-    @Override // reader.ChipAuthentication
+    @Override // app.passport.ChipAuthenticator2
     public final ChipAuthenticationStatus authenticate(PACEInfo.MappingType mappingType, byte[] activeAuthenticationChallenge) {
         ChipAuthenticationStatus chip;
         if (activeAuthenticationChallenge != null) {
-            ActiveAuthenticationResult activeAuthenticationResult = this.activeAuthenticationProtocol.performActiveAuthentication(activeAuthenticationChallenge);
-            ActiveAuthenticationResult.Status status = activeAuthenticationResult.getStatus();
+            AuthenticationResult activeAuthenticationResult = this.activeAuthenticationProtocol.performActiveAuthentication(activeAuthenticationChallenge);
+            AuthenticationResult.AuthenticationStatus status = activeAuthenticationResult.getStatus();
             switch (status) {
                 case AUTHENTICATED:
                     chip = new ChipAuthenticationStatus(AuthenticationOutcome.AUTHENTICATED, AuthenticationProtocol.ACTIVE_AUTHENTICATION, activeAuthenticationResult.getResponse());
@@ -51,7 +51,7 @@ public final class AuthenticationStatusResolver implements ChipAuthentication {
         // is run.
         ChipAuthenticationStatus chip2 = mappingType == PACEInfo.MappingType.CAM ? new ChipAuthenticationStatus(AuthenticationOutcome.AUTHENTICATED, AuthenticationProtocol.PACE_CHIP_AUTHENTICATION_MAPPING, null) : null;
         if (chip2 == null) {
-            AuthState authState = this.chipAuthenticationProtocol.getAuthState();
+            AuthState authState = this.chipAuthenticationProtocol.getData();
             switch (authState) {
                 case AUTHENTICATED:
                     chip2 = new ChipAuthenticationStatus(AuthenticationOutcome.AUTHENTICATED, AuthenticationProtocol.CHIP_AUTHENTICATION, null);
@@ -61,8 +61,8 @@ public final class AuthenticationStatusResolver implements ChipAuthentication {
                     break;
             }
             if (chip2 == null) {
-                ActiveAuthenticationResult activeAuthenticationResult2 = this.activeAuthenticationProtocol.performActiveAuthentication(null);
-                ActiveAuthenticationResult.Status status2 = activeAuthenticationResult2.getStatus();
+                AuthenticationResult activeAuthenticationResult2 = this.activeAuthenticationProtocol.performActiveAuthentication(null);
+                AuthenticationResult.AuthenticationStatus status2 = activeAuthenticationResult2.getStatus();
                 switch (status2) {
                     case AUTHENTICATED:
                         chip2 = new ChipAuthenticationStatus(AuthenticationOutcome.AUTHENTICATED, AuthenticationProtocol.ACTIVE_AUTHENTICATION, activeAuthenticationResult2.getResponse());

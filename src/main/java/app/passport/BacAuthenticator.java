@@ -1,11 +1,11 @@
 package app.passport;
 
-import app.access.AccessResult;
+import accessprotocol.AccessResult;
 import kotlin.jvm.internal.Intrinsics;
 import net.sf.scuba.smartcards.CardServiceException;
 
 public final class BacAuthenticator implements AccessControlProtocol {
-    public final PassportServiceAdapter passportService;
+    public final DocumentCardService passportService;
 
     public BacAuthenticator(TracingPassportService passportServiceAdapter) {
         Intrinsics.checkNotNullParameter(passportServiceAdapter, "passportServiceAdapter");
@@ -13,7 +13,7 @@ public final class BacAuthenticator implements AccessControlProtocol {
     }
 
     @Override
-    public final AccessResult performAccessControl(zi.h_2 accessKeySpec) throws CardServiceException {
+    public final AccessResult performAccessControl(org.jmrtd.AccessKeySpec accessKeySpec) throws CardServiceException {
         Intrinsics.checkNotNullParameter(accessKeySpec, "accessKeySpec");
         this.passportService.selectFile(accessKeySpec);
         return AccessResult.Success.INSTANCE;

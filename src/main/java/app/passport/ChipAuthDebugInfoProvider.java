@@ -1,5 +1,7 @@
 package app.passport;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.auth.AuthState;
 
 public final class ChipAuthDebugInfoProvider implements DocumentSource {
@@ -7,8 +9,8 @@ public final class ChipAuthDebugInfoProvider implements DocumentSource {
     public final DebugInfoBuilder debugInfoBuilder;
 
     public ChipAuthDebugInfoProvider(ChipAuthenticator chipAuthenticationProtocol, DebugInfoBuilder debugInfoBuilder) {
-        wc.m_2.e(chipAuthenticationProtocol, "chipAuthenticationProtocol");
-        wc.m_2.e(debugInfoBuilder, "debugInfoBuilder");
+        Intrinsics.checkNotNullParameter(chipAuthenticationProtocol, "chipAuthenticationProtocol");
+        Intrinsics.checkNotNullParameter(debugInfoBuilder, "debugInfoBuilder");
         this.protocol = chipAuthenticationProtocol;
         this.debugInfoBuilder = debugInfoBuilder;
     }

@@ -1,5 +1,7 @@
 package app.passport;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.auth.AuthState;
 
 import authstatus.AuthenticationException;
@@ -17,21 +19,29 @@ import org.jmrtd.lds.SecurityInfo;
 import org.jmrtd.lds.icao.COMFile;
 import org.jmrtd.lds.icao.DG14File;
 
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.io.CloseableKt;
+import kotlin.ranges.RangesKt;
+import net.sf.scuba.smartcards.CardFileInputStream;
+
 /**
  * Reads DG14 and runs chip authentication with its entries. Returns NOT_SUPPORTED when DG14 has no
  * public key info. Throws AuthenticationException when the tried keys all fail.
  */
 public final class ChipAuthenticator implements DocumentSource {
-    public final LdsFileFactory fileFactory;
-    public final CardService passportService;
+    public final FileFactory fileFactory;
+    public final DocumentCardService passportService;
     public final DebugInfoBuilder debugInfo;
 
     public ChipAuthenticator(ElementaryFileFactory ldsFileFactory,
             TracingPassportService passportServiceAdapter,
             DebugInfoBuilder debugInfoBuilder) {
-        wc.m_2.e(ldsFileFactory, "ldsFileFactory");
-        wc.m_2.e(passportServiceAdapter, "passportServiceAdapter");
-        wc.m_2.e(debugInfoBuilder, "debugInfoBuilder");
+        Intrinsics.checkNotNullParameter(ldsFileFactory, "ldsFileFactory");
+        Intrinsics.checkNotNullParameter(passportServiceAdapter, "passportServiceAdapter");
+        Intrinsics.checkNotNullParameter(debugInfoBuilder, "debugInfoBuilder");
         this.fileFactory = ldsFileFactory;
         this.passportService = passportServiceAdapter;
         this.debugInfo = debugInfoBuilder;
@@ -49,7 +59,7 @@ public final class ChipAuthenticator implements DocumentSource {
         // find chip authentication public key infos
         Iterable securityInfos = dg14 != null ? dg14.getSecurityInfos() : null;
         // When DG14 or its security infos are null, filtering is skipped and both lists come from
-        // lc.l_2.e().
+        // CollectionsKt.emptyList().
         List publicKeyInfos;
         if (securityInfos != null) {
             ArrayList publicKeyInfoList = new ArrayList();
@@ -60,7 +70,7 @@ public final class ChipAuthenticator implements DocumentSource {
             }
             publicKeyInfos = publicKeyInfoList;
         } else {
-            publicKeyInfos = lc.l_2.e();
+            publicKeyInfos = CollectionsKt.emptyList();
         }
 
         // find chip authentication infos
@@ -76,7 +86,7 @@ public final class ChipAuthenticator implements DocumentSource {
             }
             infos = infoList;
         } else {
-            infos = lc.l_2.e();
+            infos = CollectionsKt.emptyList();
         }
 
         AuthState authState;
@@ -86,8 +96,8 @@ public final class ChipAuthenticator implements DocumentSource {
         } else {
             if (publicKeyInfos.size() != 1) {
                 // supports multiple options
-                int mapCap = cd.d_2.a(
-                        lc.c0_2.b(lc.l_2.m(infos, 10)), 16);
+                int mapCap = RangesKt.coerceAtLeast(
+                        MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(infos, 10)), 16);
 
                 // Keyed by key id, so when key ids repeat only the last info is kept.
                 LinkedHashMap infoMap = new LinkedHashMap(mapCap);
@@ -95,36 +105,34 @@ public final class ChipAuthenticator implements DocumentSource {
                     infoMap.put(((ChipAuthenticationInfo) info).getKeyId(), info);
                 }
 
-                Object result = kc.n.b(kc.o_2.a(new IllegalStateException()));
+                Object result = ResultKt.createFailure(new IllegalStateException());
 
                 // try the options one by one until one of them succeeds
-                for (int i = 0; i < publicKeyInfos.size() && kc.n.f(result); i++) {
+                for (int i = 0; i < publicKeyInfos.size() && result instanceof Result.Failure; i++) {
                     ChipAuthenticationPublicKeyInfo publicKeyInfo = (ChipAuthenticationPublicKeyInfo) publicKeyInfos.get(i);
                     // A public key whose id has no matching ChipAuthenticationInfo yields null
-                    // here.
+                    // here, and the protocol is then inferred from the key.
                     ChipAuthenticationInfo info = (ChipAuthenticationInfo) infoMap.get(publicKeyInfo.getKeyId());
-
-                    wc.m_2.b(info);
 
                     // Each attempt overwrites result, so a failure reports the cause from the last
                     // key tried.
                     result = tryChipAuthentication(info, publicKeyInfo);
                 }
 
-                if (!kc.n.g(result)) {
-                    Throwable cause = kc.n.d(result);
-                    wc.m_2.b(cause);
+                if (result instanceof Result.Failure) {
+                    Throwable cause = ((Result.Failure) result).exception;
+                    Intrinsics.checkNotNull(cause);
 
                     DebugInfo debugInfo = this.debugInfo.getDebugInfo();
                     throw new AuthenticationException("Unable to establish secure connection.", cause, debugInfo);
                 }
             } else {
                 // supports only one option, try it and throw error if it fails
-                Object result = tryChipAuthentication((ChipAuthenticationInfo) infos.get(0), (ChipAuthenticationPublicKeyInfo) publicKeyInfos.get(0));
+                Object result = tryChipAuthentication(infos.isEmpty() ? null : (ChipAuthenticationInfo) infos.get(0), (ChipAuthenticationPublicKeyInfo) publicKeyInfos.get(0));
 
-                if (!kc.n.g(result)) {
-                    Throwable cause = kc.n.d(result);
-                    wc.m_2.b(cause);
+                if (result instanceof Result.Failure) {
+                    Throwable cause = ((Result.Failure) result).exception;
+                    Intrinsics.checkNotNull(cause);
 
                     DebugInfo debugInfo = this.debugInfo.getDebugInfo();
                     throw new AuthenticationException("Unable to establish secure connection.", cause, debugInfo);
@@ -147,22 +155,21 @@ public final class ChipAuthenticator implements DocumentSource {
         Object result;
         try {
             result = passportService.performTerminalAuthentication(
-                    chipAuthenticationInfo.getKeyId(),
-                    chipAuthenticationInfo.getObjectIdentifier(),
+                    chipAuthenticationPublicKeyInfo.getKeyId(),
+                    chipAuthenticationInfo == null ? null : chipAuthenticationInfo.getObjectIdentifier(),
                     chipAuthenticationPublicKeyInfo.getObjectIdentifier(),
                     chipAuthenticationPublicKeyInfo.getSubjectPublicKey());
 
-            result = kc.n.b(result);
         } catch (Throwable error) {
-            result = kc.n.b(kc.o_2.a(error));
+            result = ResultKt.createFailure(error);
         }
 
-        // The COM file is read only when kc.n.g(result) holds. A failure while reading or parsing
+        // The COM file is read only when the result is not a failure. A failure while reading or parsing
         // replaces the result.
-        if (kc.n.g(result)) {
+        if (!(result instanceof Result.Failure)) {
             try {
                 // read and parse the COM file
-                net.sf.scuba.smartcards.d_2 file = passportService.readFileBySfi((short) 286);
+                CardFileInputStream file = passportService.readFileBySfi((short) 286);
                 try {
                     // The parsed COMFile is discarded; the only thing that matters is whether
                     // construction throws.
@@ -171,21 +178,21 @@ public final class ChipAuthenticator implements DocumentSource {
                     try {
                         throw throwable;
                     } catch (Throwable resourceThrowable1) {
-                        // The original throwable is passed to tc.b_2.a before it is rethrown. The
+                        // The original throwable is passed to closeFinally before it is rethrown. The
                         // normal path passes null instead.
-                        tc.b_2.a(file, throwable);
+                        CloseableKt.closeFinally(file, throwable);
                         throw resourceThrowable1;
                     }
                 }
-                tc.b_2.a(file, null);
+                CloseableKt.closeFinally(file, null);
 
-                result = kc.v_2.a;
+                result = kotlin.Unit.INSTANCE;
             } catch (Throwable error2) {
-                result = kc.o_2.a(error2);
+                result = ResultKt.createFailure(error2);
             }
         }
 
-        return kc.n.b(result);
+        return result;
     }
 
     /**
@@ -196,7 +203,7 @@ public final class ChipAuthenticator implements DocumentSource {
             debugInfo.logMessage("dg14 file is null");
         } else {
             Iterable securityInfos = dg14.getSecurityInfos();
-            wc.m_2.d(securityInfos, "securityInfos");
+            Intrinsics.checkNotNullExpressionValue(securityInfos, "securityInfos");
 
             for (Object securityInfo : securityInfos) {
                 SecurityInfo info = (SecurityInfo) securityInfo;
@@ -228,7 +235,7 @@ public final class ChipAuthenticator implements DocumentSource {
 
                 String message = builder.toString();
 
-                wc.m_2.d(message, "StringBuilder().apply {\n\u2026             }.toString()");
+                Intrinsics.checkNotNullExpressionValue(message, "StringBuilder().apply {\n\u2026             }.toString()");
 
                 debugInfo.logMessage(message);
             }

@@ -2,7 +2,7 @@ package app.passport;
 
 import accesscontrol.AccessControlResult;
 import nfc.NfcKey;
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps session creation and records each access control result in the debug info before returning

@@ -1,8 +1,8 @@
 package app.passport;
 
 import authstatus.DataAuthenticationStatus;
-import lds.Lds1eMrtdApplication;
-import wc.Intrinsics;
+import nfc.lds.Lds1eMrtdApplication;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps data authentication and records each status in the debug info before returning it.

@@ -1,10 +1,10 @@
 package app.passport;
 
-import app.access.AccessResult;
-import app.access.PaceResult;
+import accessprotocol.AccessResult;
+import accessprotocol.PaceResult;
 import app.auth.AuthState;
-import app.connection.AccessControlResult;
-import app.debug.DebugInfo;
+import accesscontrol.AccessControlResult;
+import debug.DebugInfo;
 import app.passive.PassiveAuthenticationResult;
 import authstatus.ChipAuthenticationStatus;
 import authstatus.DataAuthenticationStatus;

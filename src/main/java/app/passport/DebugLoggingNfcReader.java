@@ -10,7 +10,7 @@ public final class DebugLoggingNfcReader implements nfc.PassportReader {
     public final nfc.PassportReader delegate;
     public final DebugInfoBuilder debugInfoBuilder;
 
-    public DebugLoggingNfcReader(NfcTravelDocumentReader nfcTravelDocumentReader, DebugInfoBuilder debugInfoBuilder) {
+    public DebugLoggingNfcReader(PassportReader nfcTravelDocumentReader, DebugInfoBuilder debugInfoBuilder) {
         Intrinsics.checkNotNullParameter(nfcTravelDocumentReader, "nfcTravelDocumentReader");
         Intrinsics.checkNotNullParameter(debugInfoBuilder, "debugInfoBuilder");
         this.delegate = nfcTravelDocumentReader;

@@ -1,6 +1,6 @@
 package app.passport;
 
-import app.access.PaceResult;
+import accessprotocol.PaceResult;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DebugPaceAuthenticator implements PaceAuthenticator {
@@ -16,7 +16,7 @@ public final class DebugPaceAuthenticator implements PaceAuthenticator {
     }
 
     @Override /* app.passport.PaceAuthenticator */
-    public final PaceResult authenticate(zi.h_2 accessKeySpec) throws zi.j_2 {
+    public final PaceResult authenticate(org.jmrtd.AccessKeySpec accessKeySpec) throws net.sf.scuba.smartcards.CardServiceException {
         Intrinsics.checkNotNullParameter(accessKeySpec, "accessKeySpec");
         PaceResult paceResult = this.paceAuthenticator.authenticate(accessKeySpec);
         this.debugInfoBuilder.onPaceResult(paceResult);

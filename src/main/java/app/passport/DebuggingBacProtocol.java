@@ -1,5 +1,7 @@
 package app.passport;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Records every BAC result, success or not, in the debug info. A thrown card error is not recorded
  * here and reaches the caller unchanged.
@@ -9,15 +11,15 @@ public final class DebuggingBacProtocol implements AccessControlProtocol {
     public final DebugInfoBuilder debugInfoBuilder;
 
     public DebuggingBacProtocol(BacAuthenticator bacProtocol, DebugInfoBuilder debugInfoBuilder) {
-        wc.m_2.e(bacProtocol, "bacProtocol");
-        wc.m_2.e(debugInfoBuilder, "debugInfoBuilder");
+        Intrinsics.checkNotNullParameter(bacProtocol, "bacProtocol");
+        Intrinsics.checkNotNullParameter(debugInfoBuilder, "debugInfoBuilder");
         this.bacProtocol = bacProtocol;
         this.debugInfoBuilder = debugInfoBuilder;
     }
 
     @Override
-    public final accessprotocol.AccessResult performAccessControl(zi.h_2 accessKeySpec) throws net.sf.scuba.smartcards.CardServiceException {
-        wc.m_2.e(accessKeySpec, "accessKeySpec");
+    public final accessprotocol.AccessResult performAccessControl(org.jmrtd.AccessKeySpec accessKeySpec) throws net.sf.scuba.smartcards.CardServiceException {
+        Intrinsics.checkNotNullParameter(accessKeySpec, "accessKeySpec");
         accessprotocol.AccessResult accessResult = this.bacProtocol.performAccessControl(accessKeySpec);
         this.debugInfoBuilder.onBacResult(accessResult);
         return accessResult;

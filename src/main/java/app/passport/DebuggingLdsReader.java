@@ -1,5 +1,7 @@
 package app.passport;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Records the master file in the debug info after a successful read. If reading throws, nothing is
  * recorded and the exception propagates.
@@ -9,15 +11,15 @@ public final class DebuggingLdsReader implements NfcCommandProcessor {
     public final DebugInfoBuilder debugInfoBuilder;
 
     public DebuggingLdsReader(LdsReader ldsReader, DebugInfoBuilder debugInfoBuilder) {
-        wc.m_2.e(ldsReader, "ldsReader");
-        wc.m_2.e(debugInfoBuilder, "debugInfoBuilder");
+        Intrinsics.checkNotNullParameter(ldsReader, "ldsReader");
+        Intrinsics.checkNotNullParameter(debugInfoBuilder, "debugInfoBuilder");
         this.ldsReader = ldsReader;
         this.debugInfoBuilder = debugInfoBuilder;
     }
 
     @Override
     public final nfc.lds.LdsMasterFile process(ProgressListenerAdapter listener) {
-        wc.m_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         nfc.lds.LdsMasterFile ldsMasterFile = this.ldsReader.process(listener);
         this.debugInfoBuilder.onStateChange(ldsMasterFile);
         return ldsMasterFile;

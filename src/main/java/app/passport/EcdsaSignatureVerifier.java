@@ -12,6 +12,7 @@ import java.security.interfaces.ECPublicKey;
 import org.bouncycastle.asn1.ASN1Encodable;
 import org.bouncycastle.asn1.ASN1Integer;
 import org.bouncycastle.asn1.DERSequence;
+import org.jmrtd.Util;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,8 +34,8 @@ public final class EcdsaSignatureVerifier implements SignatureVerifier {
         Intrinsics.checkNotNullParameter(signature, "signature");
         // the chip returns r and s concatenated; the verifier expects a DER sequence
         int i = signature.length / 2;
-        BigInteger r = zi.p_2.H(signature, 0, i);
-        BigInteger s = zi.p_2.H(signature, i, i);
+        BigInteger r = Util.os2i(signature, 0, i);
+        BigInteger s = Util.os2i(signature, i, i);
         ASN1Encodable[] asn1Encodables = new ASN1Encodable[2];
         asn1Encodables[0] = new ASN1Integer(r);
         asn1Encodables[1] = new ASN1Integer(s);

@@ -1,5 +1,7 @@
 package app.passport;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
@@ -14,7 +16,7 @@ public final class ElementaryFileFactory implements FileFactory {
      * caller. clazz needs a constructor taking an InputStream.
      */
     public final Object createFromBytes(ElementaryFile file, Class clazz) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
-        wc.m_2.e(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
         if (file != null) {
             byte[] bytes = file.getBytes();
             if (bytes != null) {
@@ -29,11 +31,11 @@ public final class ElementaryFileFactory implements FileFactory {
      * Unlike createFromBytes, any failure here is logged and turned into a null result.
      */
     public final Object readElementaryFile(TracingPassportService passportServiceAdapter, short fileId, Class clazz) {
-        wc.m_2.e(passportServiceAdapter, "passportServiceAdapter");
-        wc.m_2.e(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(passportServiceAdapter, "passportServiceAdapter");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
         Object elementaryFile;
         try {
-            net.sf.scuba.smartcards.d_2 stream = passportServiceAdapter.readFileBySfi(fileId);
+            net.sf.scuba.smartcards.CardFileInputStream stream = passportServiceAdapter.readFileBySfi(fileId);
             elementaryFile = clazz.getDeclaredConstructor(InputStream.class).newInstance(stream);
         } catch (Exception e) {
             DebugLog.warnWithThrowable(logTag, "Unable to create LDS1 elementary file for class: " + clazz, e);

@@ -2,7 +2,7 @@ package app.passport;
 
 import nfc.lds.ElementaryFile.ElementaryFileId;
 
-import wc.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A progress event for one elementary file. The percentage is stored as given, with no range check
@@ -13,7 +13,7 @@ public final class ElementaryFileProgress implements ElementaryFileEvent {
     public final int totalProgressPercentage;
 
     public ElementaryFileProgress(ElementaryFileId id, int totalProgressPercentage) {
-        m_2.e(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.elementaryFileId = id;
         this.totalProgressPercentage = totalProgressPercentage;
     }

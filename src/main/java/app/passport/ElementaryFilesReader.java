@@ -2,11 +2,11 @@ package app.passport;
 
 import authstatus.DataAuthenticationStatus;
 
-import nfc.lds.MrtdApplication;
+import nfc.lds.Lds1eMrtdApplication;
 
 public interface ElementaryFilesReader {
     /**
      * Reads files for the application and reports their data authentication status.
      */
-    DataAuthenticationStatus read(MrtdApplication mrtdApplication, ParsedLds parsedLds);
+    DataAuthenticationStatus read(Lds1eMrtdApplication mrtdApplication, ParsedLds parsedLds);
 }

@@ -1,5 +1,7 @@
 package app.passport;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -10,15 +12,15 @@ public abstract class ErrorClassifier {
      */
     public static app.passport.ReaderPhase classify(Exception exception) {
         Throwable current = exception;
-        wc.m_2.e(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         Set types = new LinkedHashSet();
         types.add(exception.getClass());
-        while (current.getCause() != null && !wc.m_2.a(current.getCause(), current)) {
+        while (current.getCause() != null && !Intrinsics.areEqual(current.getCause(), current)) {
             Throwable cause = current.getCause();
-            wc.m_2.b(cause);
+            Intrinsics.checkNotNull(cause);
             types.add(cause.getClass());
             current = current.getCause();
-            wc.m_2.b(current);
+            Intrinsics.checkNotNull(current);
         }
         // The order sets priority: when several known types appear in the chain, the first match
         // here wins. Only exact classes match, not subclasses.

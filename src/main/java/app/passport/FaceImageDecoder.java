@@ -22,7 +22,7 @@ public abstract class FaceImageDecoder {
         byte[] bytes;
         // try-with-resources closes the stream even when reading fails.
         try (InputStream imageInputStream = abstractImageInfo.getImageInputStream()) {
-            bytes = new streams.ImageBytesReader().readAll(imageInputStream);
+            bytes = new streams.StreamBytesReader().readBytes(imageInputStream);
         }
         return new image.Image(compressionFormat, imageSize, bytes);
     }

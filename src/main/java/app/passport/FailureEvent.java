@@ -1,6 +1,6 @@
 package app.passport;
 
-import wc.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FailureEvent {
     public final int durationMs;
@@ -31,7 +31,7 @@ public final class FailureEvent {
     }
 
     public FailureEvent(int durationMs, ReaderPhase error) {
-        m_2.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         this.durationMs = durationMs;
         this.error = error;
     }

@@ -1,5 +1,7 @@
 package app.passport;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 import java.util.Locale;
 
@@ -21,7 +23,7 @@ public abstract class FormatHelpersKt {
         wc.y_2 stringCompanionObject = wc.y_2.a;
         // Locale.US keeps a dot as the decimal separator whatever the device locale is.
         String format = String.format(Locale.US, "%.1f", Arrays.copyOf(new Object[]{Double.valueOf(secondsRounded)}, 1));
-        wc.m_2.d(format, "format(locale, format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(locale, format, *args)");
         return format;
     }
 }

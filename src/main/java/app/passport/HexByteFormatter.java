@@ -1,8 +1,10 @@
 package app.passport;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Arrays;
 
-public final class HexByteFormatter extends wc.n implements vc.l_2 {
+public final class HexByteFormatter extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public static final HexByteFormatter instance = new HexByteFormatter();
 
     public HexByteFormatter() {
@@ -14,9 +16,9 @@ public final class HexByteFormatter extends wc.n implements vc.l_2 {
      * "0a".
      */
     @Override
-    public final Object l(Object b) {
+    public final Object invoke(Object b) {
         String format = String.format("%02x", Arrays.copyOf(new Object[]{Byte.valueOf(((Number) b).byteValue())}, 1));
-        wc.m_2.d(format, "format(this, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(this, *args)");
         return format;
     }
 }

@@ -1,26 +1,31 @@
 package app.passport;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Iterator;
+
+import kotlin.collections.ArraysKt;
+import kotlin.io.CloseableKt;
 
 /**
  * Reads the LDS1 elementary files into an LdsMasterFile and reports progress as a share of their
  * combined length.
  */
 public final class LdsReader implements NfcCommandProcessor {
-    public final CardService serviceAdapter;
+    public final DocumentCardService serviceAdapter;
     public final streams.ProgressBytesReader progressReader;
 
-    public LdsReader(TracingPassportService passportServiceAdapter, streams.InputStreamToBytesReader inputStreamToBytesWithProgressReader) {
-        wc.m_2.e(passportServiceAdapter, "passportServiceAdapter");
-        wc.m_2.e(inputStreamToBytesWithProgressReader, "inputStreamToBytesWithProgressReader");
+    public LdsReader(TracingPassportService passportServiceAdapter, streams.ProgressBytesReader inputStreamToBytesWithProgressReader) {
+        Intrinsics.checkNotNullParameter(passportServiceAdapter, "passportServiceAdapter");
+        Intrinsics.checkNotNullParameter(inputStreamToBytesWithProgressReader, "inputStreamToBytesWithProgressReader");
         this.serviceAdapter = passportServiceAdapter;
         this.progressReader = inputStreamToBytesWithProgressReader;
     }
 
     @Override
     public final nfc.lds.LdsMasterFile process(ProgressListenerAdapter listener) {
-        wc.m_2.e(listener, "listener");
-        nfc.lds.LdsDataGroups dataGroups;
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        nfc.lds.Lds1eMrtdApplication dataGroups;
         try {
             // Any failure is wrapped in LdsReadException, which ErrorClassifier maps to
             // READING_DATA_GROUPS.
@@ -33,9 +38,10 @@ public final class LdsReader implements NfcCommandProcessor {
 
     /**
      * Reads one file by its short file identifier. It returns the file with its bytes, or a file
-     * built without bytes when the chip answers file-not-found. Any other card error returns null,
-     * and other errors are rethrown with the file ID. The stream is closed on success and on
-     * failure.
+     * built without bytes when the chip denies access to a file it holds (security status not
+     * satisfied, as for EAC-protected DG3 and DG4). File not found and any other card error return
+     * null, so an absent data group stays absent; other errors are rethrown with the file ID. The
+     * stream is closed on success and on failure.
      */
     public final nfc.lds.ElementaryFile readDataGroup(ProgressListenerAdapter listener, TotalCounter counter, nfc.lds.ElementaryFile.ElementaryFileId fileId) {
         nfc.lds.ElementaryFile file = null;
@@ -69,7 +75,7 @@ public final class LdsReader implements NfcCommandProcessor {
                             }
                             // Closes the stream with the read error passed along, then rethrows
                             // that error so it is sorted into card or other errors.
-                            tc.b_2.a(stream, e1);
+                            CloseableKt.closeFinally(stream, e1);
                             throw e2;
                         } catch (net.sf.scuba.smartcards.CardServiceException e3) {
                             cardError = e3;
@@ -84,7 +90,7 @@ public final class LdsReader implements NfcCommandProcessor {
                     if (false) {
                         throw (net.sf.scuba.smartcards.CardServiceException) null;
                     }
-                    tc.b_2.a(stream, null);
+                    CloseableKt.closeFinally(stream, null);
                     return readFile;
                 } catch (net.sf.scuba.smartcards.CardServiceException e1) {
                     cardError = e1;
@@ -95,17 +101,18 @@ public final class LdsReader implements NfcCommandProcessor {
             }
             throw new RuntimeException("Unable to read LDS1 Elementary File: " + fileId, error);
         }
-        // status word 0x6A82 (file not found): the file is absent on the chip
+        // status word 0x6982 (security status not satisfied): the file is on the chip but cannot be
+        // read
         if ((short) cardError.getSW() == 27010) {
-            file = new nfc.lds.ElementaryFile(fileId, null, 2, null);
+            file = new nfc.lds.ElementaryFile(fileId, null);
         }
-        // Null here means a card error other than file-not-found.
+        // Null here means file not found (0x6A82) or another card error: the group is absent.
         return file;
     }
 
-    public final nfc.lds.LdsDataGroups readAllDataGroups(ProgressListenerAdapter listener) {
+    public final nfc.lds.Lds1eMrtdApplication readAllDataGroups(ProgressListenerAdapter listener) {
         // total length of all files, used as the base for progress reporting
-        Iterator iterator = lc.f_2.D(nfc.lds.ElementaryFile.ElementaryFileId.values()).iterator();
+        Iterator iterator = ArraysKt.asList(nfc.lds.ElementaryFile.ElementaryFileId.values()).iterator();
         int total = 0;
         while (iterator.hasNext()) {
             nfc.lds.ElementaryFile.ElementaryFileId fileId = (nfc.lds.ElementaryFile.ElementaryFileId) iterator.next();
@@ -127,7 +134,7 @@ public final class LdsReader implements NfcCommandProcessor {
                             throw e2;
                         } catch (Throwable e3) {
                             try {
-                                tc.b_2.a(stream, e2);
+                                CloseableKt.closeFinally(stream, e2);
                                 throw e3;
                             } catch (Exception e4) {
                                 error = e4;
@@ -136,7 +143,7 @@ public final class LdsReader implements NfcCommandProcessor {
                         }
                     }
                     try {
-                        tc.b_2.a(stream, null);
+                        CloseableKt.closeFinally(stream, null);
                         break l1;
                     } catch (Exception e2) {
                         error = e2;
@@ -150,15 +157,15 @@ public final class LdsReader implements NfcCommandProcessor {
         // each file.
         TotalCounter counter = new TotalCounter(total);
         nfc.lds.ElementaryFile com;
-        // COM, SOD, DG1 and DG2 go through wc.m_2.b; the later groups skip it and may be null in
+        // COM, SOD, DG1 and DG2 go through checkNotNull; the later groups skip it and may be null in
         // the result. Files are read in this fixed order.
-        wc.m_2.b(com = readDataGroup(listener, counter, nfc.lds.ElementaryFile.ElementaryFileId.COM));
+        Intrinsics.checkNotNull(com = readDataGroup(listener, counter, nfc.lds.ElementaryFile.ElementaryFileId.COM));
         nfc.lds.ElementaryFile sod;
-        wc.m_2.b(sod = readDataGroup(listener, counter, nfc.lds.ElementaryFile.ElementaryFileId.SOD));
+        Intrinsics.checkNotNull(sod = readDataGroup(listener, counter, nfc.lds.ElementaryFile.ElementaryFileId.SOD));
         nfc.lds.ElementaryFile dg1;
-        wc.m_2.b(dg1 = readDataGroup(listener, counter, nfc.lds.ElementaryFile.ElementaryFileId.DG1));
+        Intrinsics.checkNotNull(dg1 = readDataGroup(listener, counter, nfc.lds.ElementaryFile.ElementaryFileId.DG1));
         nfc.lds.ElementaryFile dg2;
-        wc.m_2.b(dg2 = readDataGroup(listener, counter, nfc.lds.ElementaryFile.ElementaryFileId.DG2));
+        Intrinsics.checkNotNull(dg2 = readDataGroup(listener, counter, nfc.lds.ElementaryFile.ElementaryFileId.DG2));
         nfc.lds.ElementaryFile dg3 = readDataGroup(listener, counter, nfc.lds.ElementaryFile.ElementaryFileId.DG3);
         nfc.lds.ElementaryFile dg4 = readDataGroup(listener, counter, nfc.lds.ElementaryFile.ElementaryFileId.DG4);
         nfc.lds.ElementaryFile dg5 = readDataGroup(listener, counter, nfc.lds.ElementaryFile.ElementaryFileId.DG5);
@@ -172,6 +179,6 @@ public final class LdsReader implements NfcCommandProcessor {
         nfc.lds.ElementaryFile dg14 = readDataGroup(listener, counter, nfc.lds.ElementaryFile.ElementaryFileId.DG14);
         nfc.lds.ElementaryFile dg15 = readDataGroup(listener, counter, nfc.lds.ElementaryFile.ElementaryFileId.DG15);
         nfc.lds.ElementaryFile dg16 = readDataGroup(listener, counter, nfc.lds.ElementaryFile.ElementaryFileId.DG16);
-        return new nfc.lds.LdsDataGroups(com, sod, dg1, dg2, dg3, dg4, dg5, dg7, dg8, dg9, dg10, dg11, dg12, dg13, dg14, dg15, dg16);
+        return new nfc.lds.Lds1eMrtdApplication(com, sod, dg1, dg2, dg3, dg4, dg5, dg7, dg8, dg9, dg10, dg11, dg12, dg13, dg14, dg15, dg16);
     }
 }

@@ -1,10 +1,10 @@
 package app.passport;
 
-import nfc.lds.MrtdApplication;
+import nfc.lds.Lds1eMrtdApplication;
 
-import passiveauth.PassiveAuthenticationResult;
+import app.passive.PassiveAuthenticationResult;
 
-import wc.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Delegates to the wrapped protocol and passes each result to the debug info builder. The result
@@ -15,16 +15,16 @@ public final class LoggingPassiveAuthenticator implements ProtocolFactory {
     public final DebugInfoBuilder debugInfo;
 
     public LoggingPassiveAuthenticator(PassiveAuthenticator passiveAuthenticationProtocol, DebugInfoBuilder debugInfoBuilder) {
-        m_2.e(passiveAuthenticationProtocol, "passiveAuthenticationProtocol");
-        m_2.e(debugInfoBuilder, "debugInfoBuilder");
+        Intrinsics.checkNotNullParameter(passiveAuthenticationProtocol, "passiveAuthenticationProtocol");
+        Intrinsics.checkNotNullParameter(debugInfoBuilder, "debugInfoBuilder");
         this.passiveAuthentication = passiveAuthenticationProtocol;
         this.debugInfo = debugInfoBuilder;
     }
 
     @Override
-    public final PassiveAuthenticationResult createAuthenticator(MrtdApplication mrtdApplication, ParsedLds parsedLds) {
-        m_2.e(mrtdApplication, "lds1eMrtdApplication");
-        m_2.e(parsedLds, "parsedLds");
+    public final PassiveAuthenticationResult createAuthenticator(Lds1eMrtdApplication mrtdApplication, ParsedLds parsedLds) {
+        Intrinsics.checkNotNullParameter(mrtdApplication, "lds1eMrtdApplication");
+        Intrinsics.checkNotNullParameter(parsedLds, "parsedLds");
         // If the delegate throws, the exception propagates and nothing is logged.
         PassiveAuthenticationResult result = this.passiveAuthentication.createAuthenticator(mrtdApplication, parsedLds);
         this.debugInfo.onVerificationResult(result);

@@ -3,5 +3,5 @@ package app.passport;
 import nfc.lds.LdsMasterFile;
 
 public interface NfcCommandProcessor {
-    LdsMasterFile process(DetectionSpeed detectionSpeed);
+    LdsMasterFile process(ProgressListenerAdapter listener);
 }

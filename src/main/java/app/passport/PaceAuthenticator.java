@@ -1,7 +1,7 @@
 package app.passport;
 
-import app.access.PaceResult;
+import accessprotocol.PaceResult;
 
 public interface PaceAuthenticator {
-    PaceResult authenticate(zi.h_2 paceKey) throws zi.j_2;
+    PaceResult authenticate(org.jmrtd.AccessKeySpec paceKey) throws net.sf.scuba.smartcards.CardServiceException;
 }

@@ -1,5 +1,7 @@
 package app.passport;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.math.BigInteger;
 import java.security.spec.AlgorithmParameterSpec;
 import java.util.ArrayList;
@@ -12,20 +14,20 @@ import org.jmrtd.lds.PACEInfo;
  */
 public final class PacePaceProtocol implements PaceAuthenticator {
     public final FileFactory ldsFileFactory;
-    public final CardService serviceAdapter;
+    public final DocumentCardService serviceAdapter;
 
     public PacePaceProtocol(ElementaryFileFactory ldsFileFactory, TracingPassportService passportServiceAdapter) {
-        wc.m_2.e(ldsFileFactory, "ldsFileFactory");
-        wc.m_2.e(passportServiceAdapter, "passportServiceAdapter");
+        Intrinsics.checkNotNullParameter(ldsFileFactory, "ldsFileFactory");
+        Intrinsics.checkNotNullParameter(passportServiceAdapter, "passportServiceAdapter");
         this.ldsFileFactory = ldsFileFactory;
         this.serviceAdapter = passportServiceAdapter;
     }
 
     @Override
-    public final accessprotocol.PaceResult authenticate(zi.h_2 accessKeySpec) throws zi.j_2 {
-        wc.m_2.e(accessKeySpec, "accessKeySpec");
+    public final accessprotocol.PaceResult authenticate(org.jmrtd.AccessKeySpec accessKeySpec) throws net.sf.scuba.smartcards.CardServiceException {
+        Intrinsics.checkNotNullParameter(accessKeySpec, "accessKeySpec");
         FileFactory factory = this.ldsFileFactory;
-        CardService service = this.serviceAdapter;
+        DocumentCardService service = this.serviceAdapter;
         // 284 (0x011C) is the EF.CardAccess file identifier
         CardAccessFile file = (CardAccessFile) ((ElementaryFileFactory) factory).readElementaryFile((TracingPassportService) service, (short) 284, CardAccessFile.class);
         // A missing file, missing security infos or no PACEInfo all return NotSupported rather
@@ -40,19 +42,19 @@ public final class PacePaceProtocol implements PaceAuthenticator {
                     }
                 }
                 // A null pick means no usable PACEInfo, which ends in NotSupported.
-                PACEInfo info = (PACEInfo) lc.l_2.y(list);
+                PACEInfo info = (PACEInfo) kotlin.collections.CollectionsKt.firstOrNull(list);
                 if (info != null) {
                     String objectIdentifier = info.getObjectIdentifier();
                     BigInteger parameterId = info.getParameterId();
                     // The parameter ID selects the domain parameters, and the same ID is passed on
                     // to the PACE call with them.
                     AlgorithmParameterSpec spec = PACEInfo.toParameterSpec(parameterId);
-                    CardService paceService = this.serviceAdapter;
-                    wc.m_2.d(objectIdentifier, "objectIdentifier");
-                    wc.m_2.d(spec, "algorithmParameterSpec");
-                    wc.m_2.d(parameterId, "parameterId");
-                    dj.v_2 paceSession = paceService.performPaceAuthentication(accessKeySpec, objectIdentifier, spec, parameterId);
-                    return new accessprotocol.PaceResult.Success(paceSession.f());
+                    DocumentCardService paceService = this.serviceAdapter;
+                    Intrinsics.checkNotNullExpressionValue(objectIdentifier, "objectIdentifier");
+                    Intrinsics.checkNotNullExpressionValue(spec, "algorithmParameterSpec");
+                    Intrinsics.checkNotNullExpressionValue(parameterId, "parameterId");
+                    org.jmrtd.protocol.PACEResult paceSession = paceService.performPaceAuthentication(accessKeySpec, objectIdentifier, spec, parameterId);
+                    return new accessprotocol.PaceResult.Success(paceSession.getMappingType());
                 }
             }
         }

@@ -3,7 +3,7 @@ package app.passport;
 import authstatus.DataAuthenticationStatus;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import lds.Lds1eMrtdApplication;
+import nfc.lds.Lds1eMrtdApplication;
 
 /**
  * Turns the protocol's outcome into a DataAuthenticationStatus that is always tagged

@@ -21,6 +21,10 @@ import app.passive.PassiveAuthenticationResult;
 import nfc.lds.Lds1eMrtdApplication;
 import sdk.DebugLog;
 
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PassiveAuthenticator implements ProtocolFactory {
@@ -40,7 +44,7 @@ public final class PassiveAuthenticator implements ProtocolFactory {
         if (Intrinsics.areEqual("SSAwithRSA/PSS", signatureAlg)) {
             String digestAlg = p_SODFile.getSignerInfoDigestAlgorithm();
             Intrinsics.checkNotNullExpressionValue(digestAlg, "sodFile.signerInfoDigestAlgorithm");
-            signatureAlg = fd.f_2.l(digestAlg, "-", "", false, 4, null) + "withRSA/PSS";
+            signatureAlg = StringsKt.replace(digestAlg, "-", "", false) + "withRSA/PSS";
         } else {
             Intrinsics.checkNotNullExpressionValue(signatureAlg, "{\n            digestEncryptionAlgorithm\n        }");
         }
@@ -96,7 +100,7 @@ public final class PassiveAuthenticator implements ProtocolFactory {
         List<X509Certificate> p_certificates = p_SODFile.getDocSigningCertificates();
         Intrinsics.checkNotNullExpressionValue(p_certificates, "docSigningCertificates");
         if (size == 1) {
-            docSigningCertificate = (X509Certificate) lc.l_2.x(p_certificates);
+            docSigningCertificate = (X509Certificate) CollectionsKt.first(p_certificates);
         } else {
             Iterator<X509Certificate> it = p_certificates.iterator();
             while (true) {
@@ -106,7 +110,7 @@ public final class PassiveAuthenticator implements ProtocolFactory {
                 X509Certificate certificate = it.next();
                 boolean[] keyUsage = certificate.getKeyUsage();
                 Intrinsics.checkNotNullExpressionValue(keyUsage, "it.keyUsage");
-                if (lc.f_2.o(keyUsage)) {
+                if (ArraysKt.first(keyUsage)) {
                     docSigningCertificate = certificate;
                     break;
                 }
@@ -121,11 +125,11 @@ public final class PassiveAuthenticator implements ProtocolFactory {
         boolean certificateChainTrusted;
         Intrinsics.checkNotNullParameter(lds1eMrtdApplication, "lds1eMrtdApplication");
         Intrinsics.checkNotNullParameter(parsedLds, "parsedLds");
-        if (!DebugUtil.bouncyCastleInstalled) {
+        if (!DebugFlags.enabled) {
             System.setProperty("org.bouncycastle.rsa.max_mr_tests", "0");
             Security.removeProvider("BC");
             Security.insertProviderAt(new BouncyCastleProvider(), 1);
-            DebugUtil.bouncyCastleInstalled = true;
+            DebugFlags.enabled = true;
         }
         if (this.authorityCertificates.isEmpty()) {
             return PassiveAuthenticationResult.AUTHORITY_CERTIFICATES_NOT_PROVIDED;
@@ -134,20 +138,22 @@ public final class PassiveAuthenticator implements ProtocolFactory {
         Intrinsics.checkNotNullExpressionValue(sodFile, "parsedLds.sodFile");
         SODFile sodFile2 = sodFile;
         boolean signatureCorrect = false;
+        // The signer certificate picked here is also the one checked for validity and trust below.
+        X509Certificate docSigningCertificate = null;
         try {
             final Signature signature = Signature.getInstance(getSignatureAlgorithm(sodFile2),  "BC");
             AlgorithmParameterSpec params = sodFile2.getDigestEncryptionAlgorithmParams();
             if (params != null) {
                 signature.setParameter(params);
             }
-            signature.initVerify(getDocSigningCertificate(sodFile2).getPublicKey());
+            docSigningCertificate = getDocSigningCertificate(sodFile2);
+            signature.initVerify(docSigningCertificate.getPublicKey());
             signature.update(sodFile2.getEContent());
             signatureCorrect = signature.verify(sodFile2.getEncryptedDigest());
         } catch (Exception e) {
             DebugLog.warnWithThrowable(TAG, "Failed to verify signature", e);
         }
         Set certificatesSet = (Set)this.authorityCertificates;
-        X509Certificate docSigningCertificate = parsedLds.sodFile.getDocSigningCertificate();
         boolean certificateValid;
         try {
             docSigningCertificate.checkValidity();

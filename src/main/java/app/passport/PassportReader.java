@@ -17,13 +17,14 @@ import authstatus.ChipAuthenticationStatus;
 import authstatus.DataAuthenticationStatus;
 import debug.DebugInfo;
 import image.Image;
-import lds.Lds1eMrtdApplication;
+import nfc.lds.Lds1eMrtdApplication;
 import nfc.lds.LdsMasterFile;
 import app.travel.mrz.MachineReadableZone;
 import app.travel.mrz.MrzFormat;
-import mrzparser.MrzParserRegistry;
-import mrzparser.MrzTypeParser;
-import app.passport.CardService;
+import parsing.MrzParserRegistry;
+import parsing.MrzTypeParser;
+import kotlin.text.StringsKt;
+import net.sf.scuba.smartcards.CardService;
 import net.sf.scuba.smartcards.CardServiceException;
 import nfc.AdditionalDocumentDetails;
 import nfc.AdditionalPersonalDetails;
@@ -44,9 +45,10 @@ import org.jmrtd.lds.icao.DG12File;
 import org.jmrtd.lds.icao.DG1File;
 import org.jmrtd.lds.icao.DG2File;
 import org.jmrtd.lds.icao.DG7File;
-import pace.PaceResult;
+import accessprotocol.PaceResult;
+import org.jmrtd.PassportService;
 import sdk.DebugLog;
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads an ICAO travel document over NFC. The sequence is access control, chip authentication,
@@ -56,11 +58,11 @@ import wc.Intrinsics;
 public final class PassportReader implements nfc.PassportReader {
 
     public final int timeout;
-    public final IsoDepAdapter isoDep;
-    public final CardServiceAdapter cardService;
-    public final PassportServiceAdapter passportService;
+    public final ApduCommandFactory isoDep;
+    public final ChipCardAdapter cardService;
+    public final DocumentCardService passportService;
     public final SessionFactory accessControl;
-    public final ChipAuthentication chipAuthentication;
+    public final ChipAuthenticator2 chipAuthentication;
     public final NfcCommandProcessor ldsReader;
     public final LdsFileLoader ldsParser;
     public final ElementaryFilesReader dataAuthentication;
@@ -69,7 +71,7 @@ public final class PassportReader implements nfc.PassportReader {
     /**
      * The timeout is handed to IsoDep.setTimeout, which takes milliseconds.
      */
-    public PassportReader(int timeout, IsoDepAdapter isoDepAdapter, CardServiceAdapter cardServiceAdapter, TracingPassportService passportServiceAdapter, DebugAccessControl accessControl, DebugChipAuthenticator chipAuthentication, DebuggingLdsReader ldsReader, LdsFileLoader ldsParser, DebugDataAuthentication dataAuthentication, DebugInfoBuilder debugInfoBuilder) {
+    public PassportReader(int timeout, ApduCommandFactory isoDepAdapter, ChipCardAdapter cardServiceAdapter, TracingPassportService passportServiceAdapter, DebugAccessControl accessControl, DebugChipAuthenticator chipAuthentication, DebuggingLdsReader ldsReader, LdsFileLoader ldsParser, DebugDataAuthentication dataAuthentication, DebugInfoBuilder debugInfoBuilder) {
         Intrinsics.checkNotNullParameter(isoDepAdapter, "isoDepAdapter");
         Intrinsics.checkNotNullParameter(cardServiceAdapter, "cardServiceAdapter");
         Intrinsics.checkNotNullParameter(passportServiceAdapter, "passportServiceAdapter");
@@ -131,19 +133,18 @@ public final class PassportReader implements nfc.PassportReader {
     public final TravelDocument readDocumentData(NfcKey nfcKey, byte[] bArr, Listeners listeners) {
         listeners.getAccessEstablishmentStartedListener().onStarted();
         AccessControlResult accessControlResultCreateSession = this.accessControl.createSession(nfcKey);
-        AccessControlResult.PaceAccessControl paceAccessControl;
+        AccessControlResult.PaceSuccess paceAccessControl;
         PACEInfo.MappingType mappingType;
-        // The mapping type stays null unless access control used PACE and produced a
-        // MappingTypeResult.
-        if (accessControlResultCreateSession instanceof AccessControlResult.PaceAccessControl
-                && (paceAccessControl = (AccessControlResult.PaceAccessControl) accessControlResultCreateSession).getPaceResult() instanceof PaceResult.MappingTypeResult) {
-            mappingType = ((PaceResult.MappingTypeResult) paceAccessControl.getPaceResult()).getMappingType();
+        // The mapping type stays null unless access control used PACE and it succeeded.
+        if (accessControlResultCreateSession instanceof AccessControlResult.PaceSuccess
+                && (paceAccessControl = (AccessControlResult.PaceSuccess) accessControlResultCreateSession).getPaceResult() instanceof PaceResult.Success) {
+            mappingType = ((PaceResult.Success) paceAccessControl.getPaceResult()).getMappingType();
         } else {
             mappingType = null;
         }
         ChipAuthenticationStatus chipAuthenticationStatus = this.chipAuthentication.authenticate(mappingType, bArr);
         ElementaryFilesReadingProgressUpdatedListener progressUpdatedListener = listeners.getElementaryFilesReadingProgressUpdatedListener();
-        LdsMasterFile masterFileLoadLdsFiles = this.ldsReader.process(new ReadingProgressListenerAdapter(progressUpdatedListener));
+        LdsMasterFile masterFileLoadLdsFiles = this.ldsReader.process(new ProgressListenerAdapter(progressUpdatedListener));
         ParsedLds parsedLdsLoadLdsFiles;
         // A parse failure becomes a RuntimeException, which readWithErrorMapping then wraps in an
         // NfcException.
@@ -171,13 +172,13 @@ public final class PassportReader implements nfc.PassportReader {
         Intrinsics.checkNotNullExpressionValue(dg1FileInstance, "parsedLds.dg1File");
         Intrinsics.checkNotNullParameter(dg1FileInstance, "dg1File");
         MrzStringToLinesParser mrzStringToMrzLinesParser = new MrzStringToLinesParser();
-        MrzTypeParser mrzParser = MrzParserRegistry.DEFAULT.getParser();
+        MrzTypeParser mrzParser = MrzParserRegistry.instance.getParser();
         Intrinsics.checkNotNullParameter(mrzStringToMrzLinesParser, "mrzStringToMrzLinesParser");
         Intrinsics.checkNotNullParameter(mrzParser, "mrzParser");
         Intrinsics.checkNotNullParameter(dg1FileInstance, "dg1File");
         byte[] mrzInfo = dg1FileInstance.getMRZInfo().getEncoded();
         Intrinsics.checkNotNullExpressionValue(mrzInfo, "dg1File.mrzInfo.encoded");
-        String mrz = fd.f_2.h(mrzInfo);
+        String mrz = StringsKt.decodeToString(mrzInfo);
         Intrinsics.checkNotNullParameter(mrz, "mrzString");
         // The MRZ length identifies the travel document type (TD1, TD2 or TD3)
         int length = mrz.length();
@@ -197,7 +198,7 @@ public final class PassportReader implements nfc.PassportReader {
             }
         }
         // The lines are cut at the chosen format's line length, so every line has the same width.
-        List lines = fd.f_2.d0(mrz, travelDocumentType.getLineLength());
+        List lines = StringsKt.chunked(mrz, travelDocumentType.getLineLength());
         Intrinsics.checkNotNullParameter(lines, "lines");
         Intrinsics.checkNotNullParameter(travelDocumentType, "travelDocumentType");
         MachineReadableZone machineReadableZone = mrzParser.parse(lines, travelDocumentType);
@@ -207,7 +208,7 @@ public final class PassportReader implements nfc.PassportReader {
         // A missing or unreadable face image does not fail the read. The image becomes null, but
         // the wrapper object is still created.
         try {
-            image = FaceImageExtractor.extract(dg2FileInstance);
+            image = FaceImageExtractor.extractFaceImage(dg2FileInstance);
         } catch (Exception e) {
             DebugLog.info(FaceImageExtractor.TAG, "Unable to read Face Image.", e);
             image = null;
@@ -223,7 +224,7 @@ public final class PassportReader implements nfc.PassportReader {
         } else {
             Image signatureImage;
             try {
-                signatureImage = FaceImageDecoder.decode(dg7FileInstance);
+                signatureImage = FaceImageDecoder.decodeFaceImage(dg7FileInstance);
             } catch (Exception e2) {
                 DebugLog.info(FaceImageDecoder.TAG, "Unable to read Displayed Signature or Usual Mark image.", e2);
                 signatureImage = null;
@@ -303,7 +304,7 @@ public final class PassportReader implements nfc.PassportReader {
         IsoDep dep = IsoDep.get(tag);
         dep.setTimeout(this.timeout);
         CardService cardServiceInstance = CardService.getInstance(dep);
-        zi.o_2 service = new zi.o_2(cardServiceInstance, 65536, 224, false, true);
+        PassportService service = new PassportService(cardServiceInstance, 65536, 224, false, true);
         // The card adapter must be set before connect, because connect works through it.
         this.passportService.setCardAdapter(service);
         this.passportService.connect();

@@ -4,30 +4,72 @@ import java.math.BigInteger;
 import java.security.PublicKey;
 import java.security.spec.AlgorithmParameterSpec;
 
+import net.sf.scuba.smartcards.CardFileInputStream;
 import net.sf.scuba.smartcards.CardServiceException;
+import org.jmrtd.AccessKeySpec;
+import org.jmrtd.PassportService;
+import org.jmrtd.protocol.AAResult;
+import org.jmrtd.protocol.BACResult;
+import org.jmrtd.protocol.EACCAResult;
+import org.jmrtd.protocol.PACEResult;
 
 /**
- * PassportReader drives this adapter in a fixed order: setCardAdapter, then connect, then the
- * reads. close is called on every path.
+ * Forwards every DocumentCardService call to the wrapped PassportService. The delegate must be set through
+ * setCardAdapter or the public field before any call, or each method throws NullPointerException.
  */
-public interface PassportServiceAdapter {
-    void connect() throws CardServiceException;
+public final class PassportServiceAdapter implements DocumentCardService {
+    public PassportService passportService;
 
-    dj.g_2 selectFile(zi.h_2 accessKey) throws CardServiceException;
+    @Override
+    public void connect() throws CardServiceException {
+        passportService.open();
+    }
 
-    void reset();
+    @Override
+    public BACResult selectFile(AccessKeySpec bacKey) throws CardServiceException {
+        return passportService.doBAC(bacKey);
+    }
 
-    void close();
+    @Override
+    public void reset() throws CardServiceException {
+        passportService.sendSelectMF();
+    }
 
-    dj.c_2 performChipAuthentication(PublicKey publicKey, byte[] data) throws zi.j_2;
+    @Override
+    public void close() {
+        passportService.close();
+    }
 
-    net.sf.scuba.smartcards.d_2 readFileBySfi(short shortValue) throws CardServiceException;
+    @Override
+    public AAResult performChipAuthentication(PublicKey publicKey, byte[] challenge) throws CardServiceException {
+        // Only the public key and challenge are passed on; the two middle arguments of doAA are
+        // always null from this adapter.
+        return passportService.doAA(publicKey, null, null, challenge);
+    }
 
-    void setCommandChaining(boolean enable);
+    @Override
+    public CardFileInputStream readFileBySfi(short sfi) throws CardServiceException {
+        return passportService.getInputStream(sfi);
+    }
 
-    void setCardAdapter(zi.o_2 service);
+    @Override
+    public void setCommandChaining(boolean enable) throws CardServiceException {
+        passportService.sendSelectApplet(enable);
+    }
 
-    dj.v_2 performPaceAuthentication(zi.h_2 paceKeySpec, String cardSecurityOID, AlgorithmParameterSpec agreementAlg, BigInteger mappingType) throws zi.j_2;
+    @Override
+    public void setCardAdapter(PassportService passportService) {
+        // Replaces the delegate with no null check, so a later call can fail on a null delegate.
+        this.passportService = passportService;
+    }
 
-    dj.k_2 performTerminalAuthentication(BigInteger innerCAReferenceData, String outerCAReferenceData, String algorithm, PublicKey iccPublicKey) throws CardServiceException;
+    @Override
+    public PACEResult performPaceAuthentication(AccessKeySpec keySpec, String oid, AlgorithmParameterSpec params, BigInteger parameterId) throws CardServiceException {
+        return passportService.doPACE(keySpec, oid, params, parameterId);
+    }
+
+    @Override
+    public EACCAResult performTerminalAuthentication(BigInteger nonce, String oid, String publicKeyOID, PublicKey publicKey) throws CardServiceException {
+        return passportService.doEACCA(nonce, oid, publicKeyOID, publicKey);
+    }
 }

@@ -1,5 +1,7 @@
 package app.passport;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Always builds an NfcReaderViewModel, whatever class is asked for, so callers must request only
  * that view model type.
@@ -15,7 +17,7 @@ public final class PassportViewModelFactory implements androidx.lifecycle.ViewMo
 
     @Override
     public final androidx.lifecycle.ViewModel create(Class modelClass) {
-        wc.m_2.e(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return new NfcReaderViewModel(
                 new NfcTravelDocumentReaderUseCase(new FeatureModel(debugEnabled)),
                 new SessionConfig(this.accessKey),

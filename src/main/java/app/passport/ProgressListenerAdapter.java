@@ -1,9 +1,11 @@
 package app.passport;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import nfc.PassportReader.ElementaryFilesReadingProgressUpdatedListener;
 
 // Exposes the listener's progress callback as a function reference.
-public final class ProgressListenerAdapter implements wc.i_2 {
+public final class ProgressListenerAdapter implements kotlin.jvm.internal.FunctionAdapter {
     public final ElementaryFilesReadingProgressUpdatedListener progressListener;
 
     public ProgressListenerAdapter(ElementaryFilesReadingProgressUpdatedListener progressListener) {
@@ -11,22 +13,23 @@ public final class ProgressListenerAdapter implements wc.i_2 {
     }
 
     @Override
-    public final kc.c_2 a() {
+    public final kotlin.Function getFunctionDelegate() {
         // A new reference is built on every call, and it depends only on progressListener and
         // constants.
-        return new wc.l_2(2, progressListener, ElementaryFilesReadingProgressUpdatedListener.class,
+        return new kotlin.jvm.internal.FunctionReferenceImpl(2, progressListener, ElementaryFilesReadingProgressUpdatedListener.class,
                 "onElementaryFilesReadingProgressUpdated", "onElementaryFilesReadingProgressUpdated(Lcom/bribetra/dot/nfc/lds/Lds1ElementaryFile$Id;I)V", 0);
     }
 
     @Override
     public final boolean equals(Object other) {
-        // Equality and hash come only from a(), so two adapters match when their a() results do.
+        // Equality and hash come only from getFunctionDelegate(), so two adapters match when their
+        // delegates do.
         return (other instanceof ProgressListenerAdapter) &&
-                (other instanceof wc.i_2) && wc.m_2.a(a(), ((wc.i_2) other).a());
+                (other instanceof kotlin.jvm.internal.FunctionAdapter) && Intrinsics.areEqual(getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter) other).getFunctionDelegate());
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 }

@@ -1,11 +1,11 @@
 package app.passport;
 
-import app.authority.AuthorityStatus;
-import nfc.lds.LdsFileSet;
+import app.passive.PassiveAuthenticationResult;
+import nfc.lds.Lds1eMrtdApplication;
 
 public interface ProtocolFactory {
     /**
-     * Builds an AuthorityStatus from the read file set and the given options.
+     * Authenticates the data of the read application with its parsed files.
      */
-    AuthorityStatus createAuthenticator(LdsFileSet ldsFileSet, AuthOptions authOptions);
+    PassiveAuthenticationResult createAuthenticator(Lds1eMrtdApplication lds1eMrtdApplication, ParsedLds parsedLds);
 }

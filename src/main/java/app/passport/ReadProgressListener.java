@@ -1,10 +1,12 @@
 package app.passport;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Adds each reported byte count to the shared counter and forwards the running percentage of all
  * files, tagged with this data group, to the progress listener.
  */
-public final class ReadProgressListener extends wc.n implements vc.l_2 {
+public final class ReadProgressListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     public final TotalCounter counter;
     public final ProgressListenerAdapter listener;
     public final nfc.lds.ElementaryFile.ElementaryFileId dataGroup;
@@ -17,7 +19,7 @@ public final class ReadProgressListener extends wc.n implements vc.l_2 {
     }
 
     @Override
-    public final Object l(Object value) {
+    public final Object invoke(Object value) {
         int intValue = ((Number) value).intValue();
         TotalCounter counter = this.counter;
         int newCount = counter.count + intValue;
@@ -31,10 +33,10 @@ public final class ReadProgressListener extends wc.n implements vc.l_2 {
         ProgressListenerAdapter listener = this.listener;
         nfc.lds.ElementaryFile.ElementaryFileId dataGroup = this.dataGroup;
         // Example: 150 bytes read of a 600-byte total gives 25.
-        int percent = yc.a_2.a((double) (newCount * 100) / total);
+        int percent = kotlin.math.MathKt.roundToInt((double) (newCount * 100) / total);
         listener.getClass();
-        wc.m_2.e(dataGroup, "p0");
+        Intrinsics.checkNotNullParameter(dataGroup, "p0");
         listener.progressListener.onProgress(dataGroup, percent);
-        return kc.v_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.passport;
 
 import nfc.TravelDocument;
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value object; equality covers both the duration and the document.

@@ -1,5 +1,7 @@
 package app.passport;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.SystemClock;
 
 /**
@@ -8,27 +10,27 @@ import android.os.SystemClock;
  * stored at that moment.
  */
 public final class RecordingDebugInfoBuilder implements DebugInfoBuilder {
-    public debuginfo.DebugInfo state = new debuginfo.DebugInfo(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
+    public debug.DebugInfo state = new debug.DebugInfo(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
 
     @Override
-    public final debuginfo.DebugInfo getDebugInfo() {
+    public final debug.DebugInfo getDebugInfo() {
         return this.state;
     }
 
     @Override
     public final void onAuthenticationResult(nfc.authentication.AuthenticationResult result) {
-        wc.m_2.e(result, "result");
-        debuginfo.DebugInfo updated = debuginfo.DebugInfo.copy(this.state, null, null, null, null, null, null, null, result, null, null, null, null, null, 8063, null);
-        wc.m_2.e(updated, "<set-?>");
+        Intrinsics.checkNotNullParameter(result, "result");
+        debug.DebugInfo updated = debug.DebugInfo.copy(this.state, null, null, null, null, null, null, null, result, null, null, null, null, null, 8063, null);
+        Intrinsics.checkNotNullParameter(updated, "<set-?>");
         this.state = updated;
     }
 
     @Override
     public final void logError(String methodName, Exception exception) {
         // The class name is fixed, so every trace line names passportServiceAdapter.
-        wc.m_2.e("passportServiceAdapter", "className");
-        wc.m_2.e(methodName, "methodName");
-        wc.m_2.e(exception, "exception");
+        Intrinsics.checkNotNullParameter("passportServiceAdapter", "className");
+        Intrinsics.checkNotNullParameter(methodName, "methodName");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Only the exception message is kept, not its type or stack trace. The EXCEPTION, CALL and
         // RETURN prefixes make the events read as a call log.
         logMessage("EXCEPTION passportServiceAdapter." + methodName + "(): " + exception.getMessage());
@@ -36,94 +38,94 @@ public final class RecordingDebugInfoBuilder implements DebugInfoBuilder {
 
     @Override
     public final void onBacResult(accessprotocol.AccessResult result) {
-        wc.m_2.e(result, "result");
-        debuginfo.DebugInfo updated = debuginfo.DebugInfo.copy(this.state, null, null, result, null, null, null, null, null, null, null, null, null, null, 8187, null);
-        wc.m_2.e(updated, "<set-?>");
+        Intrinsics.checkNotNullParameter(result, "result");
+        debug.DebugInfo updated = debug.DebugInfo.copy(this.state, null, null, result, null, null, null, null, null, null, null, null, null, null, 8187, null);
+        Intrinsics.checkNotNullParameter(updated, "<set-?>");
         this.state = updated;
     }
 
     @Override
     public final void onChipAuthentication(authstatus.ChipAuthenticationStatus chipAuthenticationStatus) {
-        wc.m_2.e(chipAuthenticationStatus, "chipAuthenticationStatus");
-        debuginfo.DebugInfo updated = debuginfo.DebugInfo.copy(this.state, null, null, null, null, null, null, null, null, chipAuthenticationStatus, null, null, null, null, 7935, null);
-        wc.m_2.e(updated, "<set-?>");
+        Intrinsics.checkNotNullParameter(chipAuthenticationStatus, "chipAuthenticationStatus");
+        debug.DebugInfo updated = debug.DebugInfo.copy(this.state, null, null, null, null, null, null, null, null, chipAuthenticationStatus, null, null, null, null, 7935, null);
+        Intrinsics.checkNotNullParameter(updated, "<set-?>");
         this.state = updated;
     }
 
     @Override
     public final void onPaceResult(accessprotocol.PaceResult result) {
-        wc.m_2.e(result, "result");
-        debuginfo.DebugInfo updated = debuginfo.DebugInfo.copy(this.state, null, null, null, null, result, null, null, null, null, null, null, null, null, 8175, null);
-        wc.m_2.e(updated, "<set-?>");
+        Intrinsics.checkNotNullParameter(result, "result");
+        debug.DebugInfo updated = debug.DebugInfo.copy(this.state, null, null, null, null, result, null, null, null, null, null, null, null, null, 8175, null);
+        Intrinsics.checkNotNullParameter(updated, "<set-?>");
         this.state = updated;
     }
 
     @Override
     public final void onDataGroupResult(authstatus.DataAuthenticationStatus dataAuthenticationStatus) {
-        wc.m_2.e(dataAuthenticationStatus, "dataAuthenticationStatus");
-        debuginfo.DebugInfo updated = debuginfo.DebugInfo.copy(this.state, null, null, null, null, null, null, null, null, null, null, null, dataAuthenticationStatus, null, 6143, null);
-        wc.m_2.e(updated, "<set-?>");
+        Intrinsics.checkNotNullParameter(dataAuthenticationStatus, "dataAuthenticationStatus");
+        debug.DebugInfo updated = debug.DebugInfo.copy(this.state, null, null, null, null, null, null, null, null, null, null, null, dataAuthenticationStatus, null, 6143, null);
+        Intrinsics.checkNotNullParameter(updated, "<set-?>");
         this.state = updated;
     }
 
     @Override
     public final void onConnectionResult(accesscontrol.AccessControlResult result) {
-        wc.m_2.e(result, "result");
-        debuginfo.DebugInfo updated = debuginfo.DebugInfo.copy(this.state, null, null, null, null, null, result, null, null, null, null, null, null, null, 8159, null);
-        wc.m_2.e(updated, "<set-?>");
+        Intrinsics.checkNotNullParameter(result, "result");
+        debug.DebugInfo updated = debug.DebugInfo.copy(this.state, null, null, null, null, null, result, null, null, null, null, null, null, null, 8159, null);
+        Intrinsics.checkNotNullParameter(updated, "<set-?>");
         this.state = updated;
     }
 
     @Override
     public final void onStateChange(nfc.lds.LdsMasterFile ldsMasterFile) {
-        wc.m_2.e(ldsMasterFile, "ldsMasterFile");
-        debuginfo.DebugInfo updated = debuginfo.DebugInfo.copy(this.state, null, null, null, null, null, null, null, null, null, ldsMasterFile, null, null, null, 7679, null);
-        wc.m_2.e(updated, "<set-?>");
+        Intrinsics.checkNotNullParameter(ldsMasterFile, "ldsMasterFile");
+        debug.DebugInfo updated = debug.DebugInfo.copy(this.state, null, null, null, null, null, null, null, null, null, ldsMasterFile, null, null, null, 7679, null);
+        Intrinsics.checkNotNullParameter(updated, "<set-?>");
         this.state = updated;
     }
 
     @Override
     public final void logMessage(String message) {
-        wc.m_2.e(message, "message");
-        debuginfo.DebugInfo current = this.state;
+        Intrinsics.checkNotNullParameter(message, "message");
+        debug.DebugInfo current = this.state;
         // Events only grow; nothing trims them except onNfcKeyUsed. elapsedRealtime gives
         // milliseconds since boot, so times are relative, not wall clock.
-        debuginfo.DebugInfo updated = debuginfo.DebugInfo.copy(current, null, null, null, null, null, null, null, null, null, null, null, null, lc.l_2.H(current.getEvents(), new debuginfo.DebugInfo.Event(SystemClock.elapsedRealtime(), message)), 4095, null);
-        wc.m_2.e(updated, "<set-?>");
+        debug.DebugInfo updated = debug.DebugInfo.copy(current, null, null, null, null, null, null, null, null, null, null, null, null, kotlin.collections.CollectionsKt.plus(current.getEvents(), new debug.DebugInfo.Event(SystemClock.elapsedRealtime(), message)), 4095, null);
+        Intrinsics.checkNotNullParameter(updated, "<set-?>");
         this.state = updated;
     }
 
     @Override
     public final void onNfcKeyUsed(nfc.NfcKey nfcKey, byte[] bytes) {
-        wc.m_2.e(nfcKey, "nfcKey");
+        Intrinsics.checkNotNullParameter(nfcKey, "nfcKey");
         // Builds a fresh DebugInfo rather than a copy, so earlier results and events are dropped
         // whenever a new key is used.
-        debuginfo.DebugInfo updated = new debuginfo.DebugInfo(nfcKey, bytes, null, null, null, null, null, null, null, null, null, null, null, 8188, null);
-        wc.m_2.e(updated, "<set-?>");
+        debug.DebugInfo updated = new debug.DebugInfo(nfcKey, bytes, null, null, null, null, null, null, null, null, null, null, null, 8188, null);
+        Intrinsics.checkNotNullParameter(updated, "<set-?>");
         this.state = updated;
     }
 
     @Override
-    public final void onVerificationResult(verification.VerificationResult result) {
-        wc.m_2.e(result, "result");
-        debuginfo.DebugInfo updated = debuginfo.DebugInfo.copy(this.state, null, null, null, null, null, null, null, null, null, null, result, null, null, 7167, null);
-        wc.m_2.e(updated, "<set-?>");
+    public final void onVerificationResult(app.passive.PassiveAuthenticationResult result) {
+        Intrinsics.checkNotNullParameter(result, "result");
+        debug.DebugInfo updated = debug.DebugInfo.copy(this.state, null, null, null, null, null, null, null, null, null, null, result, null, null, 7167, null);
+        Intrinsics.checkNotNullParameter(updated, "<set-?>");
         this.state = updated;
     }
 
     @Override
     public final void onException(Exception exception) {
-        wc.m_2.e(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         // Only the latest exception is kept; a second call replaces the first.
-        debuginfo.DebugInfo updated = debuginfo.DebugInfo.copy(this.state, null, null, null, kc.a_2.b(exception), null, null, null, null, null, null, null, null, null, 8183, null);
-        wc.m_2.e(updated, "<set-?>");
+        debug.DebugInfo updated = debug.DebugInfo.copy(this.state, null, null, null, kotlin.ExceptionsKt.stackTraceToString(exception), null, null, null, null, null, null, null, null, null, 8183, null);
+        Intrinsics.checkNotNullParameter(updated, "<set-?>");
         this.state = updated;
     }
 
     @Override
     public final void logWarning(String methodName, String detail) {
-        wc.m_2.e("passportServiceAdapter", "className");
-        wc.m_2.e(methodName, "methodName");
+        Intrinsics.checkNotNullParameter("passportServiceAdapter", "className");
+        Intrinsics.checkNotNullParameter(methodName, "methodName");
         String suffix;
         // Example: logWarning("read", "512") logs "RETURN passportServiceAdapter.read(): 512"; a
         // null detail drops the colon part.
@@ -135,8 +137,8 @@ public final class RecordingDebugInfoBuilder implements DebugInfoBuilder {
 
     @Override
     public final void logDetail(String methodName, String detail) {
-        wc.m_2.e("passportServiceAdapter", "className");
-        wc.m_2.e(methodName, "methodName");
+        Intrinsics.checkNotNullParameter("passportServiceAdapter", "className");
+        Intrinsics.checkNotNullParameter(methodName, "methodName");
         // Example: logDetail("read", null) logs "CALL passportServiceAdapter.read()".
         logMessage("CALL passportServiceAdapter." + methodName + "(" + (detail == null ? "" : detail) + ")");
     }
@@ -144,9 +146,9 @@ public final class RecordingDebugInfoBuilder implements DebugInfoBuilder {
 
     @Override
     public final void onDocumentResult(app.auth.AuthState result) {
-        wc.m_2.e(result, "result");
-        debuginfo.DebugInfo updated = debuginfo.DebugInfo.copy(this.state, null, null, null, null, null, null, result, null, null, null, null, null, null, 8127, null);
-        wc.m_2.e(updated, "<set-?>");
+        Intrinsics.checkNotNullParameter(result, "result");
+        debug.DebugInfo updated = debug.DebugInfo.copy(this.state, null, null, null, null, null, null, result, null, null, null, null, null, null, 8127, null);
+        Intrinsics.checkNotNullParameter(updated, "<set-?>");
         this.state = updated;
     }
 

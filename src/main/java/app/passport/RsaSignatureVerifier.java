@@ -11,8 +11,17 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 
 import org.bouncycastle.crypto.Digest;
+import org.bouncycastle.crypto.digests.SHA1Digest;
+import org.bouncycastle.crypto.digests.SHA224Digest;
+import org.bouncycastle.crypto.digests.SHA256Digest;
+import org.bouncycastle.crypto.digests.SHA384Digest;
+import org.bouncycastle.crypto.digests.SHA512Digest;
+import org.bouncycastle.crypto.engines.RSAEngine;
+import org.bouncycastle.crypto.params.RSAKeyParameters;
+import org.bouncycastle.crypto.signers.ISO9796d2Signer;
+import org.jmrtd.Util;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Verifies an Active Authentication response whose message is recovered from the signature. The
@@ -46,32 +55,32 @@ public final class RsaSignatureVerifier implements SignatureVerifier {
         // Bytes are signed in Java, so -68 is 0xBC and -52 is 0xCC. Any other trailer is rejected
         // with IllegalArgumentException.
         if (rightmostTrailerByte == -68) {
-            digest = new rf.y_2();
+            digest = new SHA1Digest();
         } else {
             if (rightmostTrailerByte != -52) {
                 throw new IllegalArgumentException("Illegal rightmost byte of the trailer field.");
             }
             if (leftmostTrailerByte == 56) {
-                digest = new rf.z_2();
+                digest = new SHA224Digest();
             } else if (leftmostTrailerByte == 52) {
-                digest = new rf.a0_2();
+                digest = new SHA256Digest();
             } else if (leftmostTrailerByte == 54) {
-                digest = new rf.b0_2();
+                digest = new SHA384Digest();
             } else {
                 if (leftmostTrailerByte != 53) {
                     throw new IllegalArgumentException("Illegal leftmost byte of the trailer field.");
                 }
-                digest = new rf.d0_2();
+                digest = new SHA512Digest();
             }
         }
-        byte[] bArrM = zi.p_2.M(digest.getDigestSize(), signedDigest);
+        byte[] bArrM = Util.recoverMessage(digest.getDigestSize(), signedDigest);
         Intrinsics.checkNotNullExpressionValue(bArrM, "m1");
-        hg.l_2 signer = new hg.l_2(new uf.q0_2(), digest, false);
-        signer.init(false, new dg.o1_2(false, this.publicKey.getModulus(), this.publicKey.getPublicExponent()));
+        ISO9796d2Signer signer = new ISO9796d2Signer(new RSAEngine(), digest, false);
+        signer.init(false, new RSAKeyParameters(false, this.publicKey.getModulus(), this.publicKey.getPublicExponent()));
         // The recovered part must be fed in before the challenge. Swapping the order changes the
         // digest and fails verification.
         signer.update(bArrM, 0, bArrM.length);
         signer.update(challenge, 0, challenge.length);
-        return signer.a(signature);
+        return signer.verifySignature(signature);
     }
 }

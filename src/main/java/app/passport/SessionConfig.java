@@ -1,6 +1,6 @@
 package app.passport;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionConfig {
 

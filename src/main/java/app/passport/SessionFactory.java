@@ -1,7 +1,7 @@
 package app.passport;
 
 import nfc.NfcKey;
-import nfc.access.AccessControlResult;
+import accesscontrol.AccessControlResult;
 
 public interface SessionFactory {
     /**

@@ -7,6 +7,15 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import net.sf.scuba.smartcards.APDUEvent;
 import net.sf.scuba.smartcards.APDUListener;
+import net.sf.scuba.smartcards.CardFileInputStream;
+import net.sf.scuba.smartcards.CardServiceException;
+import kotlin.collections.ArraysKt;
+import org.jmrtd.AccessKeySpec;
+import org.jmrtd.PassportService;
+import org.jmrtd.protocol.AAResult;
+import org.jmrtd.protocol.BACResult;
+import org.jmrtd.protocol.EACCAResult;
+import org.jmrtd.protocol.PACEResult;
 
 /**
  * Forwards each card call to delegate and records its start, success or failure in debugInfo.
@@ -37,51 +46,51 @@ public final class TracingPassportService implements DocumentCardService {
     public static void logApdu(TracingPassportService cardService, APDUEvent apdu) {
         Intrinsics.checkNotNullParameter(cardService, "this$0");
 
-        cardService.debugInfo.log("CAPDU = " + lc.f_2.u(apdu.getCommandAPDU().getBytes(), null, null, null, 0, null, HexByteFormatter.instance, 31, null));
-        cardService.debugInfo.log("RAPDU = " + lc.f_2.u(apdu.getResponseAPDU().getBytes(), null, null, null, 0, null, HexByteFormatter.instance, 31, null));
+        cardService.debugInfo.logMessage("CAPDU = " + ArraysKt.joinToString(apdu.getCommandAPDU().getBytes(), ", ", "", "", -1, "...", HexByteFormatter.instance));
+        cardService.debugInfo.logMessage("RAPDU = " + ArraysKt.joinToString(apdu.getResponseAPDU().getBytes(), ", ", "", "", -1, "...", HexByteFormatter.instance));
     }
 
     @Override
-    public void connect() throws net.sf.scuba.smartcards.f_2 {
+    public void connect() throws CardServiceException {
         // The start is recorded before the delegate call, and success only after it returns. On
         // failure, the same exception is recorded and then rethrown.
         try {
-            this.debugInfo.onCallStarted("open", null);
+            this.debugInfo.logDetail("open", null);
             this.delegate.connect();
             Unit unit = Unit.INSTANCE;
-            this.debugInfo.onCallSucceeded("open", null);
+            this.debugInfo.logWarning("open", null);
         } catch (Exception e) {
-            this.debugInfo.onCallFailed("open", e);
+            this.debugInfo.logError("open", e);
             throw e;
         }
     }
 
     @Override
-    public dj.g_2 selectFile(zi.h_2 bacKey) throws net.sf.scuba.smartcards.f_2 {
+    public BACResult selectFile(AccessKeySpec bacKey) throws CardServiceException {
         Intrinsics.checkNotNullParameter(bacKey, "bacKey");
 
         try {
             // The access key is derived from the document's personal data and is kept out of the debug info.
             String details = "bacKey = <redacted>";
-            this.debugInfo.onCallStarted("doBAC", details);
-            dj.g_2 result = this.delegate.selectFile(bacKey);
-            this.debugInfo.onCallSucceeded("doBAC", null);
+            this.debugInfo.logDetail("doBAC", details);
+            BACResult result = this.delegate.selectFile(bacKey);
+            this.debugInfo.logWarning("doBAC", null);
             return result;
         } catch (Exception exception) {
-            this.debugInfo.onCallFailed("doBAC", exception);
+            this.debugInfo.logError("doBAC", exception);
             throw exception;
         }
     }
 
     @Override
-    public void reset() {
+    public void reset() throws CardServiceException {
         try {
-            this.debugInfo.onCallStarted("sendSelectMF", null);
+            this.debugInfo.logDetail("sendSelectMF", null);
             this.delegate.reset();
             Unit unit = Unit.INSTANCE;
-            this.debugInfo.onCallSucceeded("sendSelectMF", null);
+            this.debugInfo.logWarning("sendSelectMF", null);
         } catch (Exception e) {
-            this.debugInfo.onCallFailed("sendSelectMF", e);
+            this.debugInfo.logError("sendSelectMF", e);
             throw e;
         }
     }
@@ -89,66 +98,66 @@ public final class TracingPassportService implements DocumentCardService {
     @Override
     public void close() {
         try {
-            this.debugInfo.onCallStarted("close", null);
+            this.debugInfo.logDetail("close", null);
             this.delegate.close();
             Unit unit = Unit.INSTANCE;
-            this.debugInfo.onCallSucceeded("close", null);
+            this.debugInfo.logWarning("close", null);
         } catch (Exception e) {
-            this.debugInfo.onCallFailed("close", e);
+            this.debugInfo.logError("close", e);
             throw e;
         }
     }
 
     @Override
-    public dj.c_2 performChipAuthentication(PublicKey publicKey, byte[] challenge) throws zi.j_2 {
+    public AAResult performChipAuthentication(PublicKey publicKey, byte[] challenge) throws CardServiceException {
         Intrinsics.checkNotNullParameter(publicKey, "publicKey");
         Intrinsics.checkNotNullParameter(challenge, "challenge");
 
         try {
             // Unlike doBAC and doPACE, the key and challenge here are written into the debug info.
             String details = "publicKey = " + publicKey + ", digestAlgorithm = " + ((String) null) + ", signatureAlgorithm = " + ((String) null) + ", challenge = " + challenge;
-            this.debugInfo.onCallStarted("doAA", details);
-            dj.c_2 result = this.delegate.performChipAuthentication(publicKey, challenge);
-            this.debugInfo.onCallSucceeded("doAA", null);
+            this.debugInfo.logDetail("doAA", details);
+            AAResult result = this.delegate.performChipAuthentication(publicKey, challenge);
+            this.debugInfo.logWarning("doAA", null);
             return result;
         } catch (Exception exception) {
-            this.debugInfo.onCallFailed("doAA", exception);
+            this.debugInfo.logError("doAA", exception);
             throw exception;
         }
     }
 
     @Override
-    public net.sf.scuba.smartcards.d_2 readFileBySfi(short fid) throws net.sf.scuba.smartcards.f_2 {
+    public CardFileInputStream readFileBySfi(short fid) throws CardServiceException {
         try {
             // A short concatenates as decimal, so the file id appears in decimal here.
             String details = "fid = " + fid;
-            this.debugInfo.onCallStarted("getInputStream", details);
-            net.sf.scuba.smartcards.d_2 result = this.delegate.readFileBySfi(fid);
-            this.debugInfo.onCallSucceeded("getInputStream", null);
+            this.debugInfo.logDetail("getInputStream", details);
+            CardFileInputStream result = this.delegate.readFileBySfi(fid);
+            this.debugInfo.logWarning("getInputStream", null);
             return result;
         } catch (Exception exception) {
-            this.debugInfo.onCallFailed("getInputStream", exception);
+            this.debugInfo.logError("getInputStream", exception);
             throw exception;
         }
     }
 
     @Override
-    public void setCommandChaining(boolean z) {
+    public void setCommandChaining(boolean z) throws CardServiceException {
         try {
             // The flag is logged under the name hasPACESucceeded, labelled sendSelectApplet.
             String details = "hasPACESucceeded = " + z;
-            this.debugInfo.onCallStarted("sendSelectApplet", details);
+            this.debugInfo.logDetail("sendSelectApplet", details);
             this.delegate.setCommandChaining(z);
             Unit unit = Unit.INSTANCE;
-            this.debugInfo.onCallSucceeded("sendSelectApplet", null);
+            this.debugInfo.logWarning("sendSelectApplet", null);
         } catch (Exception e) {
-            this.debugInfo.onCallFailed("sendSelectApplet", e);
+            this.debugInfo.logError("sendSelectApplet", e);
             throw e;
         }
     }
 
     @Override
-    public void setCardAdapter(zi.o_2 passportService) {
+    public void setCardAdapter(PassportService passportService) {
         Intrinsics.checkNotNullParameter(passportService, "passportService");
 
         // Every listener already attached is removed before ours is added. This leaves exactly one
@@ -166,7 +175,7 @@ public final class TracingPassportService implements DocumentCardService {
     }
 
     @Override
-    public dj.v_2 performPaceAuthentication(zi.h_2 keySpec, String oid, AlgorithmParameterSpec params, BigInteger parameterId) throws zi.j_2 {
+    public PACEResult performPaceAuthentication(AccessKeySpec keySpec, String oid, AlgorithmParameterSpec params, BigInteger parameterId) throws CardServiceException {
         Intrinsics.checkNotNullParameter(keySpec, "keySpec");
         Intrinsics.checkNotNullParameter(oid, "oid");
         Intrinsics.checkNotNullParameter(params, "params");
@@ -176,31 +185,31 @@ public final class TracingPassportService implements DocumentCardService {
             // keySpec is redacted for the same reason as the access key in doBAC. The other PACE
             // parameters are logged as given.
             String details = "keySpec = <redacted>, oid = " + oid + ", params = " + params + ", parameterId = " + parameterId;
-            this.debugInfo.onCallStarted("doPACE", details);
-            dj.v_2 result = this.delegate.performPaceAuthentication(keySpec, oid, params, parameterId);
-            this.debugInfo.onCallSucceeded("doPACE", null);
+            this.debugInfo.logDetail("doPACE", details);
+            PACEResult result = this.delegate.performPaceAuthentication(keySpec, oid, params, parameterId);
+            this.debugInfo.logWarning("doPACE", null);
             return result;
         } catch (Exception e) {
-            this.debugInfo.onCallFailed("doPACE", e);
+            this.debugInfo.logError("doPACE", e);
             throw e;
         }
     }
 
     @Override
-    public dj.k_2 performTerminalAuthentication(BigInteger keyId, String oid, String publicKeyOID, PublicKey publicKey) throws net.sf.scuba.smartcards.f_2 {
-        Intrinsics.checkNotNullParameter(oid, "oid");
+    public EACCAResult performTerminalAuthentication(BigInteger keyId, String oid, String publicKeyOID, PublicKey publicKey) throws CardServiceException {
         Intrinsics.checkNotNullParameter(publicKeyOID, "publicKeyOID");
         Intrinsics.checkNotNullParameter(publicKey, "publicKey");
 
         try {
-            // keyId is not null-checked and prints as "null" when absent.
+            // keyId and oid are not null-checked and print as "null" when absent; a null oid lets
+            // JMRTD infer it from the public key (DG14 without ChipAuthenticationInfo).
             String details = "keyId = " + keyId + ", oid = " + oid + ", publicKeyOID = " + publicKeyOID + ", publicKey = " + publicKey;
-            this.debugInfo.onCallStarted("doEACCA", details);
-            dj.k_2 result = this.delegate.performTerminalAuthentication(keyId, oid, publicKeyOID, publicKey);
-            this.debugInfo.onCallSucceeded("doEACCA", null);
+            this.debugInfo.logDetail("doEACCA", details);
+            EACCAResult result = this.delegate.performTerminalAuthentication(keyId, oid, publicKeyOID, publicKey);
+            this.debugInfo.logWarning("doEACCA", null);
             return result;
         } catch (Exception e) {
-            this.debugInfo.onCallFailed("doEACCA", e);
+            this.debugInfo.logError("doEACCA", e);
             throw e;
         }
     }
