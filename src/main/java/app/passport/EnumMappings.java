@@ -1,8 +1,8 @@
 package app.passport;
 
-import app.result.ChipAuthenticationResult;
-import app.result.DataAuthenticationResult;
-import nfc.access.AccessControlType;
+import accesscontrol.AccessControlProtocol;
+import authstatus.ChipAuthenticationStatus;
+import authstatus.DataAuthenticationStatus;
 
 /* Ordinal lookup tables used by switch statements over these enums. */
 public abstract class EnumMappings {
@@ -19,57 +19,57 @@ public abstract class EnumMappings {
     static {
         // The table is sized from values(), so every ordinal of the enum loaded at runtime is a
         // valid index, even if that enum has constants not listed here.
-        int[] accessTypes = new int[AccessControlType.values().length];
+        int[] accessTypes = new int[AccessControlProtocol.values().length];
         // Each entry is set in its own try. A constant missing from the runtime enum then raises
         // NoSuchFieldError for that entry only, and the rest of the table still fills.
         try {
-            accessTypes[AccessControlType.BAC.ordinal()] = 1;
+            accessTypes[AccessControlProtocol.BAC.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            accessTypes[AccessControlType.PACE.ordinal()] = 2;
+            accessTypes[AccessControlProtocol.PACE.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$nfc$access$AccessControlType = accessTypes;
-        int[] chipStatuses = new int[ChipAuthenticationResult.Status.values().length];
+        int[] chipStatuses = new int[ChipAuthenticationStatus.AuthenticationOutcome.values().length];
         try {
-            chipStatuses[ChipAuthenticationResult.Status.AUTHENTICATED.ordinal()] = 1;
+            chipStatuses[ChipAuthenticationStatus.AuthenticationOutcome.AUTHENTICATED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            chipStatuses[ChipAuthenticationResult.Status.DENIED.ordinal()] = 2;
+            chipStatuses[ChipAuthenticationStatus.AuthenticationOutcome.DENIED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            chipStatuses[ChipAuthenticationResult.Status.NOT_SUPPORTED.ordinal()] = 3;
+            chipStatuses[ChipAuthenticationStatus.AuthenticationOutcome.NOT_SUPPORTED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$result$ChipAuthenticationResult$Status = chipStatuses;
-        int[] chipMethods = new int[ChipAuthenticationResult.Method.values().length];
+        int[] chipMethods = new int[ChipAuthenticationStatus.AuthenticationProtocol.values().length];
         // Case numbers follow the order listed here, not the enum's declaration order. The index
         // always comes from the constant's ordinal.
         try {
-            chipMethods[ChipAuthenticationResult.Method.PACE_CHIP_AUTHENTICATION_MAPPING.ordinal()] = 1;
+            chipMethods[ChipAuthenticationStatus.AuthenticationProtocol.PACE_CHIP_AUTHENTICATION_MAPPING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            chipMethods[ChipAuthenticationResult.Method.CHIP_AUTHENTICATION.ordinal()] = 2;
+            chipMethods[ChipAuthenticationStatus.AuthenticationProtocol.CHIP_AUTHENTICATION.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            chipMethods[ChipAuthenticationResult.Method.ACTIVE_AUTHENTICATION.ordinal()] = 3;
+            chipMethods[ChipAuthenticationStatus.AuthenticationProtocol.ACTIVE_AUTHENTICATION.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$result$ChipAuthenticationResult$Method = chipMethods;
-        int[] dataStatuses = new int[DataAuthenticationResult.Status.values().length];
+        int[] dataStatuses = new int[DataAuthenticationStatus.Status.values().length];
         try {
-            dataStatuses[DataAuthenticationResult.Status.AUTHENTICATED.ordinal()] = 1;
+            dataStatuses[DataAuthenticationStatus.Status.AUTHENTICATED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            dataStatuses[DataAuthenticationResult.Status.DENIED.ordinal()] = 2;
+            dataStatuses[DataAuthenticationStatus.Status.DENIED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            dataStatuses[DataAuthenticationResult.Status.AUTHORITY_CERTIFICATES_NOT_PROVIDED.ordinal()] = 3;
+            dataStatuses[DataAuthenticationStatus.Status.AUTHORITY_CERTIFICATES_NOT_PROVIDED.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$result$DataAuthenticationResult$Status = dataStatuses;
-        int[] dataMethods = new int[DataAuthenticationResult.Method.values().length];
+        int[] dataMethods = new int[DataAuthenticationStatus.Protocol.values().length];
         try {
-            dataMethods[DataAuthenticationResult.Method.PASSIVE_AUTHENTICATION.ordinal()] = 1;
+            dataMethods[DataAuthenticationStatus.Protocol.PASSIVE_AUTHENTICATION.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$result$DataAuthenticationResult$Method = dataMethods;
-        int[] stages = new int[ReadingStage.values().length];
+        int[] stages = new int[ReaderPhase.values().length];
         try {
             stages[0] = 1;
         } catch (NoSuchFieldError e) {}
@@ -88,7 +88,7 @@ public abstract class EnumMappings {
         try {
             stages[5] = 6;
         } catch (NoSuchFieldError e) {}
-        int[] outcomes = new int[ReadingOutcome.values().length];
+        int[] outcomes = new int[ReaderType.values().length];
         try {
             outcomes[0] = 1;
         } catch (NoSuchFieldError e) {}

@@ -1,7 +1,7 @@
 package app.passport;
 
 import app.auth.AuthState;
-import app.check.AuthenticationCheck;
+import nfc.authentication.AuthenticationResult;
 import org.jmrtd.lds.PACEInfo;
 
 /* Ordinal lookup tables used by switch statements over these enums. */
@@ -24,12 +24,12 @@ public abstract class MappingSwitchMaps {
             authStates[AuthState.AUTHENTICATED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$auth$AuthState = authStates;
-        int[] outcomes = new int[AuthenticationCheck.Outcome.values().length];
+        int[] outcomes = new int[AuthenticationResult.AuthenticationStatus.values().length];
         try {
-            outcomes[AuthenticationCheck.Outcome.AUTHENTICATED.ordinal()] = 1;
+            outcomes[AuthenticationResult.AuthenticationStatus.AUTHENTICATED.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            outcomes[AuthenticationCheck.Outcome.DENIED.ordinal()] = 2;
+            outcomes[AuthenticationResult.AuthenticationStatus.DENIED.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$check$AuthenticationCheck$Outcome = outcomes;
     }

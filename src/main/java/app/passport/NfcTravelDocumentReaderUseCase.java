@@ -1,18 +1,22 @@
 package app.passport;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.ChannelsKt;
+import kotlinx.coroutines.channels.ProducerScope;
+import nfc.PassportReader;
+import nfc.TravelDocument;
 import nfc.lds.ElementaryFile;
-import reader.ReadingResult;
-import reader.TravelDocumentReader;
 
 public final class NfcTravelDocumentReaderUseCase {
 
     public final FeatureModel readerFactory;
-    public final gd.h0_2 dispatcher;
+    public final CoroutineDispatcher dispatcher;
 
     public NfcTravelDocumentReaderUseCase(FeatureModel nfcTravelDocumentReaderFactory) {
         // The dispatcher is chosen here, not passed in, so every instance uses the same one.
-        gd.h0_2 dispatcher = gd.z0_2.b();
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
 
         Intrinsics.checkNotNullParameter(nfcTravelDocumentReaderFactory, "nfcTravelDocumentReaderFactory");
         Intrinsics.checkNotNullParameter(dispatcher, "dispatcher");
@@ -25,55 +29,55 @@ public final class NfcTravelDocumentReaderUseCase {
      * Bridges the reader's five callbacks to one channel. Each callback sends a single event, in
      * the order the reader invokes them.
      */
-    public static TravelDocumentReader.Listeners createListeners(id.s_2 channel) {
-        return new TravelDocumentReader.Listeners(
-            (TravelDocumentReader.OnSuccessListener) (travelDocument -> emitSuccess(channel, travelDocument)),
-            (TravelDocumentReader.OnErrorListener) (error -> emitError(channel, error)),
-            (TravelDocumentReader.OnStartedListener) (() -> emitStarted(channel)),
-            (TravelDocumentReader.OnElementaryFileReadListener) ((fileId, remaining) -> emitDataGroupRead(channel, fileId, remaining)),
-            (TravelDocumentReader.OnCompletedListener) (() -> emitCompleted(channel))
+    public static PassportReader.Listeners createListeners(ProducerScope channel) {
+        return new PassportReader.Listeners(
+            (PassportReader.SucceededListener) (travelDocument -> emitSuccess(channel, travelDocument)),
+            (PassportReader.FailedListener) (error -> emitError(channel, error)),
+            (PassportReader.AccessEstablishmentStartedListener) (() -> emitStarted(channel)),
+            (PassportReader.ElementaryFilesReadingProgressUpdatedListener) ((fileId, remaining) -> emitDataGroupRead(channel, fileId, remaining)),
+            (PassportReader.DataAuthenticationStartedListener) (() -> emitCompleted(channel))
         );
     }
 
-    public static void emitStarted(id.s_2 channel) {
+    public static void emitStarted(ProducerScope channel) {
         Intrinsics.checkNotNullParameter(channel, "$this_createListeners");
 
-        id.k_2.b(channel.l(), ReadingStartedEvent.INSTANCE);
+        ChannelsKt.trySendBlocking(channel.getChannel(), DefaultPassportFilter.INSTANCE);
     }
 
-    public static void emitDataGroupRead(id.s_2 channel, ElementaryFile.Id elementaryFileId, int remaining) {
+    public static void emitDataGroupRead(ProducerScope channel, ElementaryFile.ElementaryFileId elementaryFileId, int remaining) {
         Intrinsics.checkNotNullParameter(channel, "$this_createListeners");
         Intrinsics.checkNotNullParameter(elementaryFileId, "id");
 
         // remaining is passed through unchanged alongside the file id.
-        id.k_2.b(channel.l(), new ElementaryFileReadEvent(elementaryFileId, remaining));
+        ChannelsKt.trySendBlocking(channel.getChannel(), new ElementaryFileProgress(elementaryFileId, remaining));
     }
 
-    public static void emitCompleted(id.s_2 channel) {
+    public static void emitCompleted(ProducerScope channel) {
         Intrinsics.checkNotNullParameter(channel, "$this_createListeners");
 
-        id.k_2.b(channel.l(), ReadingCompletedEvent.INSTANCE);
+        ChannelsKt.trySendBlocking(channel.getChannel(), ReadingCompletedEvent.INSTANCE);
     }
 
-    public static void emitSuccess(id.s_2 channel, ReadingResult it) {
+    public static void emitSuccess(ProducerScope channel, TravelDocument it) {
         Intrinsics.checkNotNullParameter(channel, "$this_createListeners");
         Intrinsics.checkNotNullParameter(it, "it");
 
-        id.k_2.b(channel.l(), new ReadingSucceededEvent(it));
+        ChannelsKt.trySendBlocking(channel.getChannel(), new AuthSucceeded(it));
 
         // Success and error each send their event and then make one more call on the channel. The
         // started, per-file and completed callbacks only send.
-        id.v_2.a_2.a(channel.l(), null, 1, null);
+        channel.getChannel().close(null);
     }
 
-    public static void emitError(id.s_2 channel, Exception it) {
+    public static void emitError(ProducerScope channel, Exception it) {
         Intrinsics.checkNotNullParameter(channel, "$this_createListeners");
         Intrinsics.checkNotNullParameter(it, "it");
 
-        id.k_2.b(channel.l(), new ReadingFailedEvent(it));
+        ChannelsKt.trySendBlocking(channel.getChannel(), new Failed(it));
 
         // Same follow-up call as after a success, so both terminal outcomes treat the channel
         // alike.
-        id.v_2.a_2.a(channel.l(), null, 1, null);
+        channel.getChannel().close(null);
     }
 }

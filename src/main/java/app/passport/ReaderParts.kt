@@ -20,3 +20,12 @@ interface FileFactory
 
 /** Makes the Active Authentication signature verifier; ActiveAuthSignerFactory is the one implementation. */
 interface SignatureVerifierFactory
+
+/** A state of the reading view, held by the view model. */
+interface ReadingListener
+
+/** An event of one read, sent from the reader's listeners to the view model. */
+interface ElementaryFileEvent
+
+/** The reader's options: whether debug info is recorded. */
+class FeatureModel(val isDebugInfoEnabled: Boolean)

@@ -6,13 +6,13 @@ public final class SessionConfig {
 
     public final String name;
 
-    public final gd.h0_2 ioDispatcher;
+    public final kotlinx.coroutines.CoroutineDispatcher ioDispatcher;
 
     /**
      * Each instance takes its dispatcher from gd.z0_2.b(). Callers cannot supply one.
      */
     public SessionConfig(String name) {
-        gd.h0_2 ioDispatcher = gd.z0_2.b();
+        kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
         this.name = name;
         this.ioDispatcher = ioDispatcher;
