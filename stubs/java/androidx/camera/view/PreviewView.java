@@ -4,6 +4,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 import androidx.camera.core.MeteringPointFactory;
 import androidx.camera.core.Preview;
 
@@ -13,9 +16,9 @@ import androidx.camera.core.Preview;
  */
 public class PreviewView extends FrameLayout {
     private ScaleType scaleType = ScaleType.FILL_CENTER;
-    private volatile StreamState streamState = StreamState.IDLE;
+    private final MutableLiveData<StreamState> streamState = new MutableLiveData<>(StreamState.IDLE);
     private final Preview.SurfaceProvider surfaceProvider =
-            streaming -> streamState = streaming ? StreamState.STREAMING : StreamState.IDLE;
+            streaming -> streamState.postValue(streaming ? StreamState.STREAMING : StreamState.IDLE);
 
     public PreviewView(Context context) {
         super(context);
@@ -35,6 +38,10 @@ public class PreviewView extends FrameLayout {
 
     public Preview.SurfaceProvider getSurfaceProvider() {
         return surfaceProvider;
+    }
+
+    public LiveData<StreamState> getPreviewStreamState() {
+        return streamState;
     }
 
     public MeteringPointFactory getMeteringPointFactory() {
