@@ -136,12 +136,14 @@ public final class FileCamera implements Camera, CameraControl, CameraInfo {
     }
 
     public StreamConfigurationMap getStreamConfigurationMap() {
-        StreamConfiguration[] configurations = new StreamConfiguration[OUTPUT_SIZES.length];
-        StreamConfigurationDuration[] durations = new StreamConfigurationDuration[OUTPUT_SIZES.length];
-        for (int i = 0; i < OUTPUT_SIZES.length; i++) {
-            int[] size = OUTPUT_SIZES[i];
-            configurations[i] = new StreamConfiguration(ImageFormat.YUV_420_888, size[0], size[1], false);
-            durations[i] = new StreamConfigurationDuration(ImageFormat.YUV_420_888, size[0], size[1], 33_333_333L);
+        // Each size for YUV_420_888 frames and for the preview's PRIVATE (implementation defined) format.
+        int[] formats = {ImageFormat.YUV_420_888, ImageFormat.PRIVATE};
+        StreamConfiguration[] configurations = new StreamConfiguration[OUTPUT_SIZES.length * 2];
+        StreamConfigurationDuration[] durations = new StreamConfigurationDuration[OUTPUT_SIZES.length * 2];
+        for (int i = 0; i < configurations.length; i++) {
+            int[] size = OUTPUT_SIZES[i / 2];
+            configurations[i] = new StreamConfiguration(formats[i % 2], size[0], size[1], false);
+            durations[i] = new StreamConfigurationDuration(formats[i % 2], size[0], size[1], 33_333_333L);
         }
         StreamConfigurationDuration[] none = new StreamConfigurationDuration[0];
         return new StreamConfigurationMap(configurations, durations, none, null, null, null, null,
