@@ -37,7 +37,8 @@ import javax.imageio.ImageIO;
  * Stand-in for the camera device behind CameraX (not to be had). Its frames are made from the image
  * file that the system property {@value #IMAGE_PROPERTY} names, as the camera would see that
  * scene: at the analysis resolution that the code chose, in the sensor's orientation, as YUV_420_888
- * planes with the rotation that turns them upright. While its lifecycle is started it hands a frame
+ * planes laid out as most devices give them (V and U interleaved, a pixel stride of 2), with the
+ * rotation that turns them upright. While its lifecycle is started it hands a frame
  * to the bound analyzer, on the analyzer's executor, about 30 times a second, each once the previous
  * one is closed. It records the torch and metering calls.
  */
@@ -251,8 +252,9 @@ public final class FileCamera implements Camera, CameraControl, CameraInfo {
     }
 
     /**
-     * The Y, U and V planes (full-range BT.601) of a width x height sensor frame of the image: the
-     * image fills the upright frame, centred, and the frame is turned back by rotation degrees.
+     * The Y plane and the interleaved V and U samples (full-range BT.601) of a width x height sensor
+     * frame of the image: the image fills the upright frame, centred, and the frame is turned back by
+     * rotation degrees.
      */
     static byte[][] yuvPlanes(BufferedImage image, int width, int height, int rotation) {
         int imageWidth = image.getWidth();
@@ -275,8 +277,7 @@ public final class FileCamera implements Camera, CameraControl, CameraInfo {
             }
         }
         byte[] luma = new byte[width * height];
-        byte[] u = new byte[width * height / 4];
-        byte[] v = new byte[width * height / 4];
+        byte[] vu = new byte[width * height / 2];
         for (int i = 0; i < rgb.length; i++) {
             int p = rgb[i];
             luma[i] = (byte) Math.round(0.299 * (p >> 16 & 255) + 0.587 * (p >> 8 & 255) + 0.114 * (p & 255));
@@ -290,14 +291,14 @@ public final class FileCamera implements Camera, CameraControl, CameraInfo {
                     g += (p >> 8 & 255) / 4.0;
                     b += (p & 255) / 4.0;
                 }
-                u[y * width / 2 + x] = (byte) Math.round(Math.max(0, Math.min(255, -0.168736 * r - 0.331264 * g + 0.5 * b + 128)));
-                v[y * width / 2 + x] = (byte) Math.round(Math.max(0, Math.min(255, 0.5 * r - 0.418688 * g - 0.081312 * b + 128)));
+                vu[y * width + 2 * x + 1] = (byte) Math.round(Math.max(0, Math.min(255, -0.168736 * r - 0.331264 * g + 0.5 * b + 128)));
+                vu[y * width + 2 * x] = (byte) Math.round(Math.max(0, Math.min(255, 0.5 * r - 0.418688 * g - 0.081312 * b + 128)));
             }
         }
-        return new byte[][] {luma, u, v};
+        return new byte[][] {luma, vu};
     }
 
-    /** A frame: three planes with a pixel stride of 1, and its rotation and time. */
+    /** A frame: the Y, U and V planes (U and V over the same interleaved bytes), its rotation and time. */
     private static final class Frame implements ImageProxy, ImageInfo {
         private final Size size;
         private final PlaneProxy[] planes;
@@ -312,17 +313,19 @@ public final class FileCamera implements Camera, CameraControl, CameraInfo {
             this.onClose = onClose;
             planes = new PlaneProxy[3];
             for (int i = 0; i < 3; i++) {
-                ByteBuffer buffer = ByteBuffer.wrap(bytes[i]).asReadOnlyBuffer();
-                int rowStride = i == 0 ? size.getWidth() : size.getWidth() / 2;
+                // U starts at the second interleaved byte, V at the first; each stops before the other's last.
+                ByteBuffer buffer = (i == 0 ? ByteBuffer.wrap(bytes[0])
+                        : ByteBuffer.wrap(bytes[1], i == 1 ? 1 : 0, bytes[1].length - 1).slice()).asReadOnlyBuffer();
+                int pixelStride = i == 0 ? 1 : 2;
                 planes[i] = new PlaneProxy() {
                     @Override
                     public int getRowStride() {
-                        return rowStride;
+                        return size.getWidth();
                     }
 
                     @Override
                     public int getPixelStride() {
-                        return 1;
+                        return pixelStride;
                     }
 
                     @Override
