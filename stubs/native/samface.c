@@ -8,9 +8,19 @@
  *   3. exported image calls (through bridge.NativeBridge)
  *   4. exported face calls
  *
+ * Face detection (4): the face is the bounding box of the pixels whose luminance lies above the
+ * midpoint of the image's darkest and brightest luminance (a light face on a darker background);
+ * there is no face when that spread is under 32 or the box is under 4 pixels a side. From the box:
+ * the confidence is the share of its pixels above the midpoint, the eyes are the centroids of the
+ * darker pixels inside the face in the box's upper-left and upper-right quarters (the quarter's
+ * centre when it has none), contrast is the box's luminance spread, brightness its mean
+ * luminance, and sharpness the steepest step between horizontal neighbours in the box over that
+ * spread (1 for a hard edge).
+ *
  * Images are 4 bytes a pixel, in the order B, G, R, A. Every call returns a status: 0 on success.
  */
 #include <stdint.h>
+#include <stdlib.h>
 #include <string.h>
 
 /* ---- 1. types and status codes ---- */
@@ -147,3 +157,108 @@ int samResize(const SamColorImage *src, int x, int y, SamColorImage *dst, double
 }
 
 /* ---- 4. exported face calls ---- */
+
+static int luminance(const uint8_t *bgra) {
+    return (29 * bgra[0] + 150 * bgra[1] + 77 * bgra[2]) >> 8;
+}
+
+/*
+ * The centroid of the dark pixels of the box's rows top..bottom that lie between from and to and
+ * inside the face (bright pixels further left and right on their row); the area's centre if none.
+ */
+static void eye_in(const SamColorImage *image, int threshold, int left, int right, int from, int to,
+                   int top, int bottom, int *x, int *y) {
+    long sum_x = 0, sum_y = 0, count = 0;
+    for (int py = top; py < bottom; py++) {
+        const uint8_t *row = image->imageArray + (size_t) py * image->width * 4;
+        int first = right + 1, last = left - 1;
+        for (int px = left; px <= right; px++) {
+            if (luminance(row + (size_t) px * 4) > threshold) {
+                if (px < first) first = px;
+                last = px;
+            }
+        }
+        for (int px = from; px < to; px++) {
+            if (px > first && px < last && luminance(row + (size_t) px * 4) <= threshold) {
+                sum_x += px;
+                sum_y += py;
+                count++;
+            }
+        }
+    }
+    *x = count ? (int) (sum_x / count) : (from + to) / 2;
+    *y = count ? (int) (sum_y / count) : (top + bottom) / 2;
+}
+
+/*
+ * Finds at most one face. rectangles gets x, y, width and height (zeros when there is none) and
+ * rectanglesLength the confidence; eyeConfidences gets the left and right eye's x and y; the last
+ * three outputs get the contrast, brightness and sharpness. Every measure is in thousandths. The
+ * size limits and the recursive search are not used.
+ */
+int samDetectFacesWithImageParameters(const SamColorImage *image, int minFaceSize, int maxFaceSize,
+        int maxFaces, int recursiveSearching, int *rectangles, int *rectanglesLength,
+        int *eyeConfidences, int *eyeConfidencesLength, int *landmarks, int *landmarksLength) {
+    (void) minFaceSize;
+    (void) maxFaceSize;
+    (void) maxFaces;
+    (void) recursiveSearching;
+    if (image == NULL || image->imageArray == NULL || image->width <= 0 || image->height <= 0
+            || rectangles == NULL || rectanglesLength == NULL || eyeConfidences == NULL
+            || eyeConfidencesLength == NULL || landmarks == NULL || landmarksLength == NULL) {
+        return SAM_BAD_PARAMETER;
+    }
+    int width = image->width, height = image->height;
+    int lowest = 255, highest = 0;
+    for (size_t i = 0; i < (size_t) width * height; i++) {
+        int l = luminance(image->imageArray + i * 4);
+        if (l < lowest) lowest = l;
+        if (l > highest) highest = l;
+    }
+    int threshold = (lowest + highest) / 2;
+    int left = width, top = height, right = -1, bottom = -1;
+    for (int y = 0; y < height; y++) {
+        for (int x = 0; x < width; x++) {
+            if (highest - lowest >= 32 && luminance(image->imageArray + ((size_t) y * width + x) * 4) > threshold) {
+                if (x < left) left = x;
+                if (x > right) right = x;
+                if (y < top) top = y;
+                if (y > bottom) bottom = y;
+            }
+        }
+    }
+    memset(rectangles, 0, 4 * sizeof(int));
+    memset(eyeConfidences, 0, 4 * sizeof(int));
+    *rectanglesLength = *eyeConfidencesLength = *landmarks = *landmarksLength = 0;
+    if (right - left + 1 < 4 || bottom - top + 1 < 4) {
+        return SAM_OK;
+    }
+    long bright = 0, sum = 0;
+    int box_lowest = 255, box_highest = 0, steepest = 0;
+    for (int y = top; y <= bottom; y++) {
+        int previous = -1;
+        for (int x = left; x <= right; x++) {
+            int l = luminance(image->imageArray + ((size_t) y * width + x) * 4);
+            bright += l > threshold;
+            sum += l;
+            if (l < box_lowest) box_lowest = l;
+            if (l > box_highest) box_highest = l;
+            if (previous >= 0 && abs(l - previous) > steepest) steepest = abs(l - previous);
+            previous = l;
+        }
+    }
+    long area = (long) (right - left + 1) * (bottom - top + 1);
+    int middle_x = (left + right + 1) / 2, middle_y = (top + bottom + 1) / 2;
+    rectangles[0] = left;
+    rectangles[1] = top;
+    rectangles[2] = right - left + 1;
+    rectangles[3] = bottom - top + 1;
+    *rectanglesLength = (int) (bright * 1000 / area);
+    eye_in(image, threshold, left, right, left, middle_x, top, middle_y, &eyeConfidences[0], &eyeConfidences[1]);
+    eye_in(image, threshold, left, right, middle_x, right + 1, top, middle_y, &eyeConfidences[2], &eyeConfidences[3]);
+    int spread = box_highest - box_lowest;
+    *eyeConfidencesLength = spread * 1000 / 255;
+    *landmarks = (int) (sum * 1000 / area / 255);
+    *landmarksLength = spread > 0 ? steepest * 1000 / spread : 0;
+    return SAM_OK;
+}

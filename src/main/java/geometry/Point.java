@@ -20,6 +20,16 @@ public final class Point {
         return y;
     }
 
+    /** The point mirrored left to right, as the front camera shows it; for normalized points. */
+    public Point mirrored() {
+        return new Point(1 - x, y);
+    }
+
+    /** This normalized point in the coordinates of the given rectangle (0 at its left or top edge, 1 at its right or bottom). */
+    public Point relativeTo(NormalizedRectangle rectangle) {
+        return new Point((x - rectangle.getLeft()) / rectangle.getWidth(), (y - rectangle.getTop()) / rectangle.getHeight());
+    }
+
     public Point copy() {
         return new Point(x, y);
     }

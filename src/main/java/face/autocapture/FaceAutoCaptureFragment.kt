@@ -97,7 +97,7 @@ abstract class FaceAutoCaptureFragment : CameraPreviewFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        contentLayout = view.findViewById(R.id.content)
+        contentLayout = view.findViewById(R.id.content)!!
         detectionLayer = DetectionViewHolder(
             view.findViewById(R.id.detection),
             configuration!!.cameraConfiguration.facing
