@@ -1,10 +1,10 @@
 package app.plugin;
 
-import kc.Result;
-import kc.ResultKt;
-import kc.Unit;
-import vc.Function1;
-import wc.Lambda;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Holds no state, so one shared instance serves every onSucceeded call. super(1) declares one
@@ -24,7 +24,12 @@ final class TravelDocumentCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        handleResult(((Result) obj).i());
+        try {
+            // kotlin.Result's unbox-impl has a name that Java source cannot call
+            handleResult(Result.class.getMethod("unbox-impl").invoke(obj));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         return Unit.INSTANCE;
     }
 }
