@@ -21,8 +21,8 @@ import javax.imageio.ImageIO;
  */
 public final class DocumentImages {
     public static final String[] MRZ = {
-            "P<UTXERIKSSEN<<ANNA<MARIA<<<<<<<<<<<<<<<<<<<",
-            "L898902C36UTX7408122F1204159ZE184226B<<<<<10"};
+            "P<UTXWESTERBERG<<ANNA<MARIA<ELISABETH<KATRIN",
+            "L898902C36UTX7408122F1204159ZE184226B7532158"};
     public static final double RATIO = 125.0 / 88;
 
     private DocumentImages() {
@@ -30,7 +30,7 @@ public final class DocumentImages {
 
     /** The card's corners in pixels: left, top, right, bottom (inclusive). */
     public static int[] cardBox(int width, int height) {
-        int cardWidth = width * 4 / 5;
+        int cardWidth = width * 3 / 5;
         int cardHeight = (int) Math.round(cardWidth / RATIO);
         int left = (width - cardWidth) / 2;
         int top = (height - cardHeight) / 2;

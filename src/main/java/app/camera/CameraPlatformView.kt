@@ -22,6 +22,12 @@ internal class CameraPlatformView(
     binaryMessenger: BinaryMessenger
 ) : PlatformView {
 
+    init {
+        SharedPluginState.INSTANCE.initialize(configuration, binaryMessenger)
+    }
+
+    private val fragment: CameraFragment = CameraFragment()
+
     /**
      * The fragment is added by container id, so the container needs a fixed id; if it is not yet
      * in a window, adding waits for the attach callback.
@@ -38,10 +44,6 @@ internal class CameraPlatformView(
     }
 
     private var originalOrientation = ORIENTATION_UNSET
-
-    init {
-        SharedPluginState.INSTANCE.initialize(configuration, binaryMessenger)
-    }
 
     override fun dispose() {
         val fragmentManager = findFlutterFragment().childFragmentManager
@@ -113,7 +115,6 @@ internal class CameraPlatformView(
         private const val ORIENTATION_UNSET = -2
     }
 
-    private val fragment: CameraFragment = CameraFragment()
 
     private class AttachListener(
         private val container: View,

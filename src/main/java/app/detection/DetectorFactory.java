@@ -10,7 +10,7 @@ import app.valvono.ValidatorList;
 import app.stats.DurationTracker;
 import autocapture.AutoCaptureCheck;
 import camera.metadata.MetricsFactory;
-import camera.metadata.MetricsRecorder;
+import camera.metadata.MetadataRecorder;
 import content.ContentFactory;
 import content.ContentFactoryProvider;
 import geometry.NormalizedRectangle;
@@ -80,7 +80,7 @@ public final class DetectorFactory {
 
         MetricsFactory metricsFactory = MetricsFactory.INSTANCE;
         // The recorder is tied to this configuration's session token.
-        MetricsRecorder metricsRecorder = metricsFactory.createRecorder(configuration2.getSessionToken());
+        MetadataRecorder metricsRecorder = metricsFactory.createRecorder(configuration2.getSessionToken());
         ContentFactory contentFactory = ContentFactoryProvider.INSTANCE.create();
         DurationTracker durationTracker = new DurationTracker();
 

@@ -156,11 +156,11 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        contentLayout = view.findViewById(DrawableIds.content)
+        contentLayout = view.findViewById<ConstraintLayout>(DrawableIds.content)!!
 
         detectionLayer = DetectionViewState(
-            detectionView = view.findViewById<DetectionView>(DrawableIds.detection),
-            cameraFacing = configuration.cameraConfig.facing
+            view.findViewById<DetectionView>(DrawableIds.detection),
+            configuration.cameraConfig.facing
         )
 
         documentPlaceholder = DocumentPlaceholder(view.findViewById<PlaceholderView>(DrawableIds.placeholder))

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Coroutine step that writes one processed frame into the UI state: its detection, its phase and
  * the optional capture result.
  */
-public final class DetectionStateUpdater extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class DetectionStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CameraScanPresenter presenter;
 
@@ -25,21 +25,21 @@ public final class DetectionStateUpdater extends SuspendLambda implements Functi
 
     public final DocumentDetector.ProcessingResult sample;
 
-    public DetectionStateUpdater(CameraScanPresenter presenter, DocumentAutoCaptureResult sampleResult, DocumentDetector.ProcessingResult sample, Continuation<? super DetectionStateUpdater> continuation) {
-        super(2, (Continuation<Object>) continuation);
+    public DetectionStateUpdater(CameraScanPresenter presenter, DocumentAutoCaptureResult sampleResult, DocumentDetector.ProcessingResult sample, Continuation continuation) {
+        super(2, continuation);
         this.presenter = presenter;
         this.sampleResult = sampleResult;
         this.sample = sample;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new DetectionStateUpdater(this.presenter, this.sampleResult, this.sample, (Continuation) continuation);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DetectionStateUpdater(this.presenter, this.sampleResult, this.sample, continuation);
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        return ((DetectionStateUpdater) create(obj, obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DetectionStateUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

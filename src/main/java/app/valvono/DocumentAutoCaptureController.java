@@ -188,7 +188,7 @@ public final class DocumentAutoCaptureController implements DocumentDetector {
         // that check every frame counts.
         boolean documentDetected = !validatorIdentifiers.contains("DOCUMENT_NOT_DETECTED");
         long timestampMillis2 = sample.getTimestampMillis();
-        recorder.record(new MetadataRecorder.Frame(imageBytes, totalCaptureResult, documentDetected, timestampMillis2));
+        recorder.record(new MetadataRecorder.Entry(imageBytes, totalCaptureResult, documentDetected, timestampMillis2));
         Statistics consumeStatistics = statisticsRecorder.consumeStatistics();
         DocumentDetection samplePreview = new DocumentDetection(detectionResult, consumeStatistics);
         SelectionStage selectionStage =

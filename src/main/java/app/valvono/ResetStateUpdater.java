@@ -14,24 +14,24 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * Coroutine step that resets the UI state. It builds a new state from the READY event instead of
  * copying the current one.
  */
-public final class ResetStateUpdater extends SuspendLambda implements Function2<CoroutineScope, Continuation<? super Unit>, Object> {
+public final class ResetStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CameraScanPresenter presenter;
 
-    public ResetStateUpdater(CameraScanPresenter presenter, Continuation<? super ResetStateUpdater> continuation) {
-        super(2, (Continuation<Object>) continuation);
+    public ResetStateUpdater(CameraScanPresenter presenter, Continuation continuation) {
+        super(2, continuation);
         this.presenter = presenter;
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        return new ResetStateUpdater(this.presenter, (Continuation) continuation);
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ResetStateUpdater(this.presenter, continuation);
     }
 
     @Override
-    public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        CoroutineScope scope = obj;
-        Continuation<? super Unit> continuation = obj2;
+    public final Object invoke(Object obj, Object obj2) {
+        CoroutineScope scope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         // Creates a fresh instance bound to the given continuation before running it, the same way
         // g does.
         return new ResetStateUpdater(this.presenter, continuation).invokeSuspend(Unit.INSTANCE);

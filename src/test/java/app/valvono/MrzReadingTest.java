@@ -48,7 +48,7 @@ public class MrzReadingTest {
         assertEquals(MrzFormat.TD3, format.travelDocumentType);
         Td3MachineReadableZone zone = MrzParserRegistry.instance.getParser().parse(format.lines, format.travelDocumentType).getTd3();
         assertEquals("L898902C3", zone.getPassportNumber().getValue());
-        assertEquals("ERIKSSEN", zone.getName().getPrimaryIdentifier().getValue());
+        assertEquals("WESTERBERG", zone.getName().getPrimaryIdentifier().getValue());
         assertTrue(zone.getCompositeCheckDigit().isValid() && zone.getDateOfBirth().getCheckDigit().isValid());
     }
 }
