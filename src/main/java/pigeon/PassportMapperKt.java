@@ -19,9 +19,9 @@ import mrzfields.CheckedDate;
 import mrzfields.CheckedField;
 import mrzfields.Field;
 import mrzfields.NameField;
-import nfc.ChipData;
+import nfc.MachineReadableZoneInformation;
 import nfc.TravelDocument;
-import nfc.lds.DataGroups;
+import nfc.lds.Lds1eMrtdApplication;
 import nfc.lds.LdsMasterFile;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
@@ -124,7 +124,7 @@ public final class PassportMapperKt {
         String ldsVersion = travelDocument.getLdsVersion();
         AccessControlType mapAccessProtocol = mapAccessProtocol(travelDocument.getAccessControlProtocolUsed());
         PigeonAuthenticationStatus mapAuthResult = mapAuthResult(travelDocument.getAuthenticationStatus());
-        MachineReadableZoneInformation mapChipData = mapChipData(travelDocument.getMachineReadableZoneInformation());
+        pigeon.MachineReadableZoneInformation mapChipData = mapChipData(travelDocument.getMachineReadableZoneInformation());
         EncodedIdentificationFeaturesFace mapFaceImage = mapFaceImage(travelDocument.getEncodedIdentificationFeaturesFace());
         // The remaining parts are optional on the chip and stay null when absent
         nfc.DisplayedSignatureOrUsualMark displayedSignatureOrUsualMark = travelDocument.getDisplayedSignatureOrUsualMark();
@@ -311,8 +311,8 @@ public final class PassportMapperKt {
         return new MachineReadableZone(machineReadableZone.getLines(), (td1 = machineReadableZone.getTd1()) != null ? mapFullDocument(td1) : null, (td2 = machineReadableZone.getTd2()) != null ? mapDocumentPartial(td2) : null, (td3 = machineReadableZone.getTd3()) != null ? mapDocumentCompact(td3) : null);
     }
 
-    private static final MachineReadableZoneInformation mapChipData(ChipData chipData) {
-        return new MachineReadableZoneInformation(mapOptionalDetails(chipData.getMachineReadableZone()));
+    private static final pigeon.MachineReadableZoneInformation mapChipData(MachineReadableZoneInformation chipData) {
+        return new pigeon.MachineReadableZoneInformation(mapOptionalDetails(chipData.getMachineReadableZone()));
     }
 
     private static final EncodedIdentificationFeaturesFace mapFaceImage(nfc.EncodedIdentificationFeaturesFace encodedIdentificationFeaturesFace) {
@@ -397,7 +397,7 @@ public final class PassportMapperKt {
      * COM, SOD, DG1 and DG2 are mapped without a null check. DG3 to DG16 (no DG6) each stay null
      * when absent. Argument order must match the MrtdApplication constructor.
      */
-    private static final MrtdApplication mapDataGroups(DataGroups dataGroups) {
+    private static final MrtdApplication mapDataGroups(Lds1eMrtdApplication dataGroups) {
         nfc.lds.ElementaryFile dg3;
         nfc.lds.ElementaryFile dg4;
         nfc.lds.ElementaryFile dg5;
@@ -415,6 +415,6 @@ public final class PassportMapperKt {
     }
 
     private static final MasterFile mapCardAccess(LdsMasterFile ldsMasterFile) {
-        return new MasterFile(mapDataGroups(ldsMasterFile.getDataGroups()));
+        return new MasterFile(mapDataGroups(ldsMasterFile.getLds1eMrtdApplication()));
     }
 }

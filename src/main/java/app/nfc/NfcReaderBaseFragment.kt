@@ -212,15 +212,15 @@ abstract class NfcReaderBaseFragment: Fragment() {
         }
         // The handled result is replaced with DefaultLogSink, which handleUiState ignores. A later
         // collection then doesn't handle it again.
-        vm.mutableState.value = DefaultLogSink
+        vm.mutableState.value = DefaultLogSink.INSTANCE
     }
 
 
     private fun initViews2(view: View) {
-        textTitle = view.findViewById(R.id.text_title)
-        textSubhead = view.findViewById(R.id.text_subhead)
-        progressReading = view.findViewById(R.id.progress_reading)
-        imageNfc = view.findViewById(R.id.image_nfc)
+        textTitle = view.findViewById<TextView>(R.id.text_title)!!
+        textSubhead = view.findViewById<TextView>(R.id.text_subhead)!!
+        progressReading = view.findViewById<LinearProgressIndicator>(R.id.progress_reading)!!
+        imageNfc = view.findViewById<ImageView>(R.id.image_nfc)!!
 
         showInitialState()
     }

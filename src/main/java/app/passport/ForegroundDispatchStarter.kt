@@ -2,7 +2,7 @@ package app.passport
 
 import android.nfc.NfcAdapter
 import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.coroutineScope
 import androidx.lifecycle.withStateAtLeast
 import app.nfc.NfcTagReader
 import kotlinx.coroutines.launch
@@ -25,7 +25,7 @@ suspend inline fun startForegroundDispatch(host: NfcTagReader) {
     }
 
     // Enable dispatch again once the activity has reached RESUMED
-    host.fragmentLifecycle.lifecycleScope.launch {
+    host.fragmentLifecycle.coroutineScope.launch {
         // Runs once the activity is at least resumed; the launch ends with the fragment's
         // lifecycle.
         host.activity.lifecycle.withStateAtLeast(Lifecycle.State.RESUMED) {

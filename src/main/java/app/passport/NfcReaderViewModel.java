@@ -3,7 +3,12 @@ package app.passport;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 import app.analytics.DurationTracker;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the state of one NFC read. The duration clock starts as soon as the view model is built.
@@ -15,10 +20,10 @@ public final class NfcReaderViewModel extends ViewModel {
     public final NfcTelemetryReporter telemetry;
     public final DurationTracker durationTracker;
 
-    public final jd.q_2 mutableState;
-    public final jd.q_2 mutableError;
+    public final MutableStateFlow<ReadingListener> mutableState;
+    public final MutableStateFlow<java.util.Set<java.security.cert.X509Certificate>> mutableError;
 
-    public final jd.q_2 state;
+    public final MutableStateFlow<ReadingListener> state;
 
     public NfcReaderViewModel(
         NfcTravelDocumentReaderUseCase nfcTravelDocumentReaderUseCase,
@@ -37,11 +42,11 @@ public final class NfcReaderViewModel extends ViewModel {
         this.durationTracker = durationTracker;
         // Starts from DefaultLogFilter.INSTANCE with no error, so observers always have a value to
         // read.
-        this.mutableState = jd.x_2.a(DefaultLogFilter.INSTANCE);
-        this.mutableError = jd.x_2.a(null);
+        this.mutableState = StateFlowKt.MutableStateFlow(DefaultLogFilter.INSTANCE);
+        this.mutableError = StateFlowKt.MutableStateFlow(null);
         // Exposes the same object as mutableState, so readers see every state update.
         this.state = this.mutableState;
-        gd.g_2.d(ViewModelKt.getViewModelScope(this), null, null, new UiStateUpdater(this, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UiStateUpdaterKt.updateUiState(this, continuation));
         // Started last, after every field is assigned, so the measured time begins once the view
         // model is fully built.
         durationTracker.start();

@@ -1,6 +1,6 @@
 package app.passport;
 
-import app.analytics.Telemetry;
+import app.analytics.EventSink;
 import authstatus.ChipAuthenticationStatus;
 import authstatus.DataAuthenticationStatus;
 import nfc.TravelDocument;
@@ -9,9 +9,9 @@ import java.util.Map;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
-import lds.Lds1eMrtdApplication;
-import mrzfield.MrzField;
-import reader.ReadingResult;
+import app.travel.mrz.MachineReadableZone;
+import mrzfields.Field;
+import nfc.lds.Lds1eMrtdApplication;
 
 /**
  * Builds and tracks one telemetry event per finished read. Success and failure events share the
@@ -19,11 +19,11 @@ import reader.ReadingResult;
  */
 public final class NfcTelemetryReporter {
 
-    public final Telemetry telemetryClient;
-    public final TelemetryMetadata metadata;
-    public final NfcComponent component;
+    public final EventSink telemetryClient;
+    public final AppMetadata metadata;
+    public final ReaderType component;
 
-    public NfcTelemetryReporter(Telemetry telemetry, TelemetryMetadata metadata, NfcComponent component) {
+    public NfcTelemetryReporter(EventSink telemetry, AppMetadata metadata, ReaderType component) {
         Intrinsics.checkNotNullParameter(telemetry, "telemetry");
         Intrinsics.checkNotNullParameter(metadata, "metadata");
         Intrinsics.checkNotNullParameter(component, "component");
@@ -33,10 +33,10 @@ public final class NfcTelemetryReporter {
         this.component = component;
     }
 
-    public final void reportSuccess(NfcSuccessEvent successEvent) {
+    public final void reportSuccess(ReadSuccessEvent successEvent) {
         Intrinsics.checkNotNullParameter(successEvent, "successEvent");
 
-        ReadingResult result = successEvent.result;
+        TravelDocument result = successEvent.travelDocument;
         String eventName;
         // The event name depends on the component's ordinal: 0 gives NFC_TRAVEL_DOCUMENT_READER
         // and 1 gives UI_NFC_TRAVEL_DOCUMENT_READER. Reordering NfcComponent changes the names
@@ -51,31 +51,31 @@ public final class NfcTelemetryReporter {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        int duration = successEvent.duration;
+        int duration = successEvent.durationMs;
         // LinkedHashMap keeps insertion order, so properties reach track() in the order they are
         // added below.
         Map<String, String> properties = new LinkedHashMap<>();
-        String contractCustomer = this.metadata.contractCustomer;
+        String contractCustomer = this.metadata.licenseContractCustomer;
         // The customer and evaluation keys are left out entirely, not sent empty, when the
         // metadata lacks them.
         if (contractCustomer != null) {
             properties.put("license_contract_customer", contractCustomer);
         }
-        Boolean dotEvaluation = this.metadata.dotEvaluation;
+        Boolean dotEvaluation = this.metadata.licenseContractDotEvaluation;
         if (dotEvaluation != null) {
-            properties.put("license_contract_dot_evaluation", TelemetryValues.flag(dotEvaluation));
+            properties.put("license_contract_dot_evaluation", FormatHelpersKt.formatBoolean(dotEvaluation));
         }
         properties.put("application_id", this.metadata.applicationId);
         properties.put("platform", "Android");
         properties.put("os_version", this.metadata.osVersion);
         properties.put("sdk_library", "NFC");
-        properties.put("duration", TelemetryValues.duration(duration));
+        properties.put("duration", FormatHelpersKt.formatDuration(duration));
         // From here on, every enum is mapped by an explicit switch. A constant added without a
         // case throws NoWhenBranchMatchedException, and the event is then never tracked.
         properties.put("result_status", "SUCCESS");
 
         String accessControlProtocol;
-        switch (result.getAccessControlProtocol()) {
+        switch (result.getAccessControlProtocolUsed()) {
             case BAC:
                 accessControlProtocol = "BAC";
                 break;
@@ -87,7 +87,7 @@ public final class NfcTelemetryReporter {
         }
         properties.put("result_access_control_protocol", accessControlProtocol);
 
-        ChipAuthenticationStatus chipAuthentication = result.getAuthenticationResult().getChipAuthentication();
+        ChipAuthenticationStatus chipAuthentication = result.getAuthenticationStatus().getChip();
         String chipAuthenticationStatus;
         switch (chipAuthentication.getStatus()) {
             case AUTHENTICATED:
@@ -105,7 +105,7 @@ public final class NfcTelemetryReporter {
         properties.put("result_chip_authentication_status", chipAuthenticationStatus);
 
         // The chip authentication protocol is only reported when one was used.
-        ChipAuthenticationStatus.Protocol chipAuthenticationProtocol = chipAuthentication.getProtocol();
+        ChipAuthenticationStatus.AuthenticationProtocol chipAuthenticationProtocol = chipAuthentication.getProtocol();
         if (chipAuthenticationProtocol != null) {
             String protocolName;
             switch (chipAuthenticationProtocol) {
@@ -125,7 +125,7 @@ public final class NfcTelemetryReporter {
         }
 
         // Data authentication is always reported, unlike the chip protocol above.
-        DataAuthenticationStatus dataAuthentication = result.getAuthenticationResult().getDataAuthentication();
+        DataAuthenticationStatus dataAuthentication = result.getAuthenticationStatus().getData();
         String dataAuthenticationStatus;
         switch (dataAuthentication.getStatus()) {
             case AUTHENTICATED:
@@ -154,23 +154,23 @@ public final class NfcTelemetryReporter {
 
         // Checks TD1, then TD2, then TD3, and takes the first present format. If none is present,
         // an IllegalStateException stops the report before anything is tracked.
-        TravelDocument travelDocument = result.getMrzResult().getTravelDocument();
-        MrzField issuingState;
+        MachineReadableZone travelDocument = result.getMachineReadableZoneInformation().getMachineReadableZone();
+        Field issuingState;
         if (travelDocument.getTd1() != null) {
-            issuingState = travelDocument.getTd1().getIssuingState();
+            issuingState = travelDocument.getTd1().getIssuingStateOrOrganization();
         } else if (travelDocument.getTd2() != null) {
-            issuingState = travelDocument.getTd2().getIssuingState();
+            issuingState = travelDocument.getTd2().getIssuingStateOrOrganization();
         } else {
             if (travelDocument.getTd3() == null) {
                 throw new IllegalStateException("TravelDocument is not present");
             }
-            issuingState = travelDocument.getTd3().getIssuingState();
+            issuingState = travelDocument.getTd3().getIssuingStateOrOrganization();
         }
         properties.put("result_mrz_issuing_state", issuingState.getValue());
 
         // Same lookup order as for the issuing state, so both values come from the same format.
-        travelDocument = result.getMrzResult().getTravelDocument();
-        MrzField documentCode;
+        travelDocument = result.getMachineReadableZoneInformation().getMachineReadableZone();
+        Field documentCode;
         if (travelDocument.getTd1() != null) {
             documentCode = travelDocument.getTd1().getDocumentCode();
         } else if (travelDocument.getTd2() != null) {
@@ -184,28 +184,28 @@ public final class NfcTelemetryReporter {
         properties.put("result_mrz_document_code", documentCode.getValue());
 
         // COM, SOD, DG1 and DG2 are always read.
-        properties.put("result_data_group_com", TelemetryValues.flag(true));
-        properties.put("result_data_group_sod", TelemetryValues.flag(true));
-        properties.put("result_data_group_dg1", TelemetryValues.flag(true));
-        properties.put("result_data_group_dg2", TelemetryValues.flag(true));
-        // Groups 3 to 16 are flagged only when DataGroupPresence finds them. DG6 is never
+        properties.put("result_data_group_com", FormatHelpersKt.formatBoolean(true));
+        properties.put("result_data_group_sod", FormatHelpersKt.formatBoolean(true));
+        properties.put("result_data_group_dg1", FormatHelpersKt.formatBoolean(true));
+        properties.put("result_data_group_dg2", FormatHelpersKt.formatBoolean(true));
+        // Groups 3 to 16 are flagged only when NullChecks finds them. DG6 is never
         // reported.
-        Lds1eMrtdApplication application = result.getLdsResult().getApplication();
-        properties.put("result_data_group_dg3", TelemetryValues.flag(DataGroupPresence.isPresent(application.getDataGroup3())));
-        properties.put("result_data_group_dg4", TelemetryValues.flag(DataGroupPresence.isPresent(application.getDataGroup4())));
-        properties.put("result_data_group_dg5", TelemetryValues.flag(DataGroupPresence.isPresent(application.getDataGroup5())));
-        properties.put("result_data_group_dg7", TelemetryValues.flag(DataGroupPresence.isPresent(application.getDataGroup7())));
-        properties.put("result_data_group_dg8", TelemetryValues.flag(DataGroupPresence.isPresent(application.getDataGroup8())));
-        properties.put("result_data_group_dg9", TelemetryValues.flag(DataGroupPresence.isPresent(application.getDataGroup9())));
-        properties.put("result_data_group_dg10", TelemetryValues.flag(DataGroupPresence.isPresent(application.getDataGroup10())));
-        properties.put("result_data_group_dg11", TelemetryValues.flag(DataGroupPresence.isPresent(application.getDataGroup11())));
-        properties.put("result_data_group_dg12", TelemetryValues.flag(DataGroupPresence.isPresent(application.getDataGroup12())));
-        properties.put("result_data_group_dg13", TelemetryValues.flag(DataGroupPresence.isPresent(application.getDataGroup13())));
-        properties.put("result_data_group_dg14", TelemetryValues.flag(DataGroupPresence.isPresent(application.getDataGroup14())));
-        properties.put("result_data_group_dg15", TelemetryValues.flag(DataGroupPresence.isPresent(application.getDataGroup15())));
-        properties.put("result_data_group_dg16", TelemetryValues.flag(DataGroupPresence.isPresent(application.getDataGroup16())));
+        Lds1eMrtdApplication application = result.getLdsMasterFile().getLds1eMrtdApplication();
+        properties.put("result_data_group_dg3", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDg3())));
+        properties.put("result_data_group_dg4", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDg4())));
+        properties.put("result_data_group_dg5", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDg5())));
+        properties.put("result_data_group_dg7", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDg7())));
+        properties.put("result_data_group_dg8", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDg8())));
+        properties.put("result_data_group_dg9", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDg9())));
+        properties.put("result_data_group_dg10", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDg10())));
+        properties.put("result_data_group_dg11", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDg11())));
+        properties.put("result_data_group_dg12", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDg12())));
+        properties.put("result_data_group_dg13", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDg13())));
+        properties.put("result_data_group_dg14", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDg14())));
+        properties.put("result_data_group_dg15", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDg15())));
+        properties.put("result_data_group_dg16", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDg16())));
 
-        Telemetry.Event done = new Telemetry.Event(eventName, properties);
+        EventSink.Event done = new EventSink.Event(eventName, properties);
         // Tracked only after every property is built. An exception anywhere above means no event
         // is sent for this read.
         this.telemetryClient.track(done);
@@ -215,7 +215,7 @@ public final class NfcTelemetryReporter {
      * Sends the same base properties as a success, plus result_error in place of the result
      * details.
      */
-    public final void reportFailure(NfcFailureEvent failureEvent) {
+    public final void reportFailure(FailureEvent failureEvent) {
         Intrinsics.checkNotNullParameter(failureEvent, "failureEvent");
 
         String eventName;
@@ -229,27 +229,27 @@ public final class NfcTelemetryReporter {
             default:
                 throw new NoWhenBranchMatchedException();
         }
-        int duration = failureEvent.duration;
+        int duration = failureEvent.durationMs;
         Map<String, String> properties = new LinkedHashMap<>();
-        String contractCustomer = this.metadata.contractCustomer;
+        String contractCustomer = this.metadata.licenseContractCustomer;
         if (contractCustomer != null) {
             properties.put("license_contract_customer", contractCustomer);
         }
-        Boolean dotEvaluation = this.metadata.dotEvaluation;
+        Boolean dotEvaluation = this.metadata.licenseContractDotEvaluation;
         if (dotEvaluation != null) {
-            properties.put("license_contract_dot_evaluation", TelemetryValues.flag(dotEvaluation));
+            properties.put("license_contract_dot_evaluation", FormatHelpersKt.formatBoolean(dotEvaluation));
         }
         properties.put("application_id", this.metadata.applicationId);
         properties.put("platform", "Android");
         properties.put("os_version", this.metadata.osVersion);
         properties.put("sdk_library", "NFC");
-        properties.put("duration", TelemetryValues.duration(duration));
+        properties.put("duration", FormatHelpersKt.formatDuration(duration));
         properties.put("result_status", "FAILURE");
 
         String error;
         // The stage ordinal selects the error label: 0 is CONNECTION and 5 is UNKNOWN. Reordering
         // the stage constants changes the labels sent, and an ordinal above 5 throws.
-        switch (failureEvent.stage.ordinal()) {
+        switch (failureEvent.error.ordinal()) {
             case 0:
                 error = "CONNECTION";
                 break;
@@ -273,7 +273,7 @@ public final class NfcTelemetryReporter {
         }
         properties.put("result_error", error);
 
-        Telemetry.Event done = new Telemetry.Event(eventName, properties);
+        EventSink.Event done = new EventSink.Event(eventName, properties);
         this.telemetryClient.track(done);
     }
 

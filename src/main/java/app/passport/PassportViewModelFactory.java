@@ -22,7 +22,7 @@ public final class PassportViewModelFactory implements androidx.lifecycle.ViewMo
                 new NfcTravelDocumentReaderUseCase(new FeatureModel(debugEnabled)),
                 new SessionConfig(this.accessKey),
                 SdkComponentFactory.createComponent(sdk.RenleNex.INSTANCE.getSdkContext(), ReaderType.UI_NFC_TRAVEL_DOCUMENT_READER),
-                new app.analytics.DurationTracker(null, 1, null)
+                new app.analytics.DurationTracker()
         );
     }
 

@@ -15,17 +15,15 @@ import nfc.PassportReaderFactory
  * Each non-null mutableError value is passed on as the authority certificates; a newer value
  * cancels the running read and starts another.
  */
-suspend fun NfcReaderViewModel.scanTag(tag: Tag, nfcKey: NfcKey, keyBytes: ByteArray) = mutableError
+suspend fun NfcReaderViewModel.scanTag(tag: Tag, nfcKey: NfcKey, keyBytes: ByteArray?) = mutableError
     .filterNotNull()
     .transformLatest { certificates ->
         emitAll(
-            callbackFlow {
-                val listeners = readerUseCase.createListeners(this)
-                PassportReaderFactory.createReader(
-                    PassportReader.Configuration(
-                        authorityCertificates = certificates,
-                        isDebugInfoEnabled = readerUseCase.configurationFactory.isDebugInfoEnabled,
-                    ),
+            callbackFlow<ElementaryFileEvent> {
+                val listeners = NfcTravelDocumentReaderUseCase.createListeners(this)
+                PassportReaderFactory.INSTANCE.createReader(
+                    // Mask 2 keeps the default timeout.
+                    PassportReader.Configuration(certificates, 0, readerUseCase.readerFactory.isDebugInfoEnabled, 2, null),
                 ).apply {
                     readPassport(tag, nfcKey, keyBytes, listeners)
                 }

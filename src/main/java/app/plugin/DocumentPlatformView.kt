@@ -20,6 +20,12 @@ class DocumentPlatformView(
     binaryMessenger: BinaryMessenger,
 ) : PlatformView {
 
+  init {
+    PluginSetup.INSTANCE.initialize(configuration, binaryMessenger)
+  }
+
+  private val fragment = DocumentReaderPlugin()
+
   private val view =
       FragmentContainerView(context).apply {
         id = ResourceIds.resourceId
@@ -46,10 +52,6 @@ class DocumentPlatformView(
 
   private var savedOrientation: Int = ORIENTATION_NOT_SAVED
 
-  init {
-    PluginSetup.INSTANCE.initialize(configuration, binaryMessenger)
-  }
-
   private fun findActivity(context: Context): FragmentActivity {
     if (context is FragmentActivity) {
       return context
@@ -72,8 +74,6 @@ class DocumentPlatformView(
     // Throws NoSuchElementException when the activity holds no FlutterFragment.
     return list.first()
   }
-
-  private val fragment = DocumentReaderPlugin()
 
   private fun lockOrientation() {
     findActivity(context).requestedOrientation =
