@@ -5,52 +5,52 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.Set;
 
-public final class FileSetLoader extends oc.k_2 implements vc.p_2 {
+public final class FileSetLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final NfcScanConfig owner;
 
-    public FileSetLoader(NfcScanConfig nfcScanConfig, mc.d_2 continuation) {
+    public FileSetLoader(NfcScanConfig nfcScanConfig, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.owner = nfcScanConfig;
     }
 
     @Override
-    public final mc.d_2 g(Object obj, mc.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FileSetLoader(this.owner, continuation);
     }
 
     @Override
-    public final Object m(Object obj, Object continuation) {
+    public final Object invoke(Object obj, Object continuation) {
         // Each call builds a fresh loader for the given continuation instead of reusing this one.
-        FileSetLoader fileSetLoader = new FileSetLoader(this.owner, (mc.d_2) continuation);
-        return fileSetLoader.q(kc.v_2.a);
+        FileSetLoader fileSetLoader = new FileSetLoader(this.owner, (kotlin.coroutines.Continuation) continuation);
+        return fileSetLoader.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
-    public final Object q(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         try {
             Set set;
-            nc.b_2.c();
-            kc.o_2.b(obj);
+            kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            kotlin.ResultKt.throwOnFailure(obj);
             NfcScanConfig nfcScanConfig = this.owner;
             if (nfcScanConfig.path != null) {
                 FileInputStream fileInputStream = new FileInputStream(new File(nfcScanConfig.path));
                 try {
                     set = FileSetParser.parse(fileInputStream);
                 } catch (Throwable e) {
-                    // The finally block hands the stream and the failure to tc.b_2.a before the
+                    // The finally block hands the stream and the failure to closeFinally before the
                     // failure propagates.
                     try {
                         throw e;
                     } finally {
-                        tc.b_2.a(fileInputStream, e);
+                        kotlin.io.CloseableKt.closeFinally(fileInputStream, e);
                     }
                 }
-                tc.b_2.a(fileInputStream, null);
+                kotlin.io.CloseableKt.closeFinally(fileInputStream, null);
                 if (set != null) {
                     return set;
                 }
             }
-            return lc.i0_2.b();
+            return kotlin.collections.SetsKt.emptySet();
         } catch (Throwable thrown) {
             // Anything thrown, checked or not, leaves here unchecked through rethrow.
             throw rethrow(thrown);

@@ -15,10 +15,10 @@ public final class NfcReaderViewModel extends ViewModel {
     public final NfcTelemetryReporter telemetry;
     public final DurationTracker durationTracker;
 
-    public final jd.q_2 mutableState;
-    public final jd.q_2 mutableError;
+    public final kotlinx.coroutines.flow.MutableStateFlow mutableState;
+    public final kotlinx.coroutines.flow.MutableStateFlow mutableError;
 
-    public final jd.q_2 state;
+    public final kotlinx.coroutines.flow.MutableStateFlow state;
 
     public NfcReaderViewModel(
         NfcTravelDocumentReaderUseCase nfcTravelDocumentReaderUseCase,
@@ -37,11 +37,11 @@ public final class NfcReaderViewModel extends ViewModel {
         this.durationTracker = durationTracker;
         // Starts from DefaultLogFilter.INSTANCE with no error, so observers always have a value to
         // read.
-        this.mutableState = jd.x_2.a(DefaultLogFilter.INSTANCE);
-        this.mutableError = jd.x_2.a(null);
+        this.mutableState = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(DefaultLogFilter.INSTANCE);
+        this.mutableError = kotlinx.coroutines.flow.StateFlowKt.MutableStateFlow(null);
         // Exposes the same object as mutableState, so readers see every state update.
         this.state = this.mutableState;
-        gd.g_2.d(ViewModelKt.getViewModelScope(this), null, null, new UiStateUpdater(this, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UiStateUpdater(this, null));
         // Started last, after every field is assigned, so the measured time begins once the view
         // model is fully built.
         durationTracker.start();

@@ -10,7 +10,7 @@ import java.util.Map;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 import lds.Lds1eMrtdApplication;
-import mrzfield.MrzField;
+import mrzfields.Field;
 import reader.ReadingResult;
 
 /**
@@ -105,7 +105,7 @@ public final class NfcTelemetryReporter {
         properties.put("result_chip_authentication_status", chipAuthenticationStatus);
 
         // The chip authentication protocol is only reported when one was used.
-        ChipAuthenticationStatus.Protocol chipAuthenticationProtocol = chipAuthentication.getProtocol();
+        ChipAuthenticationStatus.AuthenticationProtocol chipAuthenticationProtocol = chipAuthentication.getProtocol();
         if (chipAuthenticationProtocol != null) {
             String protocolName;
             switch (chipAuthenticationProtocol) {
@@ -155,7 +155,7 @@ public final class NfcTelemetryReporter {
         // Checks TD1, then TD2, then TD3, and takes the first present format. If none is present,
         // an IllegalStateException stops the report before anything is tracked.
         TravelDocument travelDocument = result.getMrzResult().getTravelDocument();
-        MrzField issuingState;
+        Field issuingState;
         if (travelDocument.getTd1() != null) {
             issuingState = travelDocument.getTd1().getIssuingState();
         } else if (travelDocument.getTd2() != null) {
@@ -170,7 +170,7 @@ public final class NfcTelemetryReporter {
 
         // Same lookup order as for the issuing state, so both values come from the same format.
         travelDocument = result.getMrzResult().getTravelDocument();
-        MrzField documentCode;
+        Field documentCode;
         if (travelDocument.getTd1() != null) {
             documentCode = travelDocument.getTd1().getDocumentCode();
         } else if (travelDocument.getTd2() != null) {

@@ -9,7 +9,7 @@ public final class SessionConfig {
     public final kotlinx.coroutines.CoroutineDispatcher ioDispatcher;
 
     /**
-     * Each instance takes its dispatcher from gd.z0_2.b(). Callers cannot supply one.
+     * Each instance takes its dispatcher from Dispatchers.getIO(). Callers cannot supply one.
      */
     public SessionConfig(String name) {
         kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
