@@ -1,5 +1,12 @@
 package app.passport;
 
+import app.files.FileSetParser;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.security.cert.X509Certificate;
+import java.util.Set;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionConfig {
@@ -16,5 +23,17 @@ public final class SessionConfig {
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
         this.name = name;
         this.ioDispatcher = ioDispatcher;
+    }
+
+    /**
+     * The authority certificates in the file that name gives, or none when it gives no file.
+     */
+    public final Set<X509Certificate> listAll() throws IOException, java.security.cert.CertificateException {
+        if (name == null) {
+            return SetsKt.emptySet();
+        }
+        try (FileInputStream stream = new FileInputStream(new File(name))) {
+            return FileSetParser.parse(stream);
+        }
     }
 }
