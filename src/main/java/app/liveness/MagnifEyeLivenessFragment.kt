@@ -24,17 +24,17 @@ import app.res.ids.R
 import app.res.ids.StringIds
 import face.autocapture.FaceAutoCaptureDetection
 import face.autocapture2.FaceAutoCaptureReason
-import face.capture.DetectionViewBinding
+import face.capture.DetectionViewHolder
 import face.capture.EyeImageViewHolder
 import face.capture.EyePreviewController
-import face.capture.InstructionLayer
+import face.capture.InstructionView
 import face.capture.LivenessPresenter
-import face.capture.PlaceholderHolder
+import face.capture.PlaceholderViewHolder
 import face.capture.ValidatorMessages
-import face.detection.DetectedFace
-import face.liveness.FaceCapturePhase
-import face.liveness.LivenessSession
-import face.liveness.LivenessState
+import geometry.NormalizedRectangle
+import magnifeye.LivenessPhase as FaceCapturePhase
+import capture.CapturePreviewGeometry
+import magnifeye.MagnifEyeUiState as LivenessState
 import image.ImageSize
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
@@ -59,9 +59,9 @@ abstract class MagnifEyeLivenessFragment : CameraPreviewFragment() {
     private var configuration: Configuration? = null
 
     lateinit var contentView: ConstraintLayout
-    lateinit var detectionLayer: DetectionViewBinding
-    lateinit var facePlaceholder: PlaceholderHolder
-    lateinit var instruction: InstructionLayer
+    lateinit var detectionLayer: DetectionViewHolder
+    lateinit var facePlaceholder: PlaceholderViewHolder
+    lateinit var instruction: InstructionView
     lateinit var eyePlaceholder: EyeImageViewHolder
 
     val cameraPreviewView: PreviewView
@@ -95,7 +95,7 @@ abstract class MagnifEyeLivenessFragment : CameraPreviewFragment() {
 
     private fun startSession() {
         started = true
-        sessionFlow.start()
+        sessionFlow.requestStart()
     }
 
     /**
@@ -103,15 +103,15 @@ abstract class MagnifEyeLivenessFragment : CameraPreviewFragment() {
      */
     fun stopAsync(onStopped: () -> Unit) {
         if (sessionLazy.isInitialized()) {
-            sessionFlow.stop {
-                mainScope.launch {
+            sessionFlow.requestStop {
+                scope.launch {
                     onStopped.invoke()
                 }
             }
         }
     }
 
-    private fun createSession(): LivenessSession<LivenessState<FaceAutoCaptureDetection, MagnifEyeLivenessResult>> {
+    private fun createSession(): LivenessPresenter {
         // The preview size is captured once here. Later size changes of previewView do not reach
         // the session.
         checkPreviewViewSize()
@@ -143,12 +143,12 @@ abstract class MagnifEyeLivenessFragment : CameraPreviewFragment() {
         animationController =
             EyePreviewController(
                 fragment = this,
-                instructionContainer = requireView().findViewById(R.id.instruction_anchor),
-                eyePlaceholderContainer = requireView().findViewById(R.id.eye_placeholder_anchor)
+                instructionContainer = requireView().findViewById(R.id.instruction_anchor)!!,
+                eyePlaceholderContainer = requireView().findViewById(R.id.eye_placeholder_anchor)!!
             ) { sessionFlow.requestCloseUp() }
     }
 
-    private fun setEyeCenter(face: DetectedFace) {
+    private fun setEyeCenter(face: NormalizedRectangle) {
         if (!configuration!!.isDetectionLayerVisible) {
             return
         }
@@ -160,7 +160,7 @@ abstract class MagnifEyeLivenessFragment : CameraPreviewFragment() {
     }
 
     private fun observeInitialization(
-        session: LivenessSession<LivenessState<FaceAutoCaptureDetection, MagnifEyeLivenessResult>>
+        session: LivenessPresenter
     ) {
         // Collection runs only while the fragment is at least STARTED. It is cancelled on stop and
         // restarted from the flow on the next start.
@@ -170,8 +170,8 @@ abstract class MagnifEyeLivenessFragment : CameraPreviewFragment() {
                     .detection
                     .collect { detection ->
                         if (detection != null) {
-                            setEyeCenter(detection.eyeCenter)
-                            setEyeDistance(detection.eyeDistance)
+                            setEyeCenter((detection as CapturePreviewGeometry).placeholder)
+                            setEyeDistance(detection.placeholderSize)
                             // Runs for every non-null detection, so animationController is
                             // replaced each time. The controller must exist before STARTED or
                             // DISTANT_FACE_CAPTURED is handled.
@@ -210,13 +210,14 @@ abstract class MagnifEyeLivenessFragment : CameraPreviewFragment() {
     }
 
     private fun observeProcessing(
-        session: LivenessSession<LivenessState<FaceAutoCaptureDetection, MagnifEyeLivenessResult>>
+        session: LivenessPresenter
     ) {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 session
                     .uiState
                     .collect { state ->
+                        state as LivenessState<FaceAutoCaptureDetection, MagnifEyeLivenessResult>
                         onReadyState(state)
                         if (!started) {
                             return@collect
@@ -224,7 +225,7 @@ abstract class MagnifEyeLivenessFragment : CameraPreviewFragment() {
                         onStartedState(state)
                         renderState(state)
                         val detection = state.detection
-                        if (detection != null) {
+                        if (detection != null && LivenessState.Event.DISTANT_FACE_CAPTURED in state.events) {
                             onDistantFaceCaptured(detection)
                         }
                     }
@@ -307,14 +308,14 @@ abstract class MagnifEyeLivenessFragment : CameraPreviewFragment() {
 
                 detectionLayer.detectionView.visibility = View.GONE
             } else {
-                val eye = detection.face?.landmarks
+                val eye = detection.face?.faceBox
                 if (eye != null) {
                     // Only the front camera is mirrored; other facings keep the raw coordinates.
                     val face = eye.center
                         .run {
                             // transform face detection coordinates to view coordinates
                             when (detectionLayer.cameraFacing) {
-                                (CameraFacing.FRONT) -> mirror()
+                                (CameraFacing.FRONT) -> mirrored()
                                 else -> this
                             }
                         }
@@ -327,7 +328,7 @@ abstract class MagnifEyeLivenessFragment : CameraPreviewFragment() {
                         .scale(eye.distance)
                         .div(sourceRectangle.width)
                         .times(4.0)
-                    detectionLayer.detectionView.d(face, size)
+                    detectionLayer.detectionView.setDetection(face, size)
                     detectionLayer.detectionView.visibility = View.VISIBLE
                 } else {
                     detectionLayer.detectionView.visibility = View.GONE
@@ -336,9 +337,9 @@ abstract class MagnifEyeLivenessFragment : CameraPreviewFragment() {
         }
         // The placeholder switches only while the face is lost and no result exists yet.
         if (state.isFaceLost && state.result == null) {
-            facePlaceholder.placeholderView.d()
+            facePlaceholder.placeholderView.showCandidateSelection()
         } else {
-            facePlaceholder.placeholderView.l()
+            facePlaceholder.placeholderView.showDefault()
         }
 
         eyePlaceholder.applyState(state)
@@ -365,7 +366,7 @@ abstract class MagnifEyeLivenessFragment : CameraPreviewFragment() {
                                 .valueOf(
                                     detection.validatorIdentifiers.first()
                                 )
-                        ]
+                        ] as Int?
                 }
             }
             if (detection != null &&
@@ -405,13 +406,13 @@ abstract class MagnifEyeLivenessFragment : CameraPreviewFragment() {
      * Accessing sessionFlow here may create the session, so the camera must ask for this only
      * after the preview has been laid out.
      */
-    override fun gettiltSensorListener(): CameraCallbacks {
+    override val tiltSensorListener: CameraCallbacks get() {
         return sessionFlow
     }
 
-    override fun getcameraConfig() = configuration!!.cameraConfig
+    override val cameraConfig get() = configuration!!.cameraConfig
 
-    override fun getanalysisExecutor(): Executor {
+    override val analysisExecutor: Executor get() {
         return sessionFlow.executor
     }
 
@@ -432,22 +433,22 @@ abstract class MagnifEyeLivenessFragment : CameraPreviewFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        contentView = view.findViewById(R.id.content)
-        detectionLayer = DetectionViewBinding(
-            detectionView = view.findViewById(R.id.detection),
-            cameraFacing = configuration!!.cameraConfig.facing
+        contentView = view.findViewById(R.id.content)!!
+        detectionLayer = DetectionViewHolder(
+            view.findViewById(R.id.detection),
+            configuration!!.cameraConfig.facing
         )
         facePlaceholder =
-            PlaceholderHolder(view.findViewById(R.id.face_placeholder))
-        instruction = InstructionLayer(
-            context = requireContext(),
-            text = view.findViewById(R.id.instruction)
+            PlaceholderViewHolder(view.findViewById(R.id.face_placeholder))
+        instruction = InstructionView(
+            requireContext(),
+            view.findViewById(R.id.instruction)
         )
         eyePlaceholder =
             EyeImageViewHolder(
-                context = requireContext(),
-                eye = view.findViewById(R.id.eye),
-                eyePlaceholder = view.findViewById(R.id.eye_placeholder)
+                requireContext(),
+                view.findViewById(R.id.eye),
+                view.findViewById(R.id.eye_placeholder)
             )
     }
 

@@ -44,7 +44,7 @@ final class NativeRecognizer implements Recognizer {
   }
 
   private ScanResult scan(RawImage rawImage) {
-    SamColorImage image = ImageConverter.convert(rawImage);
+    SamColorImage image = ImageConverter.toSamColorImage(rawImage);
 
     // toRect reads this array as x, y, width and height.
     int[] rawFacesPos = new int[4];

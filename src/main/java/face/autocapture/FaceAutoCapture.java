@@ -43,16 +43,16 @@ public final class FaceAutoCapture {
     public static FaceAutoCaptureProcessor createWithDefaults$default(FaceAutoCapture faceAutoCapture, FaceAutoCaptureProcessor.ProcessorConfiguration processorConfiguration, Function2 function2, MetadataRecorder metadataRecorder, int mask, Object obj) {
         // Function reference forwarding to isBetterThan on the receiver. It returns true only when
         // p0 scores strictly higher than p1, and both arguments must be non-null.
-        final class IsBetterReference extends FunctionReferenceImpl implements Function2<DetectionResult, DetectionResult, Boolean> {
+        final class IsBetterReference extends FunctionReferenceImpl implements Function2 {
             IsBetterReference(Object receiver) {
                 super(2, receiver, FaceAutoCapture.class, "isBetterThenCurrentBestCandidate", "isBetterThenCurrentBestCandidate(Lcom/bribetra/dot/face/lite/autocapture/FaceAutoCaptureSampleProcessor$Result;Lcom/bribetra/dot/face/lite/autocapture/FaceAutoCaptureSampleProcessor$Result;)Z", 0);
             }
 
             @Override
-            public final Boolean invoke(DetectionResult p0, DetectionResult p1) {
+            public final Boolean invoke(Object p0, Object p1) {
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 Intrinsics.checkNotNullParameter(p1, "p1");
-                return ((FaceAutoCapture) this.receiver).isBetterThan(p0, p1);
+                return ((FaceAutoCapture) this.receiver).isBetterThan((DetectionResult) p0, (DetectionResult) p1);
             }
         }
         if ((mask & 2) != 0) {

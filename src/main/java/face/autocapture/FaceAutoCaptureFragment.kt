@@ -318,25 +318,25 @@ abstract class FaceAutoCaptureFragment : CameraPreviewFragment() {
                             )
                         ] as Int?
                     }
-                    if (messageSelector.canShow(instructionMessageRes)) {
-                        // The non-null assertion relies on canShow rejecting a null id.
-                        messageText.setText(instructionMessageRes!!)
-                        messageText.visibility = View.VISIBLE
+                    if (messageTracker.isNewMessage(instructionMessageRes)) {
+                        // The non-null assertion relies on isNewMessage rejecting a null id.
+                        text.setText(instructionMessageRes!!)
+                        text.visibility = View.VISIBLE
                     }
                 } else if (state.phase != CaptureStage.CANDIDATE_SELECTION || state.result != null) {
-                    messageSelector.reset()
-                    messageText.visibility = View.GONE
+                    messageTracker.reset()
+                    text.visibility = View.GONE
                 } else {
-                    messageText.setText(R.string.instruction_candidate_selection)
-                    messageText.visibility = View.VISIBLE
+                    text.setText(R.string.instruction_candidate_selection)
+                    text.visibility = View.VISIBLE
                 }
 
                 when {
                     state.phase == CaptureStage.CANDIDATE_SELECTION -> {
-                        applyColors(ColorRes.candidateSelectionForeground, ColorRes.candidateSelectionBackground)
+                        setColors(ColorRes.candidateSelectionForeground, ColorRes.candidateSelectionBackground)
                     }
                     else -> {
-                        applyColors(ColorRes.defaultForeground, ColorRes.defaultBackground)
+                        setColors(ColorRes.defaultForeground, ColorRes.defaultBackground)
                     }
                 }
             }

@@ -1,15 +1,18 @@
 package face.capture;
 
-import app.autocapture.CaptureStage;
+import capture.CaptureStage;
 import face.autocapture.FaceAutoCaptureDetection;
 import face.autocapture.FaceAutoCaptureProcessor;
 import face.autocapture.FaceAutoCaptureResult;
 import image.BgraRawImage;
-import liveness.LivenessPhase;
 import liveness.LivenessSample;
+import liveness.LivenessState;
 import liveness.MagnifEyeLivenessContext;
-import liveness.PhaseResult;
-import liveness.PhaseSampleProcessor;
+import magnifeye.LivenessPhase;
+import magnifeye.StateResult;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.collections.SetsKt;
 
 import java.util.Set;
 
@@ -17,7 +20,7 @@ import java.util.Set;
  * Distant phase: forwards each sample to auto capture. When a result arrives, it stores the
  * distant detection and hands the context to the middle processor.
  */
-public final class CloseUpSampleProcessor implements PhaseSampleProcessor {
+public final class CloseUpSampleProcessor implements LivenessState {
     public final MagnifEyeLivenessContext magnifEyeContext;
     public final FaceAutoCaptureProcessor faceAutoCaptureController;
     public Set feedbackMessages;
@@ -26,11 +29,11 @@ public final class CloseUpSampleProcessor implements PhaseSampleProcessor {
             FaceAutoCaptureProcessor faceAutoCaptureController) {
         this.magnifEyeContext = magnifEyeLivenessContext;
         this.faceAutoCaptureController = faceAutoCaptureController;
-        this.feedbackMessages = lc.i0_2.b();
+        this.feedbackMessages = SetsKt.emptySet();
     }
 
     @Override
-    public final PhaseResult process(LivenessSample sample) {
+    public final StateResult process(LivenessSample sample) {
         FaceAutoCaptureProcessor.Sample autoCaptureSample = new FaceAutoCaptureProcessor.Sample(
                 sample.getTimestamp(),
                 (BgraRawImage) sample.getImage(),
@@ -42,12 +45,12 @@ public final class CloseUpSampleProcessor implements PhaseSampleProcessor {
         if (result != null) {
             // feedbackMessages is never reset afterwards, so the captured event is repeated in
             // every later result from this processor.
-            feedbackMessages = lc.i0_2.a(PhaseResult.Event.DISTANT_FACE_CAPTURED);
+            feedbackMessages = SetsKt.setOf(StateResult.Event.DISTANT_FACE_CAPTURED);
 
             // The distant detection is stored before the switch, so it is already in place when
             // the middle phase takes over.
-            magnifEyeContext.setDistantDetection(
-                    new MagnifEyeLivenessContext.Detection<>(result.getBgraRawImage(), result.getFace()));
+            magnifEyeContext.setReferenceSample(
+                    new MagnifEyeLivenessContext.DetectedSample<>(result.getBgraRawImage(), result.getFace()));
 
             magnifEyeContext.setPhaseProcessor(magnifEyeContext.getMiddlePhaseProcessor());
         }
@@ -64,14 +67,14 @@ public final class CloseUpSampleProcessor implements PhaseSampleProcessor {
                 livenessPhase = LivenessPhase.DISTANT_CANDIDATE_SELECTION;
                 break;
             default:
-                throw new kc.l_2();
+                throw new NoWhenBranchMatchedException();
         }
 
-        return new PhaseResult<>(detection, livenessPhase, null, feedbackMessages, 4, null);
+        return new StateResult<>(detection, livenessPhase, null, feedbackMessages, 4, null);
     }
 
     @Override
-    public final void release() {
+    public final void reset() {
         // This phase can never be released; the call always throws.
         throw new IllegalStateException("The close-up state phase can be started only when the controller is in the middle phase.");
     }

@@ -8,31 +8,29 @@ import content.ContentFactory;
 import face.autocapture.FaceAutoCaptureDetection;
 import face.autocapture.FaceAutoCaptureProcessor;
 import face.autocapture.FaceAutoCaptureResult;
-import face.detection.FaceDetection;
-import face.model.CaptureStage;
-import face.model.FaceBox;
+import detection.FaceDetection;
+import capture.CaptureStage;
+import facebox.FaceBox;
 import image.BgraRawImage;
-import image.DefaultJpegEncoder;
 import image.JpegEncoder;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
-import magnifeye.FaceEvaluator;
+import liveness.LivenessSample;
+import liveness.LivenessState;
+import liveness.MagnifEyeLivenessContext;
+import liveness.MediumFaceEvaluator;
 import magnifeye.LivenessPhase;
-import magnifeye.LivenessSample;
-import magnifeye.LivenessStateProcessor;
-import magnifeye.MagnifEyeLivenessContext;
-import magnifeye.MediumFaceEvaluator;
 import magnifeye.StateResult;
 
 /**
  * Handles the close-up liveness phase. It feeds frames to auto capture and scores them with the
  * medium face evaluator. On capture it packs the content and advances the context's phase.
  */
-public final class CloseUpStateProcessor implements LivenessStateProcessor {
+public final class CloseUpStateProcessor implements LivenessState {
    public final MagnifEyeLivenessContext livenessContext;
    public final FaceAutoCaptureProcessor faceAutoCaptureController;
-   public final FaceEvaluator mediumFaceEvaluator;
+   public final MediumFaceEvaluator mediumFaceEvaluator;
    public final JpegEncoder compressedImageFactory;
    public final MetadataRecorder metadataRecorder;
    public final ContentFactory contentFactory;
@@ -43,7 +41,7 @@ public final class CloseUpStateProcessor implements LivenessStateProcessor {
    public Set<StateResult.Event> closeUpFlags;
    public MagnifEyeLivenessResult captureResult;
 
-   public CloseUpStateProcessor(MagnifEyeLivenessContext livenessContext, FaceAutoCaptureProcessor faceAutoCaptureController, MediumFaceEvaluator mediumFaceEvaluator, DefaultJpegEncoder compressedImageFactory, MetadataRecorder metadataRecorder, ContentFactory contentFactory) {
+   public CloseUpStateProcessor(MagnifEyeLivenessContext livenessContext, FaceAutoCaptureProcessor faceAutoCaptureController, MediumFaceEvaluator mediumFaceEvaluator, JpegEncoder compressedImageFactory, MetadataRecorder metadataRecorder, ContentFactory contentFactory) {
       Intrinsics.checkNotNullParameter(livenessContext, "magnifEyeLivenessContext");
       Intrinsics.checkNotNullParameter(faceAutoCaptureController, "faceAutoCaptureController");
       Intrinsics.checkNotNullParameter(mediumFaceEvaluator, "mediumFaceEvaluator");
@@ -64,20 +62,20 @@ public final class CloseUpStateProcessor implements LivenessStateProcessor {
       Intrinsics.checkNotNullParameter(sample, "sample");
       // The sample image is cast to BgraRawImage, so other image types fail with a
       // ClassCastException.
-      FaceAutoCaptureProcessor.Sample controllerSample = new FaceAutoCaptureProcessor.Sample(sample.getTimestamp(), (BgraRawImage) sample.getImage(), sample.getFrameGeometry(), sample.getCaptureResult());
+      FaceAutoCaptureProcessor.Sample controllerSample = new FaceAutoCaptureProcessor.Sample(sample.getTimestamp(), (BgraRawImage) sample.getImage(), sample.getDeviceTiltAngles(), sample.getTotalCaptureResult());
       FaceAutoCaptureProcessor.ProcessingResult processingResult = this.faceAutoCaptureController.process(controllerSample);
       FaceDetection.DetectedFace face = processingResult.getDetection().getFace();
       // The medium evaluator runs only when a face with a face box was detected.
       if (face != null) {
          FaceBox faceBox = face.getFaceBox();
          if (faceBox != null) {
-            this.mediumFaceEvaluator.evaluate(new MagnifEyeLivenessContext.DetectedSample<>(processingResult.getDetection().getBgraRawImage(), processingResult.getDetection().getFace()), processingResult.getDetection().getValidatorIdentifiers(), faceBox.getValue());
+            this.mediumFaceEvaluator.evaluate(new MagnifEyeLivenessContext.DetectedSample<>(processingResult.getDetection().getBgraRawImage(), processingResult.getDetection().getFace()), processingResult.getDetection().getValidatorIdentifiers(), faceBox.getDistance());
          }
       }
 
       FaceAutoCaptureResult capturedResult = processingResult.getResult();
       if (capturedResult != null) {
-         BgraRawImage croppedFaceImage = capturedResult.getImage();
+         BgraRawImage croppedFaceImage = capturedResult.getBgraRawImage();
          ContentFactory contentFactory = this.contentFactory;
          JpegEncoder encoder = this.compressedImageFactory;
          // The reference and secondary samples must already be in the context, or the not-null
@@ -103,7 +101,7 @@ public final class CloseUpStateProcessor implements LivenessStateProcessor {
          this.closeUpFlags = SetsKt.setOf(StateResult.Event.CLOSE_UP_FACE_CAPTURED);
          MagnifEyeLivenessContext context = this.livenessContext;
          // Moves to whichever phase the context reports as next.
-         context.setPhase(context.getNextPhase());
+         context.setPhaseProcessor(context.getNextPhase());
       }
 
       FaceAutoCaptureDetection detection = processingResult.getDetection();
@@ -128,7 +126,7 @@ public final class CloseUpStateProcessor implements LivenessStateProcessor {
    }
 
    @Override
-   public void startCloseUp() {
+   public void reset() {
       throw (new IllegalStateException("The close-up state phase can be started only when the controller is in the middle phase."));
    }
 }

@@ -65,6 +65,9 @@ public final class FaceAutoCapturePresenter extends BaseCameraSession implements
 
     public FaceAutoCapturePresenter(InitializationGate lifecycle, ExecutorService cameraExecutor, LifecycleCoroutineScope mainCoroutineScope, ImageSize previewSize, PreviewView.ScaleType scaleType, CaptureMode captureMode, QualityAttributeThresholds qualityAttributeThresholds, String metadataKey) {
         super(lifecycle, mainCoroutineScope, cameraExecutor);
+        Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
+        Intrinsics.checkNotNullParameter(cameraExecutor, "cameraExecutor");
+        Intrinsics.checkNotNullParameter(mainCoroutineScope, "mainCoroutineScope");
         Intrinsics.checkNotNullParameter(previewSize, "previewSize");
         Intrinsics.checkNotNullParameter(scaleType, "scaleType");
         Intrinsics.checkNotNullParameter(captureMode, "captureMode");

@@ -1,24 +1,24 @@
 package face.capture;
 
-import app.autocapture.FacePosition;
+import facebox.FaceBox;
 import app.stats.Statistics;
 import camera.metadata.MetadataRecorder;
 import face.autocapture.FaceAutoCaptureDetection;
-import face.detection.FaceDetection;
+import detection.FaceDetection;
 import image.BgraRawImage;
 import liveness.DefaultMediumFaceEvaluator;
-import liveness.LivenessPhase;
 import liveness.LivenessSample;
+import liveness.LivenessState;
 import liveness.MagnifEyeLivenessContext;
 import liveness.MediumFaceEvaluator;
-import liveness.PhaseResult;
-import liveness.PhaseSampleProcessor;
+import magnifeye.LivenessPhase;
+import magnifeye.StateResult;
 
 /**
  * Middle liveness phase: analyzes each frame, passes a positioned face to the medium-face
  * evaluator, records metadata, and always reports LivenessPhase.MIDDLE.
  */
-public final class FaceSampleProcessor implements PhaseSampleProcessor {
+public final class FaceSampleProcessor implements LivenessState {
     public final MagnifEyeLivenessContext magnifEyeContext;
     public final FaceSampleAnalyzer sampleProcessor;
     public final MediumFaceEvaluator mediumFaceEvaluator;
@@ -33,7 +33,7 @@ public final class FaceSampleProcessor implements PhaseSampleProcessor {
     }
 
     @Override
-    public final PhaseResult process(LivenessSample sample) {
+    public final StateResult process(LivenessSample sample) {
         // The image is cast to BgraRawImage, so a sample carrying any other image type fails here
         // with ClassCastException.
         DetectionResult result = sampleProcessor.analyze(
@@ -43,13 +43,13 @@ public final class FaceSampleProcessor implements PhaseSampleProcessor {
         // Evaluation needs both a face and its position; frames without them skip it but are still
         // recorded below.
         if (detectedFace != null) {
-            FacePosition position = detectedFace.getPosition();
+            FaceBox position = detectedFace.getFaceBox();
             if (position != null) {
                 mediumFaceEvaluator.evaluate(
-                        new MagnifEyeLivenessContext.Detection<>(result.detectionBgraRawImage,
+                        new MagnifEyeLivenessContext.DetectedSample<>(result.detectionBgraRawImage,
                                 result.frameParameters.getFace()),
                         result.validatorIdentifiers,
-                        position.getRadius());
+                        position.getDistance());
             }
         }
 
@@ -63,11 +63,11 @@ public final class FaceSampleProcessor implements PhaseSampleProcessor {
 
         LivenessPhase phase = LivenessPhase.MIDDLE;
         FaceAutoCaptureDetection detection = new FaceAutoCaptureDetection(result, new Statistics(null));
-        return new PhaseResult<>(detection, phase, null, null, 12, null);
+        return new StateResult<>(detection, phase, null, null, 12, null);
     }
 
     @Override
-    public final void release() {
+    public final void reset() {
         // Releasing this phase puts the context's close-up processor back in place, so later
         // samples go there.
         MagnifEyeLivenessContext context = magnifEyeContext;

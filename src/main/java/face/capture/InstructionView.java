@@ -8,25 +8,25 @@ import android.widget.TextView;
  */
 public final class InstructionView {
     public final Context context;
-    public final TextView messageText;
-    public final MessageSelector messageSelector = new MessageSelector();
+    public final TextView text;
+    public final MessageTracker messageTracker = new MessageTracker();
 
-    public InstructionView(Context context, TextView messageText) {
+    public InstructionView(Context context, TextView text) {
         this.context = context;
-        this.messageText = messageText;
+        this.text = text;
     }
 
     /** Sets the text and background colours from colour resources. */
-    public void applyColors(int foregroundColorRes, int backgroundColorRes) {
-        messageText.setTextColor(context.getColor(foregroundColorRes));
-        messageText.setBackgroundColor(context.getColor(backgroundColorRes));
+    public void setColors(int foregroundColorRes, int backgroundColorRes) {
+        text.setTextColor(context.getColor(foregroundColorRes));
+        text.setBackgroundColor(context.getColor(backgroundColorRes));
     }
 
     /** Lets a message through when it differs from the one shown, so the text is set once a change. */
-    public static final class MessageSelector {
+    public static final class MessageTracker {
         private Integer shown;
 
-        public boolean canShow(Integer message) {
+        public boolean isNewMessage(Integer message) {
             if (message == null || message.equals(shown)) {
                 return false;
             }

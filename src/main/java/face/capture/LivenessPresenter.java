@@ -8,10 +8,10 @@ import face.autocapture.FaceAutoCaptureProcessor;
 import app.camera2.BaseCameraSession;
 import app.camera2.CameraLifecycle;
 import app.camera2.InitializationGate;
-import content.ContentFactories;
+import content.ContentFactoryProvider;
 import app.image2.ImageConverter;
-import detection.FaceDetectors;
-import geometry.DetectedFace;
+import detection.FaceDetectionProvider;
+import geometry.NormalizedRectangle;
 import geometry.RectangleOperations;
 import image.BgraRawImage;
 import image.ImageCropperImpl;
@@ -28,14 +28,14 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
+import capture.CapturePreviewGeometry;
 import liveness.CameraPresenter;
 import liveness.LivenessController;
-import liveness.LivenessPreviewGeometry;
-import liveness.LivenessResult;
 import liveness.LivenessSample;
-import liveness.LivenessUiState;
-import livenesspreview.LivenessPreviewFactory;
-import metadata.MetadataRecorder;
+import magnifeye.MagnifEyeUiState;
+import magnifeye.StateResult;
+import preview.PreviewFactory;
+import camera.metadata.MetadataRecorder;
 import camera.metadata.MetricsFactory;
 import preview.PreviewResult;
 import app.sam.SamFaceEngine;
@@ -48,7 +48,6 @@ import face.autocapture2.FaceOutOfBoundsCheck;
 import face.autocapture2.SharpnessTooLowCheck;
 import face.autocapture2.SizeTooLargeCheck;
 import face.autocapture2.SizeTooSmallCheck;
-import viewport.Preview;
 
 import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
@@ -70,12 +69,12 @@ public final class LivenessPresenter extends BaseCameraSession implements Camera
     public final String metadataKey;
 
     public LivenessPresenter(InitializationGate lifecycle, ExecutorService cameraExecutor, LifecycleCoroutineScope mainCoroutineScope, ImageSize previewSize, PreviewView.ScaleType scaleType, String metadataKey) {
+        super(lifecycle, mainCoroutineScope, cameraExecutor);
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         Intrinsics.checkNotNullParameter(cameraExecutor, "cameraExecutor");
         Intrinsics.checkNotNullParameter(mainCoroutineScope, "mainCoroutineScope");
         Intrinsics.checkNotNullParameter(previewSize, "previewSize");
         Intrinsics.checkNotNullParameter(scaleType, "scaleType");
-        super(lifecycle, mainCoroutineScope, cameraExecutor);
         this.previewSize = previewSize;
         this.scaleType = scaleType;
         this.metadataKey = metadataKey;
@@ -84,7 +83,7 @@ public final class LivenessPresenter extends BaseCameraSession implements Camera
         this.detection = FlowKt.asStateFlow(this.detectionMutable);
         // Mask 31 marks all five optional LivenessUiState arguments as defaulted, so the initial
         // state carries only defaults.
-        this.uiStateMutable = StateFlowKt.MutableStateFlow(new LivenessUiState(null, null, false, null, null, 31, null));
+        this.uiStateMutable = StateFlowKt.MutableStateFlow(new MagnifEyeUiState(null, null, false, null, null, 31, null));
         this.uiState = FlowKt.asStateFlow(this.uiStateMutable);
     }
 
@@ -92,7 +91,7 @@ public final class LivenessPresenter extends BaseCameraSession implements Camera
     public static final void createPreview(LivenessPresenter presenter, ImageProxy image) {
         ImageSize imageSize = new ImageSize(image.getWidth(), image.getHeight());
         Rotation rotation = Rotation.Companion.fromDegrees(image.getImageInfo().getRotationDegrees());
-        PreviewResult previewResult = LivenessPreviewFactory.Companion.getInstance().create(imageSize, presenter.previewSize, rotation, presenter.scaleType);
+        PreviewResult previewResult = PreviewFactory.Companion.getInstance().create(imageSize, presenter.previewSize, rotation, presenter.scaleType);
         // The field is set first because every later step reads the preview back through the
         // field. A null factory result throws at the first check and goes no further.
         presenter.preview = previewResult;
@@ -101,17 +100,17 @@ public final class LivenessPresenter extends BaseCameraSession implements Camera
             Intrinsics.throwUninitializedPropertyAccessException("preview");
             previewResult = null;
         }
-        DetectedFace visibleRectangle = previewResult.getVisibleNormalizedRectangle();
-        Preview detectionPreview = presenter.preview;
+        NormalizedRectangle visibleRectangle = previewResult.getVisibleNormalizedRectangle();
+        PreviewResult detectionPreview = presenter.preview;
         if (detectionPreview == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preview");
             detectionPreview = null;
         }
-        DetectedFace detectionRectangle = detectionPreview.getDetectionNormalizedRectangle();
+        NormalizedRectangle detectionRectangle = detectionPreview.getDetectionNormalizedRectangle();
         // The placeholder is the overlap of the visible area and the detection area, so it never
         // reaches outside what the user can see.
-        DetectedFace placeholderRectangle = rectangleOperations.intersect(visibleRectangle, detectionRectangle);
-        Preview sizePreview = presenter.preview;
+        NormalizedRectangle placeholderRectangle = rectangleOperations.intersect(visibleRectangle, detectionRectangle);
+        PreviewResult sizePreview = presenter.preview;
         if (sizePreview == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preview");
             sizePreview = null;
@@ -122,20 +121,20 @@ public final class LivenessPresenter extends BaseCameraSession implements Camera
             Intrinsics.throwUninitializedPropertyAccessException("preview");
             viewPreview = null;
         }
-        double scale = previewImageSize.scaleFactor(viewPreview.getViewSize());
-        Preview scalePreview = presenter.preview;
+        double scale = (double) viewPreview.getViewSize().getMinDimension() / previewImageSize.getMinDimension();
+        PreviewResult scalePreview = presenter.preview;
         if (scalePreview == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preview");
             scalePreview = null;
         }
         // The view scale is divided by the detection scale. For example, a view scale of 2.0 and a
         // detection scale of 0.5 give a size ratio of 4.0.
-        double sizeRatio = scale / scalePreview.getDetectionScale().getValue();
-        LivenessPreviewGeometry previewGeometry = new LivenessPreviewGeometry(placeholderRectangle, sizeRatio);
+        double sizeRatio = scale / scalePreview.getDetectionScale();
+        CapturePreviewGeometry previewGeometry = new CapturePreviewGeometry(placeholderRectangle, sizeRatio);
         // The geometry coroutine is launched before the ready coroutine, and both run on the main
         // scope, not on the camera thread.
-        BuildersKt.launch(presenter.getMainCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LivenessPreviewGeometryCoroutine(presenter, previewGeometry, null));
-        BuildersKt.launch(presenter.getMainCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LivenessPreviewReadyCoroutine(presenter, null));
+        BuildersKt.launch(presenter.getMainCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateSampleCoroutine(presenter, previewGeometry, null));
+        BuildersKt.launch(presenter.getMainCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResetStateCoroutine(presenter, null));
     }
 
     @Override
@@ -168,11 +167,11 @@ public final class LivenessPresenter extends BaseCameraSession implements Camera
                 Intrinsics.throwUninitializedPropertyAccessException("magnifEyeLivenessController");
                 livenessController = null;
             }
-            LivenessResult result = (LivenessResult) livenessController.process(sample);
-            // A stop is requested as soon as a result carries a detection, and the same result is
-            // still applied below.
-            if (result.getDetection() != null) {
-                CameraLifecycle.Companion.requestStop(getLifecycle(), null, 1, null);
+            StateResult result = livenessController.process(sample);
+            // A stop is requested once the run has its result, and the same result is still
+            // applied below.
+            if (result.getResult() != null) {
+                CameraLifecycle.Defaults.requestStop(getLifecycle(), null, 1, null);
             }
 
             BuildersKt.launch(getMainCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyResultCoroutine(this, result, null));
@@ -204,15 +203,13 @@ public final class LivenessPresenter extends BaseCameraSession implements Camera
         do {
             currentValue = uiStateFlow.getValue();
         } while (!uiStateFlow.compareAndSet(currentValue,
-                LivenessUiState.copyWithDefaults((LivenessUiState) currentValue, null, null, true, null,
-                        SetsKt.plus(((LivenessUiState) this.uiState.getValue()).getEvents(),
-                                LivenessUiState.LivenessEvent.CLOSE_UP_PHASE_START_REQUESTED), 11, null)));
-
-        BuildersKt.launch(getMainCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RequestCloseUpCoroutine(this, null));
+                MagnifEyeUiState.copyWithDefaults((MagnifEyeUiState) currentValue, null, null, true, null,
+                        SetsKt.plus(((MagnifEyeUiState) this.uiState.getValue()).getEvents(),
+                                MagnifEyeUiState.Event.CLOSE_UP_PHASE_START_REQUESTED), 11, null)));
     }
 
     @Override
-    public void sendEvent(LivenessUiState.LivenessEvent event) {
+    public void sendEvent(MagnifEyeUiState.Event event) {
         Intrinsics.checkNotNullParameter(event, "event");
         // This removes the event from the pending events and retries on concurrent updates.
         // Removing an event that is not present leaves the set unchanged.
@@ -220,7 +217,7 @@ public final class LivenessPresenter extends BaseCameraSession implements Camera
         Object currentValue;
         do {
             currentValue = uiStateFlow.getValue();
-        } while (!uiStateFlow.compareAndSet(currentValue, LivenessUiState.copyWithDefaults((LivenessUiState) currentValue, null, null, false, null, SetsKt.minus(((LivenessUiState) this.uiState.getValue()).getEvents(), event), 15, null)));
+        } while (!uiStateFlow.compareAndSet(currentValue, MagnifEyeUiState.copyWithDefaults((MagnifEyeUiState) currentValue, null, null, false, null, SetsKt.minus(((MagnifEyeUiState) this.uiState.getValue()).getEvents(), event), 15, null)));
     }
 
     @Override
@@ -231,16 +228,16 @@ public final class LivenessPresenter extends BaseCameraSession implements Camera
             Intrinsics.throwUninitializedPropertyAccessException("preview");
             previewResult = null;
         }
-        DetectedFace projectionRectangle = previewResult.getDetectionNormalizedRectangle();
-        LivenessConfiguration configuration = new LivenessConfiguration(projectionRectangle, this.metadataKey);
+        NormalizedRectangle projectionRectangle = previewResult.getDetectionNormalizedRectangle();
+        MagnifEyeLivenessConfiguration configuration = new MagnifEyeLivenessConfiguration(projectionRectangle, this.metadataKey);
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         // A single recorder is shared by both phase processors and the state machine.
-        MetadataRecorder metadataRecorder = MetricsFactory.Companion.createRecorder(this.metadataKey);
+        MetadataRecorder metadataRecorder = MetricsFactory.INSTANCE.createRecorder(this.metadataKey);
 
         FaceAutoCapture faceAutoCapture = FaceAutoCapture.INSTANCE;
         // In the distant phase the face size must lie between 0.1075 and 0.1675. Every other check
         // runs with its default threshold.
-        FaceAutoCaptureProcessor faceAutoCaptureControllerForDistantPhase = FaceAutoCapture.createProcessorWithDefaults(
+        FaceAutoCaptureProcessor faceAutoCaptureControllerForDistantPhase = FaceAutoCapture.createWithDefaults$default(
                 faceAutoCapture,
                 new FaceAutoCaptureProcessor.ProcessorConfiguration(
                         CollectionsKt.listOf(new FaceCaptureCheck[]{
@@ -295,14 +292,14 @@ public final class LivenessPresenter extends BaseCameraSession implements Camera
                                     SamFaceEngine.getInstance("samface")
                             )
                         ),
-                        FaceDetectors.create(),
+                        FaceDetectionProvider.getInstance(),
                         new FrameParameters(
                             CollectionsKt.listOf(new FaceNotDetectedCheck(0.0d, 1, null))
                         )
                     ),
                 new JpegEncoder(),
                 metadataRecorder,
-                ContentFactories.Companion.getInstance()
+                ContentFactoryProvider.INSTANCE.createContentFactory()
         );
 
         // The controller is assigned before the start coroutine is launched, so it exists by the

@@ -4,23 +4,23 @@ import face.autocapture.FaceAutoCaptureProcessor;
 import content.ContentFactory;
 import image.JpegEncoder;
 import kotlin.jvm.internal.Intrinsics;
+import liveness.DefaultMediumFaceEvaluator;
 import liveness.FinishedState;
-import liveness.LivenessResult;
 import liveness.LivenessSample;
 import liveness.LivenessState;
-import liveness.StateChanger;
 import liveness.StateMachine;
-import metadata.MetadataRecorder;
+import camera.metadata.MetadataRecorder;
+import magnifeye.StateResult;
 
 /**
  * Liveness flow with distant, middle, close-up and finished states. Both process and reset act
  * only on the current state, and states change through setState.
  */
 public final class LivenessStateMachine implements StateMachine {
-    public StateMachine.StateListener listener;
-    public StateMachine.StateListener secondListener;
+    public DetectedSample listener;
+    public DetectedSample secondListener;
     public LivenessState currentState;
-    public final DistantStateProcessor distantState;
+    public final CloseUpSampleProcessor distantState;
     public final FaceSampleProcessor middleState;
     public final CloseUpStateProcessor closeUpState;
     public final FinishedState finishedState;
@@ -35,14 +35,14 @@ public final class LivenessStateMachine implements StateMachine {
 
         // One StateChanger is shared by the middle and close-up processors. The distant processor
         // receives only the machine.
-        StateChanger changer = new StateChanger(this);
-        this.distantState = new DistantStateProcessor(this, faceAutoCaptureControllerForDistantPhase);
+        DefaultMediumFaceEvaluator changer = new DefaultMediumFaceEvaluator(this);
+        this.distantState = new CloseUpSampleProcessor(this, faceAutoCaptureControllerForDistantPhase);
         this.middleState = new FaceSampleProcessor(this, middlePhaseSampleProcessor, changer, metadataRecorder);
         this.closeUpState = new CloseUpStateProcessor(this, faceAutoCaptureControllerForCloseUpPhase, changer, compressedImageFactory, metadataRecorder, contentFactory);
         this.finishedState = new FinishedState();
         // The machine always starts in the distant state, so currentState is set before the
         // constructor returns.
-        setState(this.distantState);
+        setPhaseProcessor(this.distantState);
     }
 
     /**
@@ -58,9 +58,9 @@ public final class LivenessStateMachine implements StateMachine {
     }
 
     @Override
-    public LivenessResult process(LivenessSample sample) {
+    public StateResult process(LivenessSample sample) {
         Intrinsics.checkNotNullParameter(sample, "sample");
-        return (LivenessResult) getCurrentState().process(sample);
+        return getCurrentState().process(sample);
     }
 
     @Override
@@ -69,44 +69,44 @@ public final class LivenessStateMachine implements StateMachine {
     }
 
     @Override
-    public StateMachine.StateListener getListener() {
+    public DetectedSample getReferenceSample() {
         return this.listener;
     }
 
     @Override
-    public void setListener(StateMachine.StateListener stateListener) {
+    public void setReferenceSample(DetectedSample stateListener) {
         this.listener = stateListener;
     }
 
     @Override
-    public StateMachine.StateListener getSecondListener() {
+    public DetectedSample getSecondarySample() {
         return this.secondListener;
     }
 
     @Override
-    public void setSecondListener(StateMachine.StateListener stateListener) {
+    public void setSecondarySample(DetectedSample stateListener) {
         this.secondListener = stateListener;
     }
 
     @Override
-    public LivenessState getCloseUpState() {
+    public LivenessState getCloseUpPhaseProcessor() {
         return this.closeUpState;
     }
 
     @Override
-    public void setState(LivenessState livenessState) {
+    public void setPhaseProcessor(LivenessState livenessState) {
         // A null state is rejected, so getCurrentState never returns null after construction.
         Intrinsics.checkNotNullParameter(livenessState, "<set-?>");
         this.currentState = livenessState;
     }
 
     @Override
-    public LivenessState getMiddleState() {
+    public LivenessState getMiddlePhaseProcessor() {
         return this.middleState;
     }
 
     @Override
-    public LivenessState getFinishedState() {
+    public LivenessState getNextPhase() {
         return this.finishedState;
     }
 }

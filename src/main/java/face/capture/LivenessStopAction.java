@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback that, when run, passes the stored image to the presenter's
  * createPreview.
  */
-public final class LivenessStopAction extends Lambda implements Function0<Unit> {
+public final class LivenessStopAction extends Lambda<Unit> implements Function0<Unit> {
    public final FaceAutoCapturePresenter presenter;
    public final ImageProxy preview;
 

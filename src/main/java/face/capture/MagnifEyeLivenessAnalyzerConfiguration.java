@@ -3,6 +3,8 @@ package face.capture;
 import androidx.camera.view.PreviewView;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import image.ImageSize;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Analyzer settings compared by value over all four fields.
@@ -11,7 +13,7 @@ public final class MagnifEyeLivenessAnalyzerConfiguration {
     public final ImageSize previewSize;
     public final PreviewView.ScaleType scaleType;
     public final String sessionToken;
-    public final gd.k0_2 mainCoroutineScope;
+    public final CoroutineScope mainCoroutineScope;
 
     public MagnifEyeLivenessAnalyzerConfiguration(ImageSize previewSize, PreviewView.ScaleType scaleType,
             String sessionToken, LifecycleCoroutineScope mainCoroutineScope) {
@@ -30,17 +32,17 @@ public final class MagnifEyeLivenessAnalyzerConfiguration {
             return false;
         }
         MagnifEyeLivenessAnalyzerConfiguration other = (MagnifEyeLivenessAnalyzerConfiguration) o;
-        if (!wc.m_2.a(previewSize, other.previewSize)) {
+        if (!Intrinsics.areEqual(previewSize, other.previewSize)) {
             return false;
         }
         // ScaleType is an enum, so identity comparison suffices.
         if (scaleType != other.scaleType) {
             return false;
         }
-        if (!wc.m_2.a(sessionToken, other.sessionToken)) {
+        if (!Intrinsics.areEqual(sessionToken, other.sessionToken)) {
             return false;
         }
-        if (!wc.m_2.a(mainCoroutineScope, other.mainCoroutineScope)) {
+        if (!Intrinsics.areEqual(mainCoroutineScope, other.mainCoroutineScope)) {
             return false;
         }
         return true;

@@ -1,6 +1,6 @@
 package face.capture;
 
-import androidx.camera.core.o_2;
+import androidx.camera.core.ImageProxy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -10,11 +10,11 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument callback that, when run, passes the stored preview to the presenter's
  * updatePreview.
  */
-public final class MagnifEyeStopAction extends Lambda implements Function0<Unit> {
+public final class MagnifEyeStopAction extends Lambda<Unit> implements Function0<Unit> {
    public final LivenessPresenter presenter;
-   public final o_2 preview;
+   public final ImageProxy preview;
 
-   public MagnifEyeStopAction(LivenessPresenter presenter, o_2 preview) {
+   public MagnifEyeStopAction(LivenessPresenter presenter, ImageProxy preview) {
       super(0);
       this.presenter = presenter;
       this.preview = preview;
@@ -22,7 +22,7 @@ public final class MagnifEyeStopAction extends Lambda implements Function0<Unit>
 
    @Override
    public final Unit invoke() {
-      LivenessPresenter.updatePreview(this.presenter, this.preview);
+      LivenessPresenter.createPreview(this.presenter, this.preview);
       return Unit.INSTANCE;
    }
 }

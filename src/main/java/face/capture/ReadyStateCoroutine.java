@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * Replaces the UI state with a new one marked as ready.
  */
-public final class ReadyStateCoroutine extends SuspendLambda implements Function2 {
+public final class ReadyStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Replaces the UI state with a new one marked as ready.
     */

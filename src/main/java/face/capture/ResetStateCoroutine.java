@@ -14,7 +14,7 @@ import magnifeye.MagnifEyeUiState;
 /*
  * Resets the UI state
  */
-public final class ResetStateCoroutine extends SuspendLambda implements Function2 {
+public final class ResetStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Resets the UI state.
     */

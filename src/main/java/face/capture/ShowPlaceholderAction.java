@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 import ui.animation.DrawableAnimator;
 
 /** Shows the placeholder image and animates it. */
-public final class ShowPlaceholderAction extends Lambda implements Function0<Object> {
+public final class ShowPlaceholderAction extends Lambda<Object> implements Function0<Object> {
    public final EyePreviewController controller;
 
    public ShowPlaceholderAction(EyePreviewController controller) {
@@ -23,10 +23,10 @@ public final class ShowPlaceholderAction extends Lambda implements Function0<Obj
    @Override
    public Object invoke() {
       EyePreviewController eyePreviewController = this.controller;
-      ImageView imageView = eyePreviewController.fragment.getBinding().placeholderImageView;
+      ImageView imageView = eyePreviewController.fragment.getEyePlaceholder().eyePlaceholderImageView;
       int drawableId = DimenIds.second;
       // Throws if the drawable resource cannot be loaded.
-      Drawable eyePlaceholder = ContextCompat.getDrawable(eyePreviewController.fragment.Y1(), drawableId);
+      Drawable eyePlaceholder = ContextCompat.getDrawable(eyePreviewController.fragment.requireContext(), drawableId);
       Intrinsics.checkNotNull(eyePlaceholder);
       imageView.setImageDrawable(eyePlaceholder);
       // Returns whatever the animator returns, typed as Object.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /** Update the UI state */
-public final class UpdateCaptureCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateCaptureCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    /**
     * Updates the UI state from one processing result and an optional captured result.
     */

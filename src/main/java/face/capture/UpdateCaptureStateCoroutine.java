@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /*
  * Replaces the current detection state with the given one
  */
-public final class UpdateCaptureStateCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateCaptureStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Replaces the detection state.
      */

@@ -8,16 +8,16 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.MutableStateFlow;
-import magnifeye.DetectionSample;
+import capture.CapturePreviewGeometry;
 
 /*
  * Replaces the current detection sample with the given one
  */
-public final class UpdateSampleCoroutine extends SuspendLambda implements Function2 {
+public final class UpdateSampleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final LivenessPresenter controller;
-   public final DetectionSample sample;
+   public final CapturePreviewGeometry sample;
 
-   public UpdateSampleCoroutine(LivenessPresenter controller, DetectionSample sample, Continuation completion) {
+   public UpdateSampleCoroutine(LivenessPresenter controller, CapturePreviewGeometry sample, Continuation completion) {
       super(2, completion);
       this.controller = controller;
       this.sample = sample;
@@ -41,7 +41,7 @@ public final class UpdateSampleCoroutine extends SuspendLambda implements Functi
       // Rethrows the failure if the coroutine was resumed with one.
       ResultKt.throwOnFailure(result);
       MutableStateFlow detectionFlow = this.controller.detectionMutable;
-      DetectionSample newSample = this.sample;
+      CapturePreviewGeometry newSample = this.sample;
       // Retries if another writer changes the flow between the read and the compare-and-set. The
       // new value ignores the current one, so the last writer wins.
       while (true) {

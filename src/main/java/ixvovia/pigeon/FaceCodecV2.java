@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * 135, PointDouble 136 and TiltAngles 137. A PointDouble written by FaceCodec (135) would be read
  * here as a liveness result, so each channel needs one codec on both ends.
  */
-final class FaceCodecV2 extends StandardMessageCodec {
+public final class FaceCodecV2 extends StandardMessageCodec {
     public static final FaceCodecV2 INSTANCE = new FaceCodecV2();
 
     private FaceCodecV2() {
