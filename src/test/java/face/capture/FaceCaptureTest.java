@@ -1,0 +1,78 @@
+package face.capture;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.sam.SamFaceEngine;
+import camera.metadata.MetadataRecorder;
+import camera.metadata.MetricsFactory;
+import content.ContentFactoryProvider;
+import face.FaceFrames;
+import face.autocapture.FaceAutoCaptureResult;
+import face.autocapture2.BrightnessTooHighCheck;
+import face.autocapture2.BrightnessTooLowCheck;
+import face.autocapture2.DevicePitchTooHighCheck;
+import face.autocapture2.FaceNotDetectedCheck;
+import face.autocapture2.FaceOutOfBoundsCheck;
+import face.autocapture2.SharpnessTooLowCheck;
+import face.autocapture2.SizeTooLargeCheck;
+import face.autocapture2.SizeTooSmallCheck;
+import geometry.NormalizedRectangle;
+import image.ImageCropperImpl;
+import image.JpegEncoder;
+import io.flutter.plugin.common.InProcessBinaryMessenger;
+import io.flutter.plugin.common.MessageCodec;
+import ixvovia.pigeon.FaceAutoCaptureFlutterApi;
+import ixvovia.pigeon.MessageMappers;
+import ixvovia.pigeon.PigeonFaceAutoCaptureResult;
+import kotlin.Unit;
+
+/**
+ * A face frame goes through what the capture runs behind its licence check (crop, the samface
+ * detector, the quality checks of the presenter's defaults, the content) and reaches Dart's
+ * FaceAutoCaptureFlutterApi.onCaptured, decoded with its codec (FaceCodec).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class FaceCaptureTest {
+    @Test
+    public void aFaceFrameComesBackToDartAsTheCapturedResult() {
+        FaceSampleAnalyzer analyzer = new FaceSampleAnalyzer(new NormalizedRectangle(0, 0.125, 1, 0.875),
+                new ImageCropperImpl(new SamFaceImageAdapter(SamFaceEngine.getInstance("samface"))), FaceFrames.detection(),
+                new FrameParameters(List.of(new FaceNotDetectedCheck(0.12), new DevicePitchTooHighCheck(30f),
+                        new SizeTooSmallCheck(0.16), new SizeTooLargeCheck(0.2), new FaceOutOfBoundsCheck(0.05),
+                        new BrightnessTooLowCheck(0.25), new BrightnessTooHighCheck(0.9), new SharpnessTooLowCheck(0.3))));
+        DetectionResult detection = analyzer.analyze(new Sample(FaceFrames.face(0.18), null));
+        assertEquals(List.of(), detection.validatorIdentifiers);
+        assertEquals(480, detection.detectionBgraRawImage.getSize().getHeight());
+
+        MetadataRecorder recorder = MetricsFactory.INSTANCE.createRecorder("token");
+        recorder.record(new MetadataRecorder.Entry(detection.detectionBgraRawImage.getBytes(), null, true, 0));
+        byte[] content = ContentFactoryProvider.INSTANCE.createContentFactory()
+                .create(new JpegEncoder().encode(detection.detectionBgraRawImage), recorder.getMetadata());
+        FaceAutoCaptureResult result = new FaceAutoCaptureResult(detection.detectionBgraRawImage,
+                detection.frameParameters.getFace(), content);
+        InProcessBinaryMessenger messenger = new InProcessBinaryMessenger();
+        List<Object> received = new ArrayList<>();
+        MessageCodec<Object> codec = FaceAutoCaptureFlutterApi.Companion.getCodec();
+        messenger.setMessageHandler("dev.flutter.pigeon.dot_face_lite_android.FaceAutoCaptureFlutterApi.onCaptured",
+                (message, reply) -> {
+                    received.add(((List<?>) codec.decodeMessage(message)).get(0));
+                    reply.reply(codec.encodeMessage(Collections.singletonList(null)));
+                });
+        new FaceAutoCaptureFlutterApi(messenger).onCaptured(MessageMappers.toFaceAutoCaptureResult(result), reply -> Unit.INSTANCE);
+
+        PigeonFaceAutoCaptureResult sent = (PigeonFaceAutoCaptureResult) received.get(0);
+        assertArrayEquals(detection.detectionBgraRawImage.getBytes(), sent.getBgraRawImage().getBytes());
+        assertEquals(0.5, sent.getFace().getPosition().getCenter().getX(), 0.02);
+        assertEquals(0.18, sent.getFace().getPosition().getSize(), 0.01);
+        assertArrayEquals(content, sent.getContent());
+    }
+}
