@@ -2,11 +2,11 @@ package license;
 
 import android.content.Context;
 
-import json.n;
+import com.google.gson.JsonObject;
 
 import java.util.Calendar;
 
-import wc.m_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks that the license has not expired: the date taken when this verifier is created must not
@@ -18,10 +18,10 @@ public final class ExpirationVerifier implements LicenseVerifier {
 
   public ExpirationVerifier() {
     Calendar instance = Calendar.getInstance();
-    m_2.d(instance, "getInstance()");
+    Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
     String str = "License is expired.";
-    m_2.e(instance, "dateToVerify");
-    m_2.e(str, "errorMessage");
+    Intrinsics.checkNotNullParameter(instance, "dateToVerify");
+    Intrinsics.checkNotNullParameter(str, "errorMessage");
     this.dateToVerify = instance;
     this.errorMessage = str;
   }
@@ -32,14 +32,14 @@ public final class ExpirationVerifier implements LicenseVerifier {
   }
 
   @Override
-  public final boolean verify(Context context, n jsonObject) {
-    m_2.e(context, "context");
-    m_2.e(jsonObject, "jsonObject");
+  public final boolean verify(Context context, JsonObject jsonObject) {
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     Calendar calendar = null;
-    n expiration = jsonObject.E("contract").E("expiration");
+    JsonObject expiration = jsonObject.getAsJsonObject("contract").getAsJsonObject("expiration");
     if (expiration != null) {
       calendar = Calendar.getInstance();
-      calendar.set(expiration.C("year").d(), expiration.C("month").d(), expiration.C("day").d());
+      calendar.set(expiration.get("year").getAsInt(), expiration.get("month").getAsInt(), expiration.get("day").getAsInt());
     }
     if (calendar != null) {
       return !this.dateToVerify.after(calendar);

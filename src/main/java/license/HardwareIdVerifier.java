@@ -4,16 +4,18 @@ import android.content.Context;
 
 import com.bribetra.dot.core.LibCore;
 
-import json.h_2;
-import json.k_2;
-import json.n;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import wc.m_2;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks that the hardware id derived from the package name is among the license's hardware ids
@@ -27,9 +29,9 @@ public final class HardwareIdVerifier implements LicenseVerifier {
   public HardwareIdVerifier() {
     HardwareId hardwareId = new HardwareId();
     ApplicationIdVerifier applicationIdVerifier = new ApplicationIdVerifier();
-    m_2.e(hardwareId, "hardwareId");
-    m_2.e(applicationIdVerifier, "applicationIdVerifier");
-    m_2.e("License is issued for different applicationId.", "errorMessage");
+    Intrinsics.checkNotNullParameter(hardwareId, "hardwareId");
+    Intrinsics.checkNotNullParameter(applicationIdVerifier, "applicationIdVerifier");
+    Intrinsics.checkNotNullParameter("License is issued for different applicationId.", "errorMessage");
     this.hardwareId = hardwareId;
     this.applicationIdVerifier = applicationIdVerifier;
     this.errorMessage = "License is issued for different applicationId.";
@@ -41,38 +43,38 @@ public final class HardwareIdVerifier implements LicenseVerifier {
   }
 
   @Override
-  public final boolean verify(Context context, n jsonObject) throws NoSuchAlgorithmException {
-    m_2.e(context, "context");
-    m_2.e(jsonObject, "jsonObject");
+  public final boolean verify(Context context, JsonObject jsonObject) throws NoSuchAlgorithmException {
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     
     // Get the list of embedded hardware ids from the JSON.
-    h_2 hwids = jsonObject.E("contract").D("hwids");
-    m_2.d(hwids, "jsonObject\n        .getA\u2026LEMENT_NAME_HARDWARE_IDS)");
-    ArrayList arrayList = new ArrayList(lc.l_2.m(hwids, 10));
-    Iterator<k_2> it = hwids.iterator();
+    JsonArray hwids = jsonObject.getAsJsonObject("contract").getAsJsonArray("hwids");
+    Intrinsics.checkNotNullExpressionValue(hwids, "jsonObject\n        .getA\u2026LEMENT_NAME_HARDWARE_IDS)");
+    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(hwids, 10));
+    Iterator<JsonElement> it = hwids.iterator();
     while (it.hasNext()) {
-      arrayList.add(it.next().i());
+      arrayList.add(it.next().getAsString());
     }
     
     // Generate an id for this application; it is looked up in the list below.
     HardwareIdSource hardwareIdSource = this.hardwareId;
     String packageName = context.getPackageName();
-    m_2.d(packageName, "context.packageName");
+    Intrinsics.checkNotNullExpressionValue(packageName, "context.packageName");
     String hardwareIdFor = ((HardwareId) hardwareIdSource).hardwareIdFor(packageName);
     
     // Check that the files directory of this package is accessible.
     ((ApplicationIdVerifier) this.applicationIdVerifier).getClass();
-    m_2.e(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     File filesDir = context.getFilesDir();
     File parentFile = filesDir.getParentFile();
-    m_2.b(parentFile);
+    Intrinsics.checkNotNull(parentFile);
     File dataDir = parentFile.getParentFile();
-    m_2.b(dataDir);
+    Intrinsics.checkNotNull(dataDir);
     File file = new File(dataDir, context.getPackageName());
     File packageFilesDir = new File(file, "files");
-    LibCore libCore = LibCore.a;
+    LibCore libCore = LibCore.instance;
     String absolutePath = packageFilesDir.getAbsolutePath();
-    m_2.d(absolutePath, "filesDir.absolutePath");
+    Intrinsics.checkNotNullExpressionValue(absolutePath, "filesDir.absolutePath");
     boolean hasFileAccess = libCore.checkAccessToFile(absolutePath) == 0;
     return arrayList.contains(hardwareIdFor) && hasFileAccess;
   }

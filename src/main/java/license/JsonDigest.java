@@ -1,9 +1,9 @@
 package license;
 
-import json.h_2;
-import json.k_2;
-import json.n;
-import json.q_2;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import sdk.ByteArrays;
 
@@ -11,7 +11,9 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Map;
 
-import wc.m_2;
+import kotlin.text.Charsets;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Computes a SHA-1 based digest of a JSON element recursively, XOR-combining the digests of keys
@@ -22,50 +24,50 @@ public final class JsonDigest implements JsonDigester {
 
   public JsonDigest() throws NoSuchAlgorithmException {
     MessageDigest instance = MessageDigest.getInstance("SHA-1");
-    m_2.d(instance, "getInstance(DIGEST_ALGORITHM)");
-    m_2.e(instance, "messageDigest");
+    Intrinsics.checkNotNullExpressionValue(instance, "getInstance(DIGEST_ALGORITHM)");
+    Intrinsics.checkNotNullParameter(instance, "messageDigest");
     messageDigest = instance;
   }
 
-  public final byte[] digestJson(k_2 jsonElement) {
-    m_2.e(jsonElement, "jsonElement");
+  public final byte[] digestJson(JsonElement jsonElement) {
+    Intrinsics.checkNotNullParameter(jsonElement, "jsonElement");
     int digestLength = messageDigest.getDigestLength();
     byte[] result = new byte[digestLength];
     for (int i = 0; i < digestLength; i++) {
       result[i] = 0;
     }
-    if (jsonElement instanceof n) {
-      Iterable<Map.Entry<String, k_2>> entrySet = ((n) jsonElement).B();
-      m_2.d(entrySet, "jsonObject.entrySet()");
-      for (Map.Entry<String, k_2> entry : entrySet) {
+    if (jsonElement instanceof JsonObject) {
+      Iterable<Map.Entry<String, JsonElement>> entrySet = ((JsonObject) jsonElement).entrySet();
+      Intrinsics.checkNotNullExpressionValue(entrySet, "jsonObject.entrySet()");
+      for (Map.Entry<String, JsonElement> entry : entrySet) {
         String key = entry.getKey();
-        m_2.d(key, "item.key");
+        Intrinsics.checkNotNullExpressionValue(key, "item.key");
         MessageDigest keyDigest = messageDigest;
-        byte[] bytes = key.getBytes(fd.c_2.b);
-        m_2.d(bytes, "this as java.lang.String).getBytes(charset)");
+        byte[] bytes = key.getBytes(Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes, "this as java.lang.String).getBytes(charset)");
         byte[] digest = keyDigest.digest(bytes);
-        m_2.d(digest, "digest(item.key)");
+        Intrinsics.checkNotNullExpressionValue(digest, "digest(item.key)");
         byte[] xor = ByteArrays.xor(result, digest);
-        k_2 value = entry.getValue();
-        m_2.d(value, "item.value");
+        JsonElement value = entry.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "item.value");
         result = ByteArrays.xor(xor, digestJson(value));
       }
-    } else if (jsonElement instanceof h_2) {
-      for (k_2 item : (h_2) jsonElement) {
-        m_2.d(item, "item");
+    } else if (jsonElement instanceof JsonArray) {
+      for (JsonElement item : (JsonArray) jsonElement) {
+        Intrinsics.checkNotNullExpressionValue(item, "item");
         result = ByteArrays.xor(result, digestJson(item));
       }
-    } else if (jsonElement instanceof q_2) {
-      String asString = ((q_2) jsonElement).i();
-      m_2.d(asString, "jsonPrimitive.asString");
+    } else if (jsonElement instanceof JsonPrimitive) {
+      String asString = ((JsonPrimitive) jsonElement).getAsString();
+      Intrinsics.checkNotNullExpressionValue(asString, "jsonPrimitive.asString");
       MessageDigest valueDigest = messageDigest;
-      byte[] valueBytes = asString.getBytes(fd.c_2.b);
-      m_2.d(valueBytes, "this as java.lang.String).getBytes(charset)");
+      byte[] valueBytes = asString.getBytes(Charsets.UTF_8);
+      Intrinsics.checkNotNullExpressionValue(valueBytes, "this as java.lang.String).getBytes(charset)");
       result = valueDigest.digest(valueBytes);
     } else {
       throw new RuntimeException("Unexpected JsonElement implementation.");
     }
-    m_2.d(result, "digest(jsonElement, initialDigest)");
+    Intrinsics.checkNotNullExpressionValue(result, "digest(jsonElement, initialDigest)");
     return result;
   }
 }

@@ -2,7 +2,7 @@ package license;
 
 import android.content.Context;
 
-import json.n;
+import com.google.gson.JsonObject;
 
 import java.security.InvalidKeyException;
 import java.security.NoSuchAlgorithmException;
@@ -15,5 +15,5 @@ import java.security.spec.InvalidKeySpecException;
 public interface LicenseVerifier {
   public String getErrorMessage();
 
-  boolean verify(Context context, n jsonObject) throws InvalidKeyException, NoSuchAlgorithmException, SignatureException, InvalidKeySpecException;
+  boolean verify(Context context, JsonObject jsonObject) throws InvalidKeyException, NoSuchAlgorithmException, SignatureException, InvalidKeySpecException;
 }

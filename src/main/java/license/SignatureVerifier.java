@@ -3,7 +3,7 @@ package license;
 import android.content.Context;
 import android.util.Base64;
 
-import json.n;
+import com.google.gson.JsonObject;
 
 import java.security.InvalidKeyException;
 import java.security.KeyFactory;
@@ -14,7 +14,9 @@ import java.security.SignatureException;
 import java.security.spec.InvalidKeySpecException;
 import java.security.spec.X509EncodedKeySpec;
 
-import wc.m_2;
+import kotlin.collections.ArraysKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Checks the RSA signature of the license contract. The signed value is a SHA-1 DigestInfo built
@@ -29,8 +31,8 @@ public final class SignatureVerifier implements LicenseVerifier {
   public SignatureVerifier() throws NoSuchAlgorithmException {
     JsonDigest jsonDigest = new JsonDigest();
     String str = "License file is not valid.";
-    m_2.e(jsonDigest, "jsonDigest");
-    m_2.e(str, "errorMessage");
+    Intrinsics.checkNotNullParameter(jsonDigest, "jsonDigest");
+    Intrinsics.checkNotNullParameter(str, "errorMessage");
     this.jsonDigest = jsonDigest;
     this.errorMessage = str;
   }
@@ -41,26 +43,26 @@ public final class SignatureVerifier implements LicenseVerifier {
   }
 
   @Override
-  public final boolean verify(Context context, n jsonObject) throws InvalidKeyException, NoSuchAlgorithmException, SignatureException, InvalidKeySpecException {
+  public final boolean verify(Context context, JsonObject jsonObject) throws InvalidKeyException, NoSuchAlgorithmException, SignatureException, InvalidKeySpecException {
     
     // Build the public key.
-    m_2.e(context, "context");
-    m_2.e(jsonObject, "jsonObject");
+    Intrinsics.checkNotNullParameter(context, "context");
+    Intrinsics.checkNotNullParameter(jsonObject, "jsonObject");
     X509EncodedKeySpec x509EncodedKeySpec = new X509EncodedKeySpec(publicKeyBytes);
     KeyFactory instance = KeyFactory.getInstance("RSA");
     PublicKey generatePublic = instance.generatePublic(x509EncodedKeySpec);
-    m_2.d(generatePublic, "keyFactory.generatePublic(keySpec)");
+    Intrinsics.checkNotNullExpressionValue(generatePublic, "keyFactory.generatePublic(keySpec)");
     
     // Verify the license's signature over the contract digest.
-    n contract = jsonObject.E("contract");
+    JsonObject contract = jsonObject.getAsJsonObject("contract");
     JsonDigester jsonDigester = this.jsonDigest;
-    m_2.d(contract, "contractJsonObject");
+    Intrinsics.checkNotNullExpressionValue(contract, "contractJsonObject");
     byte[] digestJson = ((JsonDigest) jsonDigester).digestJson(contract);
-    byte[] decode = Base64.decode(jsonObject.F("contract_signature").i(), 0);
-    m_2.d(decode, "decode(contractSignature\u2026asString, Base64.DEFAULT)");
+    byte[] decode = Base64.decode(jsonObject.getAsJsonPrimitive("contract_signature").getAsString(), 0);
+    Intrinsics.checkNotNullExpressionValue(decode, "decode(contractSignature\u2026asString, Base64.DEFAULT)");
     Signature signature = Signature.getInstance("NoneWithRSA");
     signature.initVerify(generatePublic);
-    signature.update(lc.f_2.g(digestInfoPrefix, digestJson));
+    signature.update(ArraysKt.plus(digestInfoPrefix, digestJson));
     return signature.verify(decode);
   }
 

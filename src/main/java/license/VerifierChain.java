@@ -3,7 +3,9 @@ package license;
 import java.security.NoSuchAlgorithmException;
 import java.util.List;
 
-import wc.m_2;
+import kotlin.collections.CollectionsKt;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the license verifiers for hardware id, expiration and signature.
@@ -12,8 +14,8 @@ public final class VerifierChain implements VerifierSet {
   public final List verifiers;
 
   public VerifierChain() throws NoSuchAlgorithmException {
-    List itemVerifiers = lc.l_2.g(new LicenseVerifier[]{new HardwareIdVerifier(), new ExpirationVerifier(), new SignatureVerifier()});
-    m_2.e(itemVerifiers, "itemVerifiers");
+    List itemVerifiers = CollectionsKt.listOf(new LicenseVerifier[]{new HardwareIdVerifier(), new ExpirationVerifier(), new SignatureVerifier()});
+    Intrinsics.checkNotNullParameter(itemVerifiers, "itemVerifiers");
     verifiers = itemVerifiers;
   }
 }

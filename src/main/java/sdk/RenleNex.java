@@ -133,8 +133,8 @@ public final class RenleNex {
             VerifierChain verifierChain = (VerifierChain) state.licenseVerifier;
             // Every verifier must accept the license, otherwise its error becomes the exception message.
             for (LicenseVerifier verifier : (List<LicenseVerifier>) verifierChain.verifiers) {
-                if (!verifier.isValid(context, licenseJson)) {
-                    throw new IllegalArgumentException(verifier.getError().toString());
+                if (!verifier.verify(context, licenseJson)) {
+                    throw new IllegalArgumentException(verifier.getErrorMessage().toString());
                 }
             }
 

@@ -2,7 +2,7 @@ package renlenex.core;
 
 import android.util.Log;
 
-import app.maps.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -18,9 +18,9 @@ public final class ErrorWrapper {
      */
     private static final List<Object> buildErrorList(Throwable debugThrowable) {
         if (debugThrowable instanceof PassportException) {
-            return l_2.g(((PassportException) debugThrowable).getCode(), debugThrowable.getMessage(), ((PassportException) debugThrowable).getDetails());
+            return CollectionsKt.listOf(((PassportException) debugThrowable).getCode(), debugThrowable.getMessage(), ((PassportException) debugThrowable).getDetails());
         }
         String[] elements = {debugThrowable.getClass().getSimpleName(), debugThrowable.toString(), "Cause: " + debugThrowable.getCause() + ", Stacktrace: " + Log.getStackTraceString(debugThrowable)};
-        return l_2.g(elements);
+        return CollectionsKt.listOf(elements);
     }
 }

@@ -13,7 +13,7 @@ import java.util.List;
 import sdk.DetectionResult;
 import sdk.RenleNex;
 import sdk.LibraryModule;
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes host calls to the RenleNex singleton. The context kept here is the one handed to the SDK on
@@ -40,7 +40,7 @@ public final class PassportHostApiImpl implements RenleNexHostApi {
 
     @Override
     public void initialize(RenleNexConfiguration configuration) throws InvalidKeyException, NoSuchAlgorithmException, SignatureException, InvalidKeySpecException {
-        Intrinsics.e(configuration, "configuration");
+        Intrinsics.checkNotNullParameter(configuration, "configuration");
         RenleNex renleNex = RenleNex.INSTANCE;
         Context context = this.context;
         byte[] licenseBytes = configuration.getLicenseBytes();
@@ -50,7 +50,7 @@ public final class PassportHostApiImpl implements RenleNexHostApi {
         Collection modules = new ArrayList();
         LibraryModule create;
         for (DotLibrary it : libraries) {
-            create = ReaderFactory.create((it != null) ? it.getLibrary() : null);
+            create = ReaderFactory.create((it != null) ? it.getId() : null);
             if (create != null) {
                 modules.add(create);
             }

@@ -2,28 +2,31 @@ package renlenex.core;
 
 import android.content.Context;
 
-import wc.Intrinsics;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.plugin.common.BinaryMessenger;
 
-public final class PassportPlugin implements ob.a_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PassportPlugin implements FlutterPlugin {
 
     @Override
-    public void f(ob.a_2.b_2 flutterPluginBinding) {
-        Intrinsics.e(flutterPluginBinding, "flutterPluginBinding");
-        RenleNexHostApi.RenleNexHostApiSetup setup = RenleNexHostApi.RenleNexHostApiSetup.INSTANCE;
-        wb.c_2 binaryMessenger = flutterPluginBinding.b();
-        Intrinsics.d(binaryMessenger, "flutterPluginBinding.binaryMessenger");
-        Context context = flutterPluginBinding.a();
-        Intrinsics.d(context, "flutterPluginBinding.applicationContext");
+    public void onAttachedToEngine(FlutterPlugin.FlutterPluginBinding flutterPluginBinding) {
+        Intrinsics.checkNotNullParameter(flutterPluginBinding, "flutterPluginBinding");
+        RenleNexHostApi.Companion setup = RenleNexHostApi.Companion;
+        BinaryMessenger binaryMessenger = flutterPluginBinding.getBinaryMessenger();
+        Intrinsics.checkNotNullExpressionValue(binaryMessenger, "flutterPluginBinding.binaryMessenger");
+        Context context = flutterPluginBinding.getApplicationContext();
+        Intrinsics.checkNotNullExpressionValue(context, "flutterPluginBinding.applicationContext");
         PassportHostApiImpl api = new PassportHostApiImpl(context);
         setup.setUp(binaryMessenger, api);
     }
 
     @Override
-    public void b(ob.a_2.b_2 binding) {
-        Intrinsics.e(binding, "binding");
-        RenleNexHostApi.RenleNexHostApiSetup setup = RenleNexHostApi.RenleNexHostApiSetup.INSTANCE;
-        wb.c_2 binaryMessenger = binding.b();
-        Intrinsics.d(binaryMessenger, "binding.binaryMessenger");
+    public void onDetachedFromEngine(FlutterPlugin.FlutterPluginBinding binding) {
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        RenleNexHostApi.Companion setup = RenleNexHostApi.Companion;
+        BinaryMessenger binaryMessenger = binding.getBinaryMessenger();
+        Intrinsics.checkNotNullExpressionValue(binaryMessenger, "binding.binaryMessenger");
         setup.setUp(binaryMessenger, null);
     }
 }

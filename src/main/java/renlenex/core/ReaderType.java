@@ -1,6 +1,6 @@
 package renlenex.core;
 
-import wc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Codes must stay unique, because fromCode returns the first constant whose code matches.
@@ -45,6 +45,13 @@ public enum ReaderType {
             }
             return entry;
         }
+    }
+
+    /**
+     * Companion.fromCode as Kotlin callers (DotLibrary) call it on the enum.
+     */
+    public static ReaderType fromCode(int code) {
+        return Companion.fromCode(code);
     }
 
     private ReaderType(int code2) {

@@ -22,7 +22,7 @@ abstract fun initialize(configuration: RenleNexConfiguration)
 companion object {
   /** The codec used by RenleNexHostApi. */
   val codec: MessageCodec<Any?> by lazy {
-    PassportMessageCodec
+    PassportMessageCodec.instance
   }
   /** Sets up an instance of `RenleNexHostApi` to handle messages through the `binaryMessenger`. */
   fun setUp(binaryMessenger: BinaryMessenger, api: RenleNexHostApi?) {
@@ -44,7 +44,7 @@ companion object {
             // escaping the handler.
             wrapped = listOf<Any?>(null)
           } catch (exception: Throwable) {
-            wrapped = ErrorWrapper.wrapError(exception)
+            wrapped = ErrorWrapper.wrap(exception)
           }
           reply.reply(wrapped)
         }
@@ -61,7 +61,7 @@ companion object {
             api.deinitialize()
             wrapped = listOf<Any?>(null)
           } catch (exception: Throwable) {
-            wrapped = ErrorWrapper.wrapError(exception)
+            wrapped = ErrorWrapper.wrap(exception)
           }
           reply.reply(wrapped)
         }
@@ -78,7 +78,7 @@ companion object {
             // The boolean result travels as the single element of the reply list.
             wrapped = listOf<Any?>(api.isInitialized())
           } catch (exception: Throwable) {
-            wrapped = ErrorWrapper.wrapError(exception)
+            wrapped = ErrorWrapper.wrap(exception)
           }
           reply.reply(wrapped)
         }

@@ -1,0 +1,7 @@
+package license;
+
+/**
+ * Type of the licence verifiers that SdkState holds (VerifierChain); callers cast to that class.
+ */
+public interface VerifierSet {
+}

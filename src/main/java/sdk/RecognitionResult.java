@@ -1,0 +1,7 @@
+package sdk;
+
+/**
+ * SdkContext's companion object; it holds nothing.
+ */
+public final class RecognitionResult {
+}

@@ -1,0 +1,76 @@
+package example;
+
+import android.content.Context;
+
+import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
+import io.flutter.plugin.common.BasicMessageChannel;
+import io.flutter.plugin.common.InProcessBinaryMessenger;
+import io.flutter.plugin.common.MessageCodec;
+import io.flutter.plugin.platform.PlatformViewRegistryImpl;
+
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+
+import license.HardwareId;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import renlenex.core.DotLibrary;
+import renlenex.core.PassportPlugin;
+import renlenex.core.ReaderType;
+import renlenex.core.RenleNexConfiguration;
+import renlenex.core.RenleNexHostApi;
+
+/**
+ * The start: does Flutter's part under Robolectric (the Android host). It builds the plug-in
+ * binding on the in-process messenger and the platform-view registry, then each plug-in's method
+ * attaches it, sends what Dart sends (or creates its views with views.createView(context, type,
+ * id, encoded creation params)) and prints each reply decoded. Not run by the default test run:
+ * mvn -B test -Dtest=HostExample -Dsurefire.failIfNoSpecifiedTests=false
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HostExample {
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final InProcessBinaryMessenger messenger = new InProcessBinaryMessenger();
+    private final PlatformViewRegistryImpl views = new PlatformViewRegistryImpl();
+    private final FlutterPluginBinding binding = new FlutterPluginBinding(context, messenger, views);
+
+    @Test
+    public void run() throws Exception {
+        core();
+    }
+
+    /** renlenex/core/PassportPlugin: initialize with a licence that it makes, isInitialized, deinitialize. */
+    private void core() throws Exception {
+        new PassportPlugin().onAttachedToEngine(binding);
+        String api = "dev.flutter.pigeon.dot_core_android.RenleNexHostApi.";
+        MessageCodec<Object> codec = RenleNexHostApi.Companion.getCodec();
+        String licence = "{\"contract\":{\"customer\":\"example\",\"hwids\":[\""
+                + new HardwareId().hardwareIdFor(context.getPackageName()) + "\"],"
+                + "\"expiration\":{\"year\":2100,\"month\":0,\"day\":1},\"dot\":{\"mobile\":{"
+                + "\"document\":{\"enabled\":true},\"faceLite\":{\"enabled\":true},\"nfc\":{\"enabled\":true}}}},"
+                + "\"contract_signature\":\"AAECAw==\"}";
+        List<DotLibrary> libraries = List.of(new DotLibrary(ReaderType.DOCUMENT),
+                new DotLibrary(ReaderType.FACELITE), new DotLibrary(ReaderType.NFC));
+        print("initialize", send(api + "initialize", codec,
+                List.of(new RenleNexConfiguration(licence.getBytes(StandardCharsets.UTF_8), libraries))));
+        print("isInitialized", send(api + "isInitialized", codec, null));
+        print("deinitialize", send(api + "deinitialize", codec, null));
+    }
+
+    /** Sends a message on a channel, encoded with the codec as Dart does, and returns the decoded reply. */
+    private Object send(String channel, MessageCodec<Object> codec, Object message) {
+        Object[] reply = new Object[1];
+        new BasicMessageChannel<>(messenger, channel, codec).send(message, r -> reply[0] = r);
+        return reply[0];
+    }
+
+    /** Prints a reply; an error's stack trace is cut after its first line. */
+    private static void print(String call, Object reply) {
+        String[] lines = String.valueOf(reply).split("\n");
+        System.out.println(call + " -> " + lines[0] + (lines.length > 1 ? " ...]" : ""));
+    }
+}
