@@ -1,6 +1,22 @@
 package example;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
+import android.view.ViewGroup;
+import androidx.camera.core.impl.FileCamera;
+import androidx.fragment.app.FragmentActivity;
+import app.camera.DotDocumentPlugin;
+import app.document.model.DocumentAutoCaptureCodec;
+import io.flutter.embedding.android.FlutterFragment;
+import io.flutter.plugin.common.StandardMessageCodec;
+import io.flutter.plugin.platform.PlatformView;
+import java.util.Map;
+import org.robolectric.Robolectric;
+import recognition.DocumentImages;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
 import io.flutter.plugin.common.BasicMessageChannel;
@@ -41,6 +57,38 @@ public class HostExample {
     @Test
     public void run() throws Exception {
         core();
+        document();
+    }
+
+    /**
+     * app/camera/DotDocumentPlugin: creates the document view in an activity that holds the
+     * FlutterFragment, the camera stand-in showing a document image; prints the events, and Dart's
+     * start, which the licence check refuses.
+     */
+    private void document() throws Exception {
+        new DotDocumentPlugin().onAttachedToEngine(binding);
+        String api = "dev.flutter.pigeon.dot_document_android.DocumentAutoCapture";
+        for (String event : List.of("onCreated", "onProcessed", "onCaptured", "onNoCameraPermission")) {
+            new BasicMessageChannel<>(messenger, api + "FlutterApi." + event, DocumentAutoCaptureCodec.INSTANCE)
+                    .setMessageHandler((message, reply) -> {
+                        print(event, message);
+                        reply.reply(java.util.Collections.singletonList(null));
+                    });
+        }
+        shadowOf((Application) context).grantPermissions(Manifest.permission.CAMERA);
+        System.setProperty(FileCamera.IMAGE_PROPERTY, DocumentImages.png(DocumentImages.card(960, 1280, 215, 30, 1)).getPath());
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FlutterFragment flutterFragment = new FlutterFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, flutterFragment).commitNow();
+        Map<String, Object> params = Map.of("cameraConfiguration.facing.name", "back",
+                "cameraConfiguration.previewScaleType.name", "fill", "cameraConfiguration.isTorchEnabled", false,
+                "validationMode.name", "standard", "mrzValidation.name", "validateAlways",
+                "placeholderType.name", "cornersOnly", "isDetectionLayerVisible", true);
+        PlatformView view = views.createView(activity, DotDocumentPlugin.VIEW_TYPE, 1, StandardMessageCodec.INSTANCE.encodeMessage(params));
+        ((ViewGroup) flutterFragment.requireView()).addView(view.getView());
+        shadowOf(Looper.getMainLooper()).idle();
+        print("start", send(api + "HostApi.start", DocumentAutoCaptureCodec.INSTANCE, null));
+        view.dispose();
     }
 
     /** renlenex/core/PassportPlugin: initialize with a licence that it makes, isInitialized, deinitialize. */
