@@ -2,6 +2,7 @@ package renlenex.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 
 import android.content.Context;
 
@@ -14,6 +15,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 import license.HardwareId;
+
+import sdk.LibraryChecks;
+import sdk.LibraryId;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,6 +51,9 @@ public class PassportPluginTest {
         assertEquals("IllegalArgumentException", initialize.get(0));
         assertEquals("java.lang.IllegalArgumentException: License is issued for different applicationId.", initialize.get(1));
         assertEquals(List.of(false), send("isInitialized", null));
+        IllegalStateException notActivated = assertThrows(IllegalStateException.class,
+                () -> LibraryChecks.requireActivated(LibraryId.NFC));
+        assertEquals("Library: 'NFC' is not activated.", notActivated.getMessage());
         List<?> deinitialize = send("deinitialize", null);
         assertEquals("java.lang.IllegalStateException: DOT SDK is not initialized.", deinitialize.get(1));
 
