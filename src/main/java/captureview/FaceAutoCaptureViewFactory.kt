@@ -4,7 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import app.camera2.CameraFacing
 import app.camera2.PreviewScaleType
-import camera.view.CameraPlatformView
 import face.autocapture.FaceAutoCaptureConfiguration
 import face.autocapture.FaceAutoCaptureDefaults
 import face.autocapture.QualityAttributeThresholds
@@ -13,7 +12,6 @@ import io.flutter.plugin.common.StandardMessageCodec
 import io.flutter.plugin.platform.PlatformView
 import io.flutter.plugin.platform.PlatformViewFactory
 import ixvovia.pigeon.FaceAutoCaptureFlutterApi
-import ixvovia.pigeon.ResourceIds
 import ixvovia.pigeon.toCamelCase
 import ranges.DoubleRange
 
@@ -46,6 +44,6 @@ class FaceAutoCaptureViewFactory(private val binaryMessenger: BinaryMessenger) :
   override fun create(context: Context, viewId: Int, args: Any?): PlatformView {
     val fragment = FaceAutoCaptureViewFragment(FaceAutoCaptureFlutterApi(binaryMessenger))
     fragment.arguments = Bundle().apply { putSerializable("configuration", parseConfiguration(args as Map<*, *>)) }
-    return CameraPlatformView(context, fragment, ResourceIds.firstResourceId) {}
+    return FaceAutoCapturePlatformView(context, fragment)
   }
 }

@@ -14,7 +14,7 @@ import sdk.LibraryId;
 
 import sdk.LibraryModule;
 
-import wc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DOT Face Lite engine.
@@ -35,7 +35,7 @@ public final class IxvoViaLiteEngine implements LibraryModule {
     }
 
     public IxvoViaLiteEngine(Instance ixvoViaLiteLibrary) {
-        Intrinsics.e(ixvoViaLiteLibrary, "ixvoViaLiteLibrary");
+        Intrinsics.checkNotNullParameter(ixvoViaLiteLibrary, "ixvoViaLiteLibrary");
         this.ixvoViaLiteLibrary = ixvoViaLiteLibrary;
     }
 
@@ -49,11 +49,11 @@ public final class IxvoViaLiteEngine implements LibraryModule {
      */
     @Override
     public void initialize(Context context, LicenseFile licenseFile) {
-        Intrinsics.e(context, "context");
-        Intrinsics.e(licenseFile, "licenseFile");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(licenseFile, "licenseFile");
         ixvoViaLiteLibrary.getClass();
-        Intrinsics.e(licenseFile, "licenseFile");
-        Intrinsics.e(licenseFile, "licenseFile");
+        Intrinsics.checkNotNullParameter(licenseFile, "licenseFile");
+        Intrinsics.checkNotNullParameter(licenseFile, "licenseFile");
         Contract contract = licenseFile.getLicense().getContract();
         Dot dot;
         Mobile mobile;
@@ -64,7 +64,7 @@ public final class IxvoViaLiteEngine implements LibraryModule {
         // disabled.
         if (contract != null && (dot = contract.getDot()) != null && (mobile = dot.getMobile()) != null
                 && (faceLite = mobile.getFaceLite()) != null) {
-            enabled = Intrinsics.a(faceLite.getEnabled(), Boolean.TRUE);
+            enabled = Intrinsics.areEqual(faceLite.getEnabled(), Boolean.TRUE);
         } else {
             enabled = false;
         }

@@ -5,24 +5,30 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.content.pm.ActivityInfo
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentContainerView
+import app.liveness.MagnifEyeLivenessFragment
+import ixvovia.pigeon.ResourceIds
 import io.flutter.embedding.android.FlutterFragment
 import io.flutter.plugin.platform.PlatformView
+import io.flutter.plugin.common.BinaryMessenger
 
-/**
- * A Flutter platform view that shows a fragment, added to the Flutter fragment's children in a
- * container with the given id; onDispose runs once the fragment is removed.
- */
 class CameraPlatformView(
   private val context: Context,
-  private val fragment: Fragment,
-  containerId: Int,
-  private val onDispose: () -> Unit,
+  configuration: MagnifEyeLivenessFragment.Configuration,
+  binaryMessenger: BinaryMessenger,
 ) : PlatformView {
+  /**
+   * Runs before the property initializers below, since Kotlin runs init blocks and initializers in
+   * declaration order, so attach happens before the container view exists.
+   */
+  init {
+    DetectionSpeed.attach(configuration, binaryMessenger)
+  }
+
+  private val fragment = CornerMapper()
   private val containerView: FragmentContainerView = FragmentContainerView(context).apply {
-    id = containerId
+    id = ResourceIds.secondResourceId
 
     // Adds the fragment right away if the view is already attached; otherwise waits for the first
     // attach.
@@ -102,7 +108,7 @@ class CameraPlatformView(
       transaction.remove(fragment)
       transaction.commitNow()
       restoreOrientation()
-      onDispose()
+      DetectionSpeed.detach()
     }
   }
 

@@ -4,12 +4,11 @@ import android.content.Context
 import app.camera2.CameraFacing
 import app.camera2.PreviewScaleType
 import app.liveness.MagnifEyeLivenessFragment
-import ixvovia.pigeon.ResourceIds
 import ixvovia.pigeon.toCamelCase
-import io.flutter.plugin.common.BinaryMessenger
-import io.flutter.plugin.common.StandardMessageCodec
 import io.flutter.plugin.platform.PlatformView
 import io.flutter.plugin.platform.PlatformViewFactory
+import io.flutter.plugin.common.BinaryMessenger
+import io.flutter.plugin.common.StandardMessageCodec
 
 class CameraViewFactory(private val binaryMessenger: BinaryMessenger) : PlatformViewFactory(StandardMessageCodec.INSTANCE) {
   /**
@@ -34,8 +33,6 @@ class CameraViewFactory(private val binaryMessenger: BinaryMessenger) : Platform
   /**
    * args must be a Map; null args throws.
    */
-  override fun create(context: Context, viewId: Int, args: Any?): PlatformView {
-    DetectionSpeed.attach(parseConfiguration(args as Map<*, *>), binaryMessenger)
-    return CameraPlatformView(context, CornerMapper(), ResourceIds.secondResourceId) { DetectionSpeed.detach() }
-  }
+  override fun create(context: Context, viewId: Int, args: Any?): PlatformView =
+    CameraPlatformView(context, parseConfiguration(args as Map<*, *>), binaryMessenger)
 }

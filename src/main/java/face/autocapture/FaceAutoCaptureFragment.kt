@@ -16,7 +16,7 @@ import app.camera2.CameraPreviewFragment
 import app.camera2.InitializationGate
 import app.camera2.PreviewScaleType
 import app.capture.CaptureMode
-import app.capture.CaptureRequest2
+import app.capture.CaptureRequest2 as CaptureRequest
 import app.res.ids.LayoutIds
 import app.res.ids.R
 import face.autocapture2.FaceAutoCaptureReason
@@ -84,7 +84,7 @@ abstract class FaceAutoCaptureFragment : CameraPreviewFragment() {
     private val analyzer: FaceCaptureListener
         get() = analyzerDelegate.value
 
-    private var pendingTorch = CaptureRequest2()
+    private var pendingTorch = CaptureRequest()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -227,7 +227,7 @@ abstract class FaceAutoCaptureFragment : CameraPreviewFragment() {
         if (pendingTorch.isRequested) {
             enableTorch(pendingTorch.isObjectPresenceRequired)
             // Replaced with a default request, so a later READY does not reapply it.
-            pendingTorch = CaptureRequest2()
+            pendingTorch = CaptureRequest()
         }
     }
 
@@ -398,7 +398,7 @@ abstract class FaceAutoCaptureFragment : CameraPreviewFragment() {
         if (analyzerDelegate.isInitialized()) {
             enableTorch(enabled)
         } else {
-            pendingTorch = CaptureRequest2(true, enabled)
+            pendingTorch = CaptureRequest(true, enabled)
         }
     }
 
