@@ -1,5 +1,6 @@
 package face;
 
+import java.awt.image.BufferedImage;
 import java.util.List;
 
 import app.geometry.RectangleNormalizer;
@@ -21,30 +22,39 @@ public final class FaceFrames {
     }
 
     /**
-     * A 480x640 BGRA frame: a light oval face (height 1.3 times its width) with two dark eyes,
-     * centred on a dark background, sized so that the face's eye distance (as the detector gives
-     * it) is about the given value.
+     * A 480x640 image: a light oval face (height 1.3 times its width) with two dark eyes, centred on
+     * a dark background, sized so that the face's eye distance (as the detector gives it) is about
+     * the given value.
      */
-    public static BgraRawImage face(double distance) {
+    public static BufferedImage faceImage(double distance) {
         int width = 480;
         int height = 640;
         double a = distance * width / (2.6 * 0.44);
         double b = 1.3 * a;
-        byte[] bytes = new byte[width * height * 4];
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
                 double dx = (x - width / 2.0) / a;
                 double dy = (y - height / 2.0) / b;
                 boolean eye = Math.hypot(Math.abs(dx) - 0.4, dy + 0.3) < 0.12;
-                int[] bgr = dx * dx + dy * dy > 1 ? new int[]{30, 30, 30} : eye ? new int[]{40, 40, 40} : new int[]{150, 180, 220};
-                int i = (y * width + x) * 4;
-                bytes[i] = (byte) bgr[0];
-                bytes[i + 1] = (byte) bgr[1];
-                bytes[i + 2] = (byte) bgr[2];
-                bytes[i + 3] = (byte) 255;
+                image.setRGB(x, y, dx * dx + dy * dy > 1 ? 0x1E1E1E : eye ? 0x282828 : 0xDCB496);
             }
         }
-        return new BgraRawImage(new ImageSize(width, height), bytes);
+        return image;
+    }
+
+    /** faceImage as a BGRA frame. */
+    public static BgraRawImage face(double distance) {
+        BufferedImage image = faceImage(distance);
+        byte[] bytes = new byte[image.getWidth() * image.getHeight() * 4];
+        for (int i = 0; i < bytes.length / 4; i++) {
+            int rgb = image.getRGB(i % image.getWidth(), i / image.getWidth());
+            bytes[i * 4] = (byte) rgb;
+            bytes[i * 4 + 1] = (byte) (rgb >> 8);
+            bytes[i * 4 + 2] = (byte) (rgb >> 16);
+            bytes[i * 4 + 3] = (byte) 255;
+        }
+        return new BgraRawImage(new ImageSize(image.getWidth(), image.getHeight()), bytes);
     }
 
     /**

@@ -3,14 +3,33 @@ package face.capture;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
+import android.util.Size;
+
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.impl.FileCamera;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.fragment.app.FragmentActivity;
+
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
 
+import javax.imageio.ImageIO;
+
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import app.image2.ImageConverter;
 import app.sam.SamFaceEngine;
 import camera.metadata.MetadataRecorder;
 import camera.metadata.MetricsFactory;
@@ -26,6 +45,7 @@ import face.autocapture2.SharpnessTooLowCheck;
 import face.autocapture2.SizeTooLargeCheck;
 import face.autocapture2.SizeTooSmallCheck;
 import geometry.NormalizedRectangle;
+import image.BgraRawImage;
 import image.ImageCropperImpl;
 import image.JpegEncoder;
 import io.flutter.plugin.common.InProcessBinaryMessenger;
@@ -36,22 +56,39 @@ import ixvovia.pigeon.PigeonFaceAutoCaptureResult;
 import kotlin.Unit;
 
 /**
- * A face frame goes through what the capture runs behind its licence check (crop, the samface
- * detector, the quality checks of the presenter's defaults, the content) and reaches Dart's
- * FaceAutoCaptureFlutterApi.onCaptured, decoded with its codec (FaceCodec).
+ * A face image, fed through the camera stand-in, goes through what the capture runs behind its
+ * licence check (crop, the samface detector, the quality checks of the presenter's defaults, the
+ * content) and reaches Dart's FaceAutoCaptureFlutterApi.onCaptured, decoded with its codec (FaceCodec).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FaceCaptureTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
     @Test
-    public void aFaceFrameComesBackToDartAsTheCapturedResult() {
+    public void aFaceFrameComesBackToDartAsTheCapturedResult() throws Exception {
+        File file = folder.newFile("face.png");
+        ImageIO.write(FaceFrames.faceImage(0.18), "png", file);
+        System.setProperty(FileCamera.IMAGE_PROPERTY, file.getPath());
+        BlockingQueue<BgraRawImage> frames = new ArrayBlockingQueue<>(1);
+        ImageAnalysis analysis = new ImageAnalysis.Builder().setTargetResolution(new Size(640, 480)).build();
+        analysis.setAnalyzer(Runnable::run, image -> {
+            frames.offer(ImageConverter.fromYuv420(image));
+            image.close();
+        });
+        ActivityController<FragmentActivity> activity = Robolectric.buildActivity(FragmentActivity.class).setup();
+        ProcessCameraProvider.getInstance(activity.get()).get().bindToLifecycle(activity.get(), new CameraSelector.Builder().build(), analysis);
+        BgraRawImage frame = frames.poll(20, TimeUnit.SECONDS);
+        activity.pause().stop().destroy();
+
         FaceSampleAnalyzer analyzer = new FaceSampleAnalyzer(new NormalizedRectangle(0, 0.125, 1, 0.875),
                 new ImageCropperImpl(new SamFaceImageAdapter(SamFaceEngine.getInstance("samface"))), FaceFrames.detection(),
                 new FrameParameters(List.of(new FaceNotDetectedCheck(0.12), new DevicePitchTooHighCheck(30f),
                         new SizeTooSmallCheck(0.16), new SizeTooLargeCheck(0.2), new FaceOutOfBoundsCheck(0.05),
                         new BrightnessTooLowCheck(0.25), new BrightnessTooHighCheck(0.9), new SharpnessTooLowCheck(0.3))));
-        DetectionResult detection = analyzer.analyze(new Sample(FaceFrames.face(0.18), null));
+        DetectionResult detection = analyzer.analyze(new Sample(frame, null));
         assertEquals(List.of(), detection.validatorIdentifiers);
-        assertEquals(480, detection.detectionBgraRawImage.getSize().getHeight());
+        assertEquals(frame.getSize().getWidth(), detection.detectionBgraRawImage.getSize().getHeight());
 
         MetadataRecorder recorder = MetricsFactory.INSTANCE.createRecorder("token");
         recorder.record(new MetadataRecorder.Entry(detection.detectionBgraRawImage.getBytes(), null, true, 0));
