@@ -7,7 +7,7 @@ import face.autocapture.FaceAutoCaptureDetection
 
 /** The liveness fragment of the Flutter view, joined to Dart through DetectionSpeed. */
 class CornerMapper : MagnifEyeLivenessFragment() {
-  override fun provideConfiguration() = checkNotNull(DetectionSpeed.configuration) { "The liveness view is not shown." }
+  override fun provideConfiguration() = DetectionSpeed.configuration!!
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)

@@ -31,11 +31,11 @@ object DetectionSpeed : MagnifEyeLivenessHostApi {
   }
 
   override fun start() {
-    checkNotNull(fragment) { "The liveness view is not shown." }.startLiveness()
+    fragment!!.startLiveness()
   }
 
   override fun stopAsync(result: (Result<Unit>) -> Unit) {
-    checkNotNull(fragment) { "The liveness view is not shown." }.stopAsync { result(Result.success(Unit)) }
+    fragment!!.stopAsync { result(Result.success(Unit)) }
   }
 
   /** Sends the result as the face view sends its own (FaceAutoCaptureFlutterApi.onCaptured). */
