@@ -16,6 +16,7 @@ import io.flutter.plugin.common.StandardMessageCodec;
 import io.flutter.plugin.platform.PlatformView;
 import java.util.Map;
 import org.robolectric.Robolectric;
+import pigeon.DotNfcPlugin;
 import recognition.DocumentImages;
 
 import io.flutter.embedding.engine.plugins.FlutterPlugin.FlutterPluginBinding;
@@ -58,6 +59,31 @@ public class HostExample {
     public void run() throws Exception {
         core();
         document();
+        nfc();
+    }
+
+    /**
+     * pigeon/DotNfcPlugin: creates the NFC reading view with its creation params in an activity
+     * that holds the FlutterFragment; its view model needs an initialised SDK, which the licence
+     * check refuses, so the view stops there.
+     */
+    private void nfc() {
+        new DotNfcPlugin().onAttachedToEngine(binding);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FlutterFragment flutterFragment = new FlutterFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, flutterFragment).commitNow();
+        Map<String, Object> params = Map.of("nfcKey.documentNumber", "AB1234567",
+                "nfcKey.dateOfExpiry", "300101", "nfcKey.dateOfBirth", "850315");
+        PlatformView view = views.createView(activity, "plugins.bribetra.com/dot_nfc/nfc_travel_document_reader", 2,
+                StandardMessageCodec.INSTANCE.encodeMessage(params));
+        // The view model is made on resume, in a coroutine: its error reaches the thread's handler.
+        Thread thread = Thread.currentThread();
+        Thread.UncaughtExceptionHandler handler = thread.getUncaughtExceptionHandler();
+        thread.setUncaughtExceptionHandler((t, e) -> print("nfc view", e));
+        ((ViewGroup) flutterFragment.requireView()).addView(view.getView());
+        shadowOf(Looper.getMainLooper()).idle();
+        thread.setUncaughtExceptionHandler(handler);
+        view.dispose();
     }
 
     /**
