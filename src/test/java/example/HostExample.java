@@ -11,10 +11,13 @@ import androidx.camera.core.impl.FileCamera;
 import androidx.fragment.app.FragmentActivity;
 import app.camera.DotDocumentPlugin;
 import app.document.model.DocumentAutoCaptureCodec;
+import face.FaceFrames;
 import io.flutter.embedding.android.FlutterFragment;
 import io.flutter.plugin.common.StandardMessageCodec;
 import io.flutter.plugin.platform.PlatformView;
+import java.io.File;
 import java.util.Map;
+import javax.imageio.ImageIO;
 import org.robolectric.Robolectric;
 import pigeon.DotNfcPlugin;
 import recognition.DocumentImages;
@@ -24,6 +27,8 @@ import io.flutter.plugin.common.BasicMessageChannel;
 import io.flutter.plugin.common.InProcessBinaryMessenger;
 import io.flutter.plugin.common.MessageCodec;
 import io.flutter.plugin.platform.PlatformViewRegistryImpl;
+import ixvovia.pigeon.FaceAutoCaptureFlutterApi;
+import ixvovia.pigeon.FaceLitePlugin;
 
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -60,6 +65,55 @@ public class HostExample {
         core();
         document();
         nfc();
+        face();
+    }
+
+    /**
+     * ixvovia/pigeon/FaceLitePlugin: creates the face auto-capture view, the camera stand-in showing
+     * a face image, and prints what reaches Dart; the view starts its capture at once, which the
+     * licence check refuses. Then the liveness view: Dart's start (refused) and stopAsync.
+     */
+    private void face() throws Exception {
+        new FaceLitePlugin().onAttachedToEngine(binding);
+        String api = "dev.flutter.pigeon.dot_face_lite_android.";
+        for (String event : List.of("onCreated", "onProcessed", "onCaptured", "onNoCameraPermission")) {
+            new BasicMessageChannel<>(messenger, api + "FaceAutoCaptureFlutterApi." + event, FaceAutoCaptureFlutterApi.Companion.getCodec())
+                    .setMessageHandler((message, reply) -> {
+                        print(event, message);
+                        reply.reply(java.util.Collections.singletonList(null));
+                    });
+        }
+        shadowOf((Application) context).grantPermissions(Manifest.permission.CAMERA);
+        File image = File.createTempFile("face", ".png");
+        ImageIO.write(FaceFrames.faceImage(0.18), "png", image);
+        System.setProperty(FileCamera.IMAGE_PROPERTY, image.getPath());
+        Map<String, Object> params = Map.of("cameraConfiguration.facing.name", "front",
+                "cameraConfiguration.previewScaleType.name", "fit", "cameraConfiguration.isTorchEnabled", false,
+                "isDetectionLayerVisible", true);
+        try {
+            show("plugins.bribetra.com/dot_face_lite/face_auto_capture", 3, params);
+        } catch (IllegalStateException e) {
+            print("face view", e);
+        }
+        PlatformView liveness = show("plugins.bribetra.com/dot_face_lite/magnifeye_liveness", 4, params);
+        print("start", send(api + "MagnifEyeLivenessHostApi.start", StandardMessageCodec.INSTANCE, null));
+        Object[] stopped = new Object[1];
+        new BasicMessageChannel<>(messenger, api + "MagnifEyeLivenessHostApi.stopAsync", StandardMessageCodec.INSTANCE)
+                .send(null, r -> stopped[0] = r);
+        shadowOf(Looper.getMainLooper()).idle();
+        print("stopAsync", stopped[0]);
+        liveness.dispose();
+    }
+
+    /** Creates a view of the type in a new activity that holds the FlutterFragment, and shows it. */
+    private PlatformView show(String type, int id, Map<String, Object> params) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FlutterFragment flutterFragment = new FlutterFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, flutterFragment).commitNow();
+        PlatformView view = views.createView(activity, type, id, StandardMessageCodec.INSTANCE.encodeMessage(params));
+        ((ViewGroup) flutterFragment.requireView()).addView(view.getView());
+        shadowOf(Looper.getMainLooper()).idle();
+        return view;
     }
 
     /**

@@ -318,6 +318,11 @@ abstract class CameraPreviewFragment : Fragment() {
         }
     }
 
+    /** Turns the torch on or off (face auto-capture's setTorchEnabled); the camera must be bound. */
+    protected fun enableTorch(enabled: Boolean) {
+        camera.cameraControl.enableTorch(enabled)
+    }
+
     private fun enableTorchIfSupported() {
         if (cameraConfig.isEnabled) bindTorchWithLifecycle()
     }

@@ -2,6 +2,7 @@ package face.capture;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.util.Size;
 
@@ -33,12 +34,16 @@ import app.image2.ImageConverter;
 import app.sam.SamFaceEngine;
 import camera.metadata.MetadataRecorder;
 import camera.metadata.MetricsFactory;
-import content.ContentFactoryProvider;
+import app.stats.Statistics;
 import face.FaceFrames;
+import face.autocapture.FaceAutoCapture;
+import face.autocapture.FaceAutoCaptureDetection;
+import face.autocapture.FaceAutoCaptureProcessor;
 import face.autocapture.FaceAutoCaptureResult;
 import face.autocapture2.BrightnessTooHighCheck;
 import face.autocapture2.BrightnessTooLowCheck;
 import face.autocapture2.DevicePitchTooHighCheck;
+import face.autocapture2.FaceCaptureCheck;
 import face.autocapture2.FaceNotDetectedCheck;
 import face.autocapture2.FaceOutOfBoundsCheck;
 import face.autocapture2.SharpnessTooLowCheck;
@@ -47,7 +52,6 @@ import face.autocapture2.SizeTooSmallCheck;
 import geometry.NormalizedRectangle;
 import image.BgraRawImage;
 import image.ImageCropperImpl;
-import image.JpegEncoder;
 import io.flutter.plugin.common.InProcessBinaryMessenger;
 import io.flutter.plugin.common.MessageCodec;
 import ixvovia.pigeon.FaceAutoCaptureFlutterApi;
@@ -81,21 +85,21 @@ public class FaceCaptureTest {
         BgraRawImage frame = frames.poll(20, TimeUnit.SECONDS);
         activity.pause().stop().destroy();
 
-        FaceSampleAnalyzer analyzer = new FaceSampleAnalyzer(new NormalizedRectangle(0, 0.125, 1, 0.875),
-                new ImageCropperImpl(new SamFaceImageAdapter(SamFaceEngine.getInstance("samface"))), FaceFrames.detection(),
-                new FrameParameters(List.of(new FaceNotDetectedCheck(0.12), new DevicePitchTooHighCheck(30f),
-                        new SizeTooSmallCheck(0.16), new SizeTooLargeCheck(0.2), new FaceOutOfBoundsCheck(0.05),
-                        new BrightnessTooLowCheck(0.25), new BrightnessTooHighCheck(0.9), new SharpnessTooLowCheck(0.3))));
+        List<FaceCaptureCheck> checks = List.of(new FaceNotDetectedCheck(0.12), new DevicePitchTooHighCheck(30f),
+                new SizeTooSmallCheck(0.16), new SizeTooLargeCheck(0.2), new FaceOutOfBoundsCheck(0.05),
+                new BrightnessTooLowCheck(0.25), new BrightnessTooHighCheck(0.9), new SharpnessTooLowCheck(0.3));
+        NormalizedRectangle area = new NormalizedRectangle(0, 0.125, 1, 0.875);
+        FaceSampleAnalyzer analyzer = new FaceSampleAnalyzer(area, new ImageCropperImpl(new SamFaceImageAdapter(
+                SamFaceEngine.getInstance("samface"))), FaceFrames.detection(), new FrameParameters(checks));
         DetectionResult detection = analyzer.analyze(new Sample(frame, null));
         assertEquals(List.of(), detection.validatorIdentifiers);
         assertEquals(frame.getSize().getWidth(), detection.detectionBgraRawImage.getSize().getHeight());
 
         MetadataRecorder recorder = MetricsFactory.INSTANCE.createRecorder("token");
         recorder.record(new MetadataRecorder.Entry(detection.detectionBgraRawImage.getBytes(), null, true, 0));
-        byte[] content = ContentFactoryProvider.INSTANCE.createContentFactory()
-                .create(new JpegEncoder().encode(detection.detectionBgraRawImage), recorder.getMetadata());
-        FaceAutoCaptureResult result = new FaceAutoCaptureResult(detection.detectionBgraRawImage,
-                detection.frameParameters.getFace(), content);
+        FaceAutoCaptureResult result = FaceAutoCapture.INSTANCE.createProcessor(
+                new FaceAutoCaptureProcessor.ProcessorConfiguration(checks, 2, 1000, area, "token"), new BetterCandidateComparison(), recorder)
+                .evaluate(new FaceAutoCaptureDetection(detection, new Statistics(null)));
         InProcessBinaryMessenger messenger = new InProcessBinaryMessenger();
         List<Object> received = new ArrayList<>();
         MessageCodec<Object> codec = FaceAutoCaptureFlutterApi.Companion.getCodec();
@@ -110,6 +114,7 @@ public class FaceCaptureTest {
         assertArrayEquals(detection.detectionBgraRawImage.getBytes(), sent.getBgraRawImage().getBytes());
         assertEquals(0.5, sent.getFace().getPosition().getCenter().getX(), 0.02);
         assertEquals(0.18, sent.getFace().getPosition().getSize(), 0.01);
-        assertArrayEquals(content, sent.getContent());
+        assertArrayEquals(result.getContent(), sent.getContent());
+        assertTrue(sent.getContent().length > 1000);
     }
 }
