@@ -1,5 +1,6 @@
 package face.capture;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -12,7 +13,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.camera2.CameraFacing;
+import app.camera2.PreviewScaleType;
+import app.liveness.MagnifEyeLivenessFragment;
 import app.liveness.MagnifEyeLivenessResult;
+import camera.view.DetectionSpeed;
 import app.stats.Statistics;
 import camera.metadata.MetricsFactory;
 import capture.CaptureStage;
@@ -24,13 +29,17 @@ import face.autocapture.FaceAutoCaptureResult;
 import face.autocapture2.FaceNotDetectedCheck;
 import image.BgraRawImage;
 import image.JpegEncoder;
+import io.flutter.plugin.common.InProcessBinaryMessenger;
+import ixvovia.pigeon.FaceCodecV2;
+import ixvovia.pigeon.PigeonMagnifEyeLivenessResult;
 import liveness.LivenessSample;
 import magnifeye.LivenessPhase;
 import magnifeye.StateResult;
 
 /**
  * The liveness state machine takes a face that grows from distant to close-up: distant capture,
- * middle phase (the medium sample), close-up on request, then the result with the three images.
+ * middle phase (the medium sample), close-up on request, then the result with the three images,
+ * which reaches Dart as the liveness view sends it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LivenessStateMachineTest {
@@ -94,5 +103,15 @@ public class LivenessStateMachineTest {
         assertSame(distant, result.getBgraRawImage());
         assertTrue(contains(result.getContent(), new JpegEncoder().encode(medium)));
         assertThrows(IllegalStateException.class, () -> machine.process(frame(distant)));
+
+        // The result goes to Dart as the view sends it.
+        InProcessBinaryMessenger messenger = new InProcessBinaryMessenger();
+        Object[] sent = new Object[1];
+        messenger.setMessageHandler(DetectionSpeed.CHANNEL_CLOSE_UP_FACE_CAPTURED,
+                (message, reply) -> sent[0] = ((List<?>) FaceCodecV2.INSTANCE.decodeMessage(message)).get(0));
+        DetectionSpeed.INSTANCE.attach(new MagnifEyeLivenessFragment.Configuration(CameraFacing.FRONT, PreviewScaleType.FIT, false, false, null), messenger);
+        DetectionSpeed.INSTANCE.onCloseUpFaceCaptured(result);
+        DetectionSpeed.INSTANCE.detach();
+        assertArrayEquals(result.getContent(), ((PigeonMagnifEyeLivenessResult) sent[0]).getContent());
     }
 }
