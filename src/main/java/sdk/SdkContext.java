@@ -1,16 +1,12 @@
 package sdk;
 
-/* The reporting sink's types come with telemetry (README, "Still out of the build"):
 import analytics.Configuration;
 import app.analytics.CountlyEventTracker;
 import app.analytics.CountlyEventsRequest;
-*/
 import app.analytics.EventSink;
 import app.analytics.NoOpEventSink;
-/*
 import app.analytics.ServerConstants;
 import app.analytics.TelemetryUploader;
-*/
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -89,7 +85,6 @@ public final class SdkContext {
             Contract contract = this.license.getContract();
             String deviceId = contract != null ? contract.getCustomer() : null;
             if (deviceId != null) {
-                /* Not in the build until telemetry brings these types in:
                 final Gson gson = new GsonBuilder().create();
                 final OkHttpClient okHttpClient = this.getOkHttpClient();
                 CoroutineScope coroutineScope = this.coroutineScope;
@@ -100,8 +95,6 @@ public final class SdkContext {
                 CountlyEventsRequest request = new CountlyEventsRequest(configuration, gson, new TelemetryUploader(okHttpClient));
                 // The tracker is given this context's scope, which RenleNex.shutdown cancels.
                 sink = new CountlyEventTracker(request, coroutineScope);
-                */
-                throw new UnsupportedOperationException("The reporting sink is not in the build.");
             } else {
                 DebugLog.error(TAG, "license.contract.customer is missing");
                 sink = new NoOpEventSink();

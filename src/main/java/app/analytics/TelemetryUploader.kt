@@ -19,8 +19,8 @@ internal class TelemetryUploader(
 
         headers.forEach {
             requestBuilder = requestBuilder.addHeader(
-                name = "accept",
-                value = "application/json"
+                name = it.name,
+                value = it.value
             )
         }
 

@@ -1,0 +1,3 @@
+package app.analytics
+
+data class TelemetryHeader(val name: String, val value: String)
