@@ -8,7 +8,7 @@ import java.util.List;
 
 public final class ErrorWrapper {
 
-    public static final List wrap(Throwable error) {
+    public static final List wrapError(Throwable error) {
         return buildErrorList(error);
     }
 

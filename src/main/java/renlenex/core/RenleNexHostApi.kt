@@ -44,7 +44,7 @@ companion object {
             // escaping the handler.
             wrapped = listOf<Any?>(null)
           } catch (exception: Throwable) {
-            wrapped = ErrorWrapper.wrap(exception)
+            wrapped = ErrorWrapper.wrapError(exception)
           }
           reply.reply(wrapped)
         }
@@ -61,7 +61,7 @@ companion object {
             api.deinitialize()
             wrapped = listOf<Any?>(null)
           } catch (exception: Throwable) {
-            wrapped = ErrorWrapper.wrap(exception)
+            wrapped = ErrorWrapper.wrapError(exception)
           }
           reply.reply(wrapped)
         }
@@ -78,7 +78,7 @@ companion object {
             // The boolean result travels as the single element of the reply list.
             wrapped = listOf<Any?>(api.isInitialized())
           } catch (exception: Throwable) {
-            wrapped = ErrorWrapper.wrap(exception)
+            wrapped = ErrorWrapper.wrapError(exception)
           }
           reply.reply(wrapped)
         }
