@@ -15,8 +15,6 @@ public final class InfoRepository {
   }
 
   public Set<ComponentInfo> getEntries() {
-    synchronized (entries) {
-      return Collections.unmodifiableSet(new HashSet<>(entries));
-    }
+    return Collections.unmodifiableSet(entries);
   }
 }

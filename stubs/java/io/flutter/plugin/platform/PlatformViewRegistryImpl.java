@@ -21,10 +21,6 @@ public class PlatformViewRegistryImpl implements PlatformViewRegistry {
         return true;
     }
 
-    public PlatformViewFactory getFactory(String viewTypeId) {
-        return factories.get(viewTypeId);
-    }
-
     public PlatformView createView(Context context, String viewTypeId, int viewId, ByteBuffer encodedParams) {
         PlatformViewFactory factory = factories.get(viewTypeId);
         if (factory == null) {
