@@ -4,7 +4,7 @@ class ElementaryFile(
     val id: DataGroup,
     val bytes: ByteArray?
 ) {
-    companion object {
+    companion object companion {
         fun fromList(list: List<Any?>): ElementaryFile {
             // The tag is mapped back to a DataGroup. When fromTag returns null, the !! throws
             // NullPointerException rather than building a file without an id.

@@ -69,7 +69,7 @@ public final class EncodedIdentificationFeaturesFace {
             // An empty list makes get(0) throw IndexOutOfBoundsException. A non-list element 0
             // throws ClassCastException, while a null element 0 gives a null image.
             List<? extends Object> list2 = (List) list.get(0);
-            return new EncodedIdentificationFeaturesFace(list2 != null ? PigeonImage.Companion.fromList(list2) : null);
+            return new EncodedIdentificationFeaturesFace(list2 != null ? PigeonImage.factory.fromList(list2) : null);
         }
     }
 }

@@ -4,7 +4,7 @@ class ImageSize(
     val width: Long,
     val height: Long
 ) {
-    companion object {
+    companion object companion {
         /**
          * Expects width at index 0 and height at index 1, the same order toList writes. Any
          * element that is neither Int nor Long fails the cast with ClassCastException.

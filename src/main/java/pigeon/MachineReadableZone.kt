@@ -10,7 +10,7 @@ class MachineReadableZone(
     val td2: PigeonTd2MachineReadableZone?,
     val td3: PigeonTd3MachineReadableZone?
 ) {
-    companion object {
+    companion object companion {
         fun fromList(list: List<Any?>): MachineReadableZone {
             // The unchecked cast does not inspect the elements, so a non-string item only fails
             // later, when it is read as a String.

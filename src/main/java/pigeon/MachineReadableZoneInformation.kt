@@ -6,7 +6,7 @@ package pigeon
 class MachineReadableZoneInformation(
     val machineReadableZone: MachineReadableZone
 ) {
-    companion object {
+    companion object companion {
         fun fromList(list: List<Any?>): MachineReadableZoneInformation {
             val machineReadableZone = MachineReadableZone.fromList(list[0] as List<Any?>)
             return MachineReadableZoneInformation(machineReadableZone)

@@ -3,7 +3,7 @@ package pigeon
 class MasterFile(
     val lds1eMrtdApplication: MrtdApplication
 ) {
-    companion object {
+    companion object companion {
         /**
          * Expects a one-element list whose only item is the serialized MrtdApplication list.
          */

@@ -23,7 +23,7 @@ class MrtdApplication(
     val dg15ActiveAuthenticationPublicKeyInfo: ElementaryFile?,
     val dg16PersonsToNotify: ElementaryFile?
 ) {
-    companion object {
+    companion object companion {
         /**
          * Reads a 17-element list in exactly the order toList writes it. Indexes 0 to 3 must hold
          * non-null lists or the cast throws. Indexes 4 to 16 may be null, which leaves that field

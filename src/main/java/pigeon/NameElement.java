@@ -96,9 +96,9 @@ public final class NameElement {
             // A list shorter than two entries throws IndexOutOfBoundsException, and a non-List
             // entry throws ClassCastException. A null entry yields a null element.
             List<Object> primaryList = (List) list.get(0);
-            PigeonElement pigeonElementFromList = primaryList == null ? null : PigeonElement.Companion.fromList(primaryList);
+            PigeonElement pigeonElementFromList = primaryList == null ? null : PigeonElement.factory.fromList(primaryList);
             List<Object> secondaryList = (List) list.get(1);
-            PigeonElement pigeonElementFromList2 = secondaryList == null ? null : PigeonElement.Companion.fromList(secondaryList);
+            PigeonElement pigeonElementFromList2 = secondaryList == null ? null : PigeonElement.factory.fromList(secondaryList);
 
             return new NameElement(
                     pigeonElementFromList,

@@ -59,18 +59,18 @@ final class NfcMessageCodec extends StandardMessageCodec {
         if (type == -123) {
             Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : PigeonDataAuthenticationStatus.Companion.fromList(list);
+            return list == null ? null : PigeonDataAuthenticationStatus.factory.fromList(list);
         }
         // -122 pairs with the 134 written for PigeonDate.
         if (type == -122) {
             Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : PigeonDate.Companion.fromList(list);
+            return list == null ? null : PigeonDate.factory.fromList(list);
         }
         if (type == -121) {
             Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : PigeonDateElementWithCheckDigit.Companion.fromList(list);
+            return list == null ? null : PigeonDateElementWithCheckDigit.factory.fromList(list);
         }
         if (type == -120) {
             Object value = readValue(buffer);
@@ -80,22 +80,22 @@ final class NfcMessageCodec extends StandardMessageCodec {
         if (type == -119) {
             Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : PigeonElement.Companion.fromList(list);
+            return list == null ? null : PigeonElement.factory.fromList(list);
         }
         if (type == -118) {
             Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : PigeonElement.Companion.fromList(list);
+            return list == null ? null : PigeonElement.factory.fromList(list);
         }
         if (type == -117) {
             Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : PigeonElement.Companion.fromList(list);
+            return list == null ? null : PigeonElement.factory.fromList(list);
         }
         if (type == -116) {
             Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : PigeonElementWithCheckDigit.Companion.fromList(list);
+            return list == null ? null : PigeonElementWithCheckDigit.factory.fromList(list);
         }
         if (type == -115) {
             Object value = readValue(buffer);
@@ -105,42 +105,42 @@ final class NfcMessageCodec extends StandardMessageCodec {
         if (type == -114) {
             Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : PigeonImage.Companion.fromList(list);
+            return list == null ? null : PigeonImage.factory.fromList(list);
         }
         if (type == -113) {
             Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : ImageSize.Companion.fromList(list);
+            return list == null ? null : ImageSize.companion.fromList(list);
         }
         if (type == -112) {
             Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : ElementaryFile.Companion.fromList(list);
+            return list == null ? null : ElementaryFile.companion.fromList(list);
         }
         if (type == -111) {
             Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : ElementaryFile.Companion.fromList(list);
+            return list == null ? null : ElementaryFile.companion.fromList(list);
         }
         if (type == -110) {
             Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : MrtdApplication.Companion.fromList(list);
+            return list == null ? null : MrtdApplication.companion.fromList(list);
         }
         if (type == -109) {
             Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : MasterFile.Companion.fromList(list);
+            return list == null ? null : MasterFile.companion.fromList(list);
         }
         if (type == -108) {
             Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : MachineReadableZone.Companion.fromList(list);
+            return list == null ? null : MachineReadableZone.companion.fromList(list);
         }
         if (type == -107) {
             Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : MachineReadableZoneInformation.Companion.fromList(list);
+            return list == null ? null : MachineReadableZoneInformation.companion.fromList(list);
         }
         // -106 pairs with the 150 written for NameElement.
         if (type == -106) {
@@ -188,13 +188,13 @@ final class NfcMessageCodec extends StandardMessageCodec {
             List<Object> list = value instanceof List ? (List) value : null;
             return list == null
                     ? null
-                    : PigeonTd3MachineReadableZone.Companion.fromList(list);
+                    : PigeonTd3MachineReadableZone.factory.fromList(list);
         }
         // -98 is the highest custom tag and pairs with the 158 written for PigeonTravelDocument.
         if (type == -98) {
             Object value = readValue(buffer);
             List<Object> list = value instanceof List ? (List) value : null;
-            return list == null ? null : PigeonTravelDocument.Companion.fromList(list);
+            return list == null ? null : PigeonTravelDocument.factory.fromList(list);
         }
         // Any tag outside -128..-98 is left to the standard codec's own types.
         return super.readValueOfType(type, buffer);

@@ -11,7 +11,7 @@ data class PigeonDataAuthenticationStatus(
     )
   }
 
-  companion object {
+  companion object factory {
     fun fromList(list: List<Any?>): PigeonDataAuthenticationStatus {
       // An Int with no matching status or protocol makes !! throw NullPointerException.
       val status = AuthorityCertificateStatus.companion.fromCode(list[0] as Int)!!

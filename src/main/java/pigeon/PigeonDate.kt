@@ -13,7 +13,7 @@ data class PigeonDate(
     )
   }
 
-  companion object {
+  companion object factory {
     fun fromList(list: List<Any?>): PigeonDate {
       // Widens Int to Long so an integer decoded at either width is accepted; any other type
       // throws.

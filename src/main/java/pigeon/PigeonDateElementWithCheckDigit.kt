@@ -17,7 +17,7 @@ data class PigeonDateElementWithCheckDigit(
     )
   }
 
-  companion object {
+  companion object factory {
     @Suppress("UNCHECKED_CAST")
     fun fromList(list: List<Any?>): PigeonDateElementWithCheckDigit {
       val value = list[0] as String

@@ -11,7 +11,7 @@ data class PigeonElement(
     )
   }
 
-  companion object {
+  companion object factory {
     fun fromList(list: List<Any?>): PigeonElement {
       val value = list[0] as String
       // The cast is erased, so element types are only checked when elements are read.

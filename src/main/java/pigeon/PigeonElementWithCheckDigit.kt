@@ -15,7 +15,7 @@ data class PigeonElementWithCheckDigit(
     )
   }
 
-  companion object {
+  companion object factory {
     @Suppress("UNCHECKED_CAST")
     fun fromList(list: List<Any?>): PigeonElementWithCheckDigit {
       val value = list[0] as String

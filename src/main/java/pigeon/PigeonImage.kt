@@ -11,7 +11,7 @@ data class PigeonImage(
         bytes
     )
 
-    companion object {
+    companion object factory {
         // Expects the element order written by toList; an unknown format code throws instead of
         // giving null.
         fun fromList(list: List<Any?>) = PigeonImage(

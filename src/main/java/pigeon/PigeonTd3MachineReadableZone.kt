@@ -31,7 +31,7 @@ data class PigeonTd3MachineReadableZone(
     )
   }
 
-  companion object {
+  companion object factory {
     @Suppress("UNCHECKED_CAST")
     fun fromList(list: List<Any?>): PigeonTd3MachineReadableZone {
       // Each slot must itself be a nested list. A missing slot throws IndexOutOfBoundsException

@@ -31,7 +31,7 @@ data class PigeonTravelDocument(
     )
   }
 
-  companion object {
+  companion object factory {
     @Suppress("UNCHECKED_CAST")
     fun fromList(list: List<Any?>): PigeonTravelDocument {
       val ldsMasterFile = MasterFile.fromList(list[0] as List<Any?>)
