@@ -1,6 +1,6 @@
 package accesscontrol;
 
-import debug.DebugInfo;
+import debuginfo.DebugInfo;
 import nfc.NfcException;
 
 /**

@@ -1,6 +1,6 @@
 package authstatus;
 
-import debug.DebugInfo;
+import debuginfo.DebugInfo;
 import nfc.NfcException;
 
 /**

@@ -1,6 +1,6 @@
 package nfc;
 
-import debug.DebugInfo;
+import debuginfo.DebugInfo;
 
 /**
  * Adds no state to NfcException; it only lets catch blocks tell the debug variant apart.

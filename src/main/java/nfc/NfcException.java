@@ -1,6 +1,6 @@
 package nfc;
 
-import debug.DebugInfo;
+import debuginfo.DebugInfo;
 
 /**
  * Unchecked exception that carries a DebugInfo alongside the message and cause.

@@ -2,7 +2,7 @@ package nfc;
 
 import nfc.lds.LdsMasterFile;
 import authstatus.AuthenticationStatus;
-import debug.DebugInfo;
+import debuginfo.DebugInfo;
 import kotlin.jvm.internal.Intrinsics;
 import accesscontrol.AccessControlProtocol;
 

@@ -6,7 +6,7 @@ import app.auth.AuthState;
 
 import authstatus.AuthenticationException;
 
-import debug.DebugInfo;
+import debuginfo.DebugInfo;
 
 import java.math.BigInteger;
 import java.util.ArrayList;

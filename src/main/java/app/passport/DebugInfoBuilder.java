@@ -4,7 +4,7 @@ import accessprotocol.AccessResult;
 import accessprotocol.PaceResult;
 import app.auth.AuthState;
 import accesscontrol.AccessControlResult;
-import debug.DebugInfo;
+import debuginfo.DebugInfo;
 import app.passive.PassiveAuthenticationResult;
 import authstatus.ChipAuthenticationStatus;
 import authstatus.DataAuthenticationStatus;

@@ -8,10 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
  * RecordingDebugInfoBuilder.
  */
 public final class NoOpDebugInfoBuilder implements DebugInfoBuilder {
-    public final debug.DebugInfo state = new debug.DebugInfo(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
+    public final debuginfo.DebugInfo state = new debuginfo.DebugInfo(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
 
     @Override
-    public final debug.DebugInfo getDebugInfo() {
+    public final debuginfo.DebugInfo getDebugInfo() {
         return this.state;
     }
 

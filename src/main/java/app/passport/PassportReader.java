@@ -15,7 +15,7 @@ import authstatus.AuthenticationException;
 import authstatus.AuthenticationStatus;
 import authstatus.ChipAuthenticationStatus;
 import authstatus.DataAuthenticationStatus;
-import debug.DebugInfo;
+import debuginfo.DebugInfo;
 import image.Image;
 import nfc.lds.Lds1eMrtdApplication;
 import nfc.lds.LdsMasterFile;

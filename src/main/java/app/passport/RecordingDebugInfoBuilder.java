@@ -10,17 +10,17 @@ import android.os.SystemClock;
  * stored at that moment.
  */
 public final class RecordingDebugInfoBuilder implements DebugInfoBuilder {
-    public debug.DebugInfo state = new debug.DebugInfo(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
+    public debuginfo.DebugInfo state = new debuginfo.DebugInfo(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null);
 
     @Override
-    public final debug.DebugInfo getDebugInfo() {
+    public final debuginfo.DebugInfo getDebugInfo() {
         return this.state;
     }
 
     @Override
     public final void onAuthenticationResult(nfc.authentication.AuthenticationResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        debug.DebugInfo updated = debug.DebugInfo.copy(this.state, null, null, null, null, null, null, null, result, null, null, null, null, null, 8063, null);
+        debuginfo.DebugInfo updated = debuginfo.DebugInfo.copy(this.state, null, null, null, null, null, null, null, result, null, null, null, null, null, 8063, null);
         Intrinsics.checkNotNullParameter(updated, "<set-?>");
         this.state = updated;
     }
@@ -39,7 +39,7 @@ public final class RecordingDebugInfoBuilder implements DebugInfoBuilder {
     @Override
     public final void onBacResult(accessprotocol.AccessResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        debug.DebugInfo updated = debug.DebugInfo.copy(this.state, null, null, result, null, null, null, null, null, null, null, null, null, null, 8187, null);
+        debuginfo.DebugInfo updated = debuginfo.DebugInfo.copy(this.state, null, null, result, null, null, null, null, null, null, null, null, null, null, 8187, null);
         Intrinsics.checkNotNullParameter(updated, "<set-?>");
         this.state = updated;
     }
@@ -47,7 +47,7 @@ public final class RecordingDebugInfoBuilder implements DebugInfoBuilder {
     @Override
     public final void onChipAuthentication(authstatus.ChipAuthenticationStatus chipAuthenticationStatus) {
         Intrinsics.checkNotNullParameter(chipAuthenticationStatus, "chipAuthenticationStatus");
-        debug.DebugInfo updated = debug.DebugInfo.copy(this.state, null, null, null, null, null, null, null, null, chipAuthenticationStatus, null, null, null, null, 7935, null);
+        debuginfo.DebugInfo updated = debuginfo.DebugInfo.copy(this.state, null, null, null, null, null, null, null, null, chipAuthenticationStatus, null, null, null, null, 7935, null);
         Intrinsics.checkNotNullParameter(updated, "<set-?>");
         this.state = updated;
     }
@@ -55,7 +55,7 @@ public final class RecordingDebugInfoBuilder implements DebugInfoBuilder {
     @Override
     public final void onPaceResult(accessprotocol.PaceResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        debug.DebugInfo updated = debug.DebugInfo.copy(this.state, null, null, null, null, result, null, null, null, null, null, null, null, null, 8175, null);
+        debuginfo.DebugInfo updated = debuginfo.DebugInfo.copy(this.state, null, null, null, null, result, null, null, null, null, null, null, null, null, 8175, null);
         Intrinsics.checkNotNullParameter(updated, "<set-?>");
         this.state = updated;
     }
@@ -63,7 +63,7 @@ public final class RecordingDebugInfoBuilder implements DebugInfoBuilder {
     @Override
     public final void onDataGroupResult(authstatus.DataAuthenticationStatus dataAuthenticationStatus) {
         Intrinsics.checkNotNullParameter(dataAuthenticationStatus, "dataAuthenticationStatus");
-        debug.DebugInfo updated = debug.DebugInfo.copy(this.state, null, null, null, null, null, null, null, null, null, null, null, dataAuthenticationStatus, null, 6143, null);
+        debuginfo.DebugInfo updated = debuginfo.DebugInfo.copy(this.state, null, null, null, null, null, null, null, null, null, null, null, dataAuthenticationStatus, null, 6143, null);
         Intrinsics.checkNotNullParameter(updated, "<set-?>");
         this.state = updated;
     }
@@ -71,7 +71,7 @@ public final class RecordingDebugInfoBuilder implements DebugInfoBuilder {
     @Override
     public final void onConnectionResult(accesscontrol.AccessControlResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        debug.DebugInfo updated = debug.DebugInfo.copy(this.state, null, null, null, null, null, result, null, null, null, null, null, null, null, 8159, null);
+        debuginfo.DebugInfo updated = debuginfo.DebugInfo.copy(this.state, null, null, null, null, null, result, null, null, null, null, null, null, null, 8159, null);
         Intrinsics.checkNotNullParameter(updated, "<set-?>");
         this.state = updated;
     }
@@ -79,7 +79,7 @@ public final class RecordingDebugInfoBuilder implements DebugInfoBuilder {
     @Override
     public final void onStateChange(nfc.lds.LdsMasterFile ldsMasterFile) {
         Intrinsics.checkNotNullParameter(ldsMasterFile, "ldsMasterFile");
-        debug.DebugInfo updated = debug.DebugInfo.copy(this.state, null, null, null, null, null, null, null, null, null, ldsMasterFile, null, null, null, 7679, null);
+        debuginfo.DebugInfo updated = debuginfo.DebugInfo.copy(this.state, null, null, null, null, null, null, null, null, null, ldsMasterFile, null, null, null, 7679, null);
         Intrinsics.checkNotNullParameter(updated, "<set-?>");
         this.state = updated;
     }
@@ -87,10 +87,10 @@ public final class RecordingDebugInfoBuilder implements DebugInfoBuilder {
     @Override
     public final void logMessage(String message) {
         Intrinsics.checkNotNullParameter(message, "message");
-        debug.DebugInfo current = this.state;
+        debuginfo.DebugInfo current = this.state;
         // Events only grow; nothing trims them except onNfcKeyUsed. elapsedRealtime gives
         // milliseconds since boot, so times are relative, not wall clock.
-        debug.DebugInfo updated = debug.DebugInfo.copy(current, null, null, null, null, null, null, null, null, null, null, null, null, kotlin.collections.CollectionsKt.plus(current.getEvents(), new debug.DebugInfo.Event(SystemClock.elapsedRealtime(), message)), 4095, null);
+        debuginfo.DebugInfo updated = debuginfo.DebugInfo.copy(current, null, null, null, null, null, null, null, null, null, null, null, null, kotlin.collections.CollectionsKt.plus(current.getEvents(), new debuginfo.DebugInfo.Event(SystemClock.elapsedRealtime(), message)), 4095, null);
         Intrinsics.checkNotNullParameter(updated, "<set-?>");
         this.state = updated;
     }
@@ -100,7 +100,7 @@ public final class RecordingDebugInfoBuilder implements DebugInfoBuilder {
         Intrinsics.checkNotNullParameter(nfcKey, "nfcKey");
         // Builds a fresh DebugInfo rather than a copy, so earlier results and events are dropped
         // whenever a new key is used.
-        debug.DebugInfo updated = new debug.DebugInfo(nfcKey, bytes, null, null, null, null, null, null, null, null, null, null, null, 8188, null);
+        debuginfo.DebugInfo updated = new debuginfo.DebugInfo(nfcKey, bytes, null, null, null, null, null, null, null, null, null, null, null, 8188, null);
         Intrinsics.checkNotNullParameter(updated, "<set-?>");
         this.state = updated;
     }
@@ -108,7 +108,7 @@ public final class RecordingDebugInfoBuilder implements DebugInfoBuilder {
     @Override
     public final void onVerificationResult(app.passive.PassiveAuthenticationResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        debug.DebugInfo updated = debug.DebugInfo.copy(this.state, null, null, null, null, null, null, null, null, null, null, result, null, null, 7167, null);
+        debuginfo.DebugInfo updated = debuginfo.DebugInfo.copy(this.state, null, null, null, null, null, null, null, null, null, null, result, null, null, 7167, null);
         Intrinsics.checkNotNullParameter(updated, "<set-?>");
         this.state = updated;
     }
@@ -117,7 +117,7 @@ public final class RecordingDebugInfoBuilder implements DebugInfoBuilder {
     public final void onException(Exception exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
         // Only the latest exception is kept; a second call replaces the first.
-        debug.DebugInfo updated = debug.DebugInfo.copy(this.state, null, null, null, kotlin.ExceptionsKt.stackTraceToString(exception), null, null, null, null, null, null, null, null, null, 8183, null);
+        debuginfo.DebugInfo updated = debuginfo.DebugInfo.copy(this.state, null, null, null, kotlin.ExceptionsKt.stackTraceToString(exception), null, null, null, null, null, null, null, null, null, 8183, null);
         Intrinsics.checkNotNullParameter(updated, "<set-?>");
         this.state = updated;
     }
@@ -147,7 +147,7 @@ public final class RecordingDebugInfoBuilder implements DebugInfoBuilder {
     @Override
     public final void onDocumentResult(app.auth.AuthState result) {
         Intrinsics.checkNotNullParameter(result, "result");
-        debug.DebugInfo updated = debug.DebugInfo.copy(this.state, null, null, null, null, null, null, result, null, null, null, null, null, null, 8127, null);
+        debuginfo.DebugInfo updated = debuginfo.DebugInfo.copy(this.state, null, null, null, null, null, null, result, null, null, null, null, null, null, 8127, null);
         Intrinsics.checkNotNullParameter(updated, "<set-?>");
         this.state = updated;
     }

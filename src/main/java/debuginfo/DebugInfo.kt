@@ -1,4 +1,4 @@
-package debug
+package debuginfo
 
 import accesscontrol.AccessControlResult
 import accessprotocol.AccessResult
