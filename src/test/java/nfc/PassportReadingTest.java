@@ -124,7 +124,7 @@ public class PassportReadingTest {
         assertEquals(DataAuthenticationStatus.Status.AUTHENTICATED, document.getAuthenticationStatus().getData().getStatus());
         assertEquals(ChipAuthenticationStatus.AuthenticationOutcome.NOT_SUPPORTED, document.getAuthenticationStatus().getChip().getStatus());
         // A data group that the chip does not hold is absent, not an empty file.
-        assertNull(document.getLdsMasterFile().getLds1eMrtdApplication().getDg3());
+        assertNull(document.getLdsMasterFile().getLds1eMrtdApplication().getDataGroup3());
     }
 
     @Test

@@ -18,21 +18,21 @@ public final class DataGroupMap {
         Map dataGroupMap = new HashMap();
         // putIfPresent fills the map in place and returns the same map, so each reassignment keeps
         // one map.
-        dataGroupMap = putIfPresent(dataGroupMap, 1, dataGroups.getDg1());
-        dataGroupMap = putIfPresent(dataGroupMap, 2, dataGroups.getDg2());
-        dataGroupMap = putIfPresent(dataGroupMap, 3, dataGroups.getDg3());
-        dataGroupMap = putIfPresent(dataGroupMap, 4, dataGroups.getDg4());
-        dataGroupMap = putIfPresent(dataGroupMap, 5, dataGroups.getDg5());
-        dataGroupMap = putIfPresent(dataGroupMap, 7, dataGroups.getDg7());
-        dataGroupMap = putIfPresent(dataGroupMap, 8, dataGroups.getDg8());
-        dataGroupMap = putIfPresent(dataGroupMap, 9, dataGroups.getDg9());
-        dataGroupMap = putIfPresent(dataGroupMap, 10, dataGroups.getDg10());
-        dataGroupMap = putIfPresent(dataGroupMap, 11, dataGroups.getDg11());
-        dataGroupMap = putIfPresent(dataGroupMap, 12, dataGroups.getDg12());
-        dataGroupMap = putIfPresent(dataGroupMap, 13, dataGroups.getDg13());
-        dataGroupMap = putIfPresent(dataGroupMap, 14, dataGroups.getDg14());
-        dataGroupMap = putIfPresent(dataGroupMap, 15, dataGroups.getDg15());
-        dataGroupMap = putIfPresent(dataGroupMap, 16, dataGroups.getDg16());
+        dataGroupMap = putIfPresent(dataGroupMap, 1, dataGroups.getDataGroup1());
+        dataGroupMap = putIfPresent(dataGroupMap, 2, dataGroups.getDataGroup2());
+        dataGroupMap = putIfPresent(dataGroupMap, 3, dataGroups.getDataGroup3());
+        dataGroupMap = putIfPresent(dataGroupMap, 4, dataGroups.getDataGroup4());
+        dataGroupMap = putIfPresent(dataGroupMap, 5, dataGroups.getDataGroup5());
+        dataGroupMap = putIfPresent(dataGroupMap, 7, dataGroups.getDataGroup7());
+        dataGroupMap = putIfPresent(dataGroupMap, 8, dataGroups.getDataGroup8());
+        dataGroupMap = putIfPresent(dataGroupMap, 9, dataGroups.getDataGroup9());
+        dataGroupMap = putIfPresent(dataGroupMap, 10, dataGroups.getDataGroup10());
+        dataGroupMap = putIfPresent(dataGroupMap, 11, dataGroups.getDataGroup11());
+        dataGroupMap = putIfPresent(dataGroupMap, 12, dataGroups.getDataGroup12());
+        dataGroupMap = putIfPresent(dataGroupMap, 13, dataGroups.getDataGroup13());
+        dataGroupMap = putIfPresent(dataGroupMap, 14, dataGroups.getDataGroup14());
+        dataGroupMap = putIfPresent(dataGroupMap, 15, dataGroups.getDataGroup15());
+        dataGroupMap = putIfPresent(dataGroupMap, 16, dataGroups.getDataGroup16());
 
         // Wrapped only after filling, so callers cannot add or remove groups.
         this.dataGroups = Collections.unmodifiableMap(dataGroupMap);

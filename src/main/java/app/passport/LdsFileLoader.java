@@ -34,16 +34,16 @@ public final class LdsFileLoader {
      * part of the returned ParsedLds.
      */
     public final ParsedLds loadLdsFiles(Lds1eMrtdApplication lds1eMrtdApplication) throws IllegalAccessException, InstantiationException, NoSuchMethodException, InvocationTargetException {
-        COMFile comFile = (COMFile) ((ElementaryFileFactory) this.fileReader).createFromBytes(lds1eMrtdApplication.getCom(), COMFile.class);
-        SODFile sodFile = (SODFile) ((ElementaryFileFactory) this.fileReader).createFromBytes(lds1eMrtdApplication.getSod(), SODFile.class);
-        DG1File dg1File = (DG1File) ((ElementaryFileFactory) this.fileReader).createFromBytes(lds1eMrtdApplication.getDg1(), DG1File.class);
-        DG2File dg2File = (DG2File) ((ElementaryFileFactory) this.fileReader).createFromBytes(lds1eMrtdApplication.getDg2(), DG2File.class);
-        DG7File dg7File = (DG7File) ((ElementaryFileFactory) this.fileReader).createFromBytes(lds1eMrtdApplication.getDg7(), DG7File.class);
-        DG11File dg11File = (DG11File) ((ElementaryFileFactory) this.fileReader).createFromBytes(lds1eMrtdApplication.getDg11(), DG11File.class);
-        DG12File dg12File = (DG12File) ((ElementaryFileFactory) this.fileReader).createFromBytes(lds1eMrtdApplication.getDg12(), DG12File.class);
-        DG13File dg13File = (DG13File) ((ElementaryFileFactory) this.fileReader).createFromBytes(lds1eMrtdApplication.getDg13(), DG13File.class);
-        DG14File dg14File = (DG14File) ((ElementaryFileFactory) this.fileReader).createFromBytes(lds1eMrtdApplication.getDg14(), DG14File.class);
-        DG15File dg15File = (DG15File) ((ElementaryFileFactory) this.fileReader).createFromBytes(lds1eMrtdApplication.getDg15(), DG15File.class);
+        COMFile comFile = (COMFile) ((ElementaryFileFactory) this.fileReader).createFromBytes(lds1eMrtdApplication.getComFile(), COMFile.class);
+        SODFile sodFile = (SODFile) ((ElementaryFileFactory) this.fileReader).createFromBytes(lds1eMrtdApplication.getSodFile(), SODFile.class);
+        DG1File dg1File = (DG1File) ((ElementaryFileFactory) this.fileReader).createFromBytes(lds1eMrtdApplication.getDataGroup1(), DG1File.class);
+        DG2File dg2File = (DG2File) ((ElementaryFileFactory) this.fileReader).createFromBytes(lds1eMrtdApplication.getDataGroup2(), DG2File.class);
+        DG7File dg7File = (DG7File) ((ElementaryFileFactory) this.fileReader).createFromBytes(lds1eMrtdApplication.getDataGroup7(), DG7File.class);
+        DG11File dg11File = (DG11File) ((ElementaryFileFactory) this.fileReader).createFromBytes(lds1eMrtdApplication.getDataGroup11(), DG11File.class);
+        DG12File dg12File = (DG12File) ((ElementaryFileFactory) this.fileReader).createFromBytes(lds1eMrtdApplication.getDataGroup12(), DG12File.class);
+        DG13File dg13File = (DG13File) ((ElementaryFileFactory) this.fileReader).createFromBytes(lds1eMrtdApplication.getDataGroup13(), DG13File.class);
+        DG14File dg14File = (DG14File) ((ElementaryFileFactory) this.fileReader).createFromBytes(lds1eMrtdApplication.getDataGroup14(), DG14File.class);
+        DG15File dg15File = (DG15File) ((ElementaryFileFactory) this.fileReader).createFromBytes(lds1eMrtdApplication.getDataGroup15(), DG15File.class);
 
         return new ParsedLds(comFile, sodFile, dg1File, dg2File, dg7File, dg11File, dg12File, dg13File);
     }

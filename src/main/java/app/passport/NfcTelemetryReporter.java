@@ -191,19 +191,19 @@ public final class NfcTelemetryReporter {
         // Groups 3 to 16 are flagged only when NullChecks finds them. DG6 is never
         // reported.
         Lds1eMrtdApplication application = result.getLdsMasterFile().getLds1eMrtdApplication();
-        properties.put("result_data_group_dg3", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDg3())));
-        properties.put("result_data_group_dg4", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDg4())));
-        properties.put("result_data_group_dg5", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDg5())));
-        properties.put("result_data_group_dg7", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDg7())));
-        properties.put("result_data_group_dg8", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDg8())));
-        properties.put("result_data_group_dg9", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDg9())));
-        properties.put("result_data_group_dg10", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDg10())));
-        properties.put("result_data_group_dg11", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDg11())));
-        properties.put("result_data_group_dg12", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDg12())));
-        properties.put("result_data_group_dg13", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDg13())));
-        properties.put("result_data_group_dg14", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDg14())));
-        properties.put("result_data_group_dg15", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDg15())));
-        properties.put("result_data_group_dg16", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDg16())));
+        properties.put("result_data_group_dg3", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDataGroup3())));
+        properties.put("result_data_group_dg4", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDataGroup4())));
+        properties.put("result_data_group_dg5", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDataGroup5())));
+        properties.put("result_data_group_dg7", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDataGroup7())));
+        properties.put("result_data_group_dg8", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDataGroup8())));
+        properties.put("result_data_group_dg9", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDataGroup9())));
+        properties.put("result_data_group_dg10", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDataGroup10())));
+        properties.put("result_data_group_dg11", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDataGroup11())));
+        properties.put("result_data_group_dg12", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDataGroup12())));
+        properties.put("result_data_group_dg13", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDataGroup13())));
+        properties.put("result_data_group_dg14", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDataGroup14())));
+        properties.put("result_data_group_dg15", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDataGroup15())));
+        properties.put("result_data_group_dg16", FormatHelpersKt.formatBoolean(NullChecks.isPresent(application.getDataGroup16())));
 
         EventSink.Event done = new EventSink.Event(eventName, properties);
         // Tracked only after every property is built. An exception anywhere above means no event
