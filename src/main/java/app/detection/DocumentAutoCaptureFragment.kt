@@ -329,7 +329,7 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
                 // valueOf throws IllegalArgumentException for an identifier that is not a
                 // CaptureFailureReason name. A reason missing from the messages map yields a null
                 // key.
-                CaptureFailureMessages.failureMessages[CaptureFailureReason.valueOf(validatorIdentifiers[0])]
+                CaptureFailureMessages.failureMessages[CaptureFailureReason.valueOf(validatorIdentifiers[0])] as Int?
             } else {
                 null
             }

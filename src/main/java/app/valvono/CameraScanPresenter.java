@@ -281,10 +281,10 @@ public final class CameraScanPresenter extends BaseCameraSession implements Came
      */
     public final void sendEvent(ProcessingEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        MutableStateFlow<DocumentProcessingState> stateFlow = this.uiStateFlow;
+        MutableStateFlow stateFlow = this.uiStateFlow;
         while (true) {
-            DocumentProcessingState value = stateFlow.getValue();
-            DocumentProcessingState currentState = value;
+            Object value = stateFlow.getValue();
+            DocumentProcessingState currentState = (DocumentProcessingState) value;
             if (stateFlow.compareAndSet(value, DocumentProcessingState.copy(currentState, null, null, null, SetsKt.minus(this.uiState.getValue().events, event), SetsKt.plus(this.uiState.getValue().consumedEvents, event), 7))) {
                 return;
             }

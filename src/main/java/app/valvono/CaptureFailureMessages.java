@@ -9,11 +9,11 @@ public abstract class CaptureFailureMessages {
     /**
      * Map of failure reasons to failure messages.
      */
-    public static final Map<CaptureFailureReason, Integer> failureMessages;
+    public static final Map failureMessages;
     static {
         // Every CaptureFailureReason constant has an entry here. A new reason without a put makes
         // get return null for it. Insertion order does not matter.
-        Map<CaptureFailureReason, Integer> hashMap = new HashMap<>();
+        Map hashMap = new HashMap();
         hashMap.put(CaptureFailureReason.BRIGHTNESS_TOO_HIGH, FailureMessage.BRIGHTNESS_TOO_HIGH);
         hashMap.put(CaptureFailureReason.BRIGHTNESS_TOO_LOW, FailureMessage.BRIGHTNESS_TOO_LOW);
         hashMap.put(CaptureFailureReason.DOCUMENT_DOES_NOT_FIT_PLACEHOLDER, FailureMessage.DOCUMENT_DOES_NOT_FIT_PLACEHOLDER);

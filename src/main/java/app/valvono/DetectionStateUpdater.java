@@ -47,17 +47,17 @@ public final class DetectionStateUpdater extends SuspendLambda implements Functi
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
         CameraScanPresenter cameraScanPresenter = this.presenter;
-        MutableStateFlow<DocumentProcessingState> stateFlow = cameraScanPresenter.uiStateFlow;
+        MutableStateFlow stateFlow = cameraScanPresenter.uiStateFlow;
         DocumentAutoCaptureResult documentAutoCaptureResult = this.sampleResult;
         DocumentDetector.ProcessingResult processingResult = this.sample;
-        DocumentProcessingState value;
+        Object value;
         DocumentProcessingState currentState;
         Set capturedEvents;
         // Each pass rereads the current state and builds the copy from the value read in that same
         // pass. Fields are never taken from an earlier read.
         do {
             value = stateFlow.getValue();
-            currentState = value;
+            currentState = (DocumentProcessingState) value;
             // A capture result adds the CAPTURED event
             if (documentAutoCaptureResult == null || (capturedEvents = SetsKt.setOf(ProcessingEvent.CAPTURED)) == null) {
                 capturedEvents = SetsKt.emptySet();

@@ -41,11 +41,11 @@ public final class ResetStateUpdater extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         ResultKt.throwOnFailure(obj);
-        MutableStateFlow<DocumentProcessingState> stateFlow = this.presenter.uiStateFlow;
-        DocumentProcessingState value;
+        MutableStateFlow stateFlow = this.presenter.uiStateFlow;
+        Object value;
         do {
             value = stateFlow.getValue();
-            DocumentProcessingState currentState = value;
+            DocumentProcessingState currentState = (DocumentProcessingState) value;
         } while (!stateFlow.compareAndSet(value, new DocumentProcessingState(SetsKt.setOf(ProcessingEvent.READY), 23)));
         return Unit.INSTANCE;
     }

@@ -112,8 +112,8 @@ abstract class FaceAutoCaptureFragment : CameraPreviewFragment() {
     override val cameraConfig: CameraConfig
         get() = configuration!!.cameraConfiguration
 
-    // Reading analyzer here builds the processor on first use, so the preview view must already
-    // be laid out.
+    // Reading analyzer here builds the processor on first use, so the preview view must
+    // already be laid out.
     override val tiltSensorListener: CameraCallbacks
         get() = analyzer
 

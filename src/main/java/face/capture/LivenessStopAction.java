@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Zero-argument callback that, when run, passes the stored image to the presenter's
- * createPreview.
+ * Zero-argument callback that, when run, passes the stored preview to the presenter's
+ * updatePreview.
  */
 public final class LivenessStopAction extends Lambda<Unit> implements Function0<Unit> {
    public final FaceAutoCapturePresenter presenter;

@@ -61,7 +61,8 @@ public final class SamFaceDetector implements FaceDetection {
                     normalizedRectangle.getHeight() * imageSize.getHeight()) / imageSize.getMinDimension() * 0.44;
             FaceBox position = new FaceBox(center, radius);
 
-            face = new FaceDetection.DetectedFace(score, position, new ImageParameters(samDetectedFace.getArea()));
+            ImageParameters imageParameters = new ImageParameters(samDetectedFace.getArea());
+            face = new FaceDetection.DetectedFace(score, position, imageParameters);
         } else {
             face = null;
         }
