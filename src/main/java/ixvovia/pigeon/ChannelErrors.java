@@ -7,7 +7,7 @@ import java.util.List;
 import kotlin.collections.CollectionsKt;
 
 public final class ChannelErrors {
-    public static final ChannelError createChannelError(String channelName) {
+    public static final ChannelError createConnectionError(String channelName) {
         return buildChannelError(channelName);
     }
 

@@ -3,6 +3,7 @@ package ixvovia.pigeon
 import io.flutter.plugin.common.BasicMessageChannel
 import io.flutter.plugin.common.BinaryMessenger
 import io.flutter.plugin.common.MessageCodec
+import ixvovia.pigeon.ChannelErrors.createConnectionError
 
 /**
  * Generated class from Pigeon that represents Flutter messages that can be called from Kotlin.
@@ -36,7 +37,7 @@ class FaceAutoCaptureFlutterApi(private val binaryMessenger: BinaryMessenger) {
       } else {
         // Any non-list reply, including null when nothing listens on the channel, becomes a
         // connection error.
-        callback(Result.failure(ChannelErrors.createChannelError(channelName)));
+        callback(Result.failure(createConnectionError(channelName)));
       } 
     }
   }
@@ -53,7 +54,7 @@ class FaceAutoCaptureFlutterApi(private val binaryMessenger: BinaryMessenger) {
           callback(Result.success(Unit))
         }
       } else {
-        callback(Result.failure(ChannelErrors.createChannelError(channelName)));
+        callback(Result.failure(createConnectionError(channelName)));
       } 
     }
   }
@@ -69,7 +70,7 @@ class FaceAutoCaptureFlutterApi(private val binaryMessenger: BinaryMessenger) {
           callback(Result.success(Unit))
         }
       } else {
-        callback(Result.failure(ChannelErrors.createChannelError(channelName)));
+        callback(Result.failure(createConnectionError(channelName)));
       } 
     }
   }
@@ -85,7 +86,7 @@ class FaceAutoCaptureFlutterApi(private val binaryMessenger: BinaryMessenger) {
           callback(Result.success(Unit))
         }
       } else {
-        callback(Result.failure(ChannelErrors.createChannelError(channelName)));
+        callback(Result.failure(createConnectionError(channelName)));
       } 
     }
   }

@@ -36,7 +36,7 @@ class DocumentAutoCaptureFlutterApi(private val binaryMessenger: BinaryMessenger
           callback(Result.success(Unit))
         }
       } else {
-        callback(Result.failure(ChannelErrors.createChannelError(channelName)))
+        callback(Result.failure(ChannelErrors.createConnectionError(channelName)))
       } 
     }
   }
@@ -53,7 +53,7 @@ class DocumentAutoCaptureFlutterApi(private val binaryMessenger: BinaryMessenger
           callback(Result.success(Unit))
         }
       } else {
-        callback(Result.failure(ChannelErrors.createChannelError(channelName)))
+        callback(Result.failure(ChannelErrors.createConnectionError(channelName)))
       } 
     }
   }
@@ -69,7 +69,7 @@ class DocumentAutoCaptureFlutterApi(private val binaryMessenger: BinaryMessenger
           callback(Result.success(Unit))
         }
       } else {
-        callback(Result.failure(ChannelErrors.createChannelError(channelName)))
+        callback(Result.failure(ChannelErrors.createConnectionError(channelName)))
       } 
     }
   }
@@ -86,7 +86,7 @@ class DocumentAutoCaptureFlutterApi(private val binaryMessenger: BinaryMessenger
           callback(Result.success(Unit))
         }
       } else {
-        callback(Result.failure(ChannelErrors.createChannelError(channelName)))
+        callback(Result.failure(ChannelErrors.createConnectionError(channelName)))
       } 
     }
   }
