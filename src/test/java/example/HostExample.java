@@ -175,7 +175,7 @@ public class HostExample {
     private void core() throws Exception {
         new PassportPlugin().onAttachedToEngine(binding);
         String api = "dev.flutter.pigeon.dot_core_android.RenleNexHostApi.";
-        MessageCodec<Object> codec = RenleNexHostApi.Companion.getCodec();
+        MessageCodec<Object> codec = RenleNexHostApi.RenleNexHostApiSetup.INSTANCE.getCodec();
         String licence = "{\"contract\":{\"customer\":\"example\",\"hwids\":[\""
                 + new HardwareId().hardwareIdFor(context.getPackageName()) + "\"],"
                 + "\"expiration\":{\"year\":2100,\"month\":0,\"day\":1},\"dot\":{\"mobile\":{"

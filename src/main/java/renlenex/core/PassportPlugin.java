@@ -12,7 +12,7 @@ public final class PassportPlugin implements FlutterPlugin {
     @Override
     public void onAttachedToEngine(FlutterPlugin.FlutterPluginBinding flutterPluginBinding) {
         Intrinsics.checkNotNullParameter(flutterPluginBinding, "flutterPluginBinding");
-        RenleNexHostApi.Companion setup = RenleNexHostApi.Companion;
+        RenleNexHostApi.RenleNexHostApiSetup setup = RenleNexHostApi.RenleNexHostApiSetup.INSTANCE;
         BinaryMessenger binaryMessenger = flutterPluginBinding.getBinaryMessenger();
         Intrinsics.checkNotNullExpressionValue(binaryMessenger, "flutterPluginBinding.binaryMessenger");
         Context context = flutterPluginBinding.getApplicationContext();
@@ -24,7 +24,7 @@ public final class PassportPlugin implements FlutterPlugin {
     @Override
     public void onDetachedFromEngine(FlutterPlugin.FlutterPluginBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
-        RenleNexHostApi.Companion setup = RenleNexHostApi.Companion;
+        RenleNexHostApi.RenleNexHostApiSetup setup = RenleNexHostApi.RenleNexHostApiSetup.INSTANCE;
         BinaryMessenger binaryMessenger = binding.getBinaryMessenger();
         Intrinsics.checkNotNullExpressionValue(binaryMessenger, "binding.binaryMessenger");
         setup.setUp(binaryMessenger, null);

@@ -19,7 +19,7 @@ abstract fun isInitialized(): Boolean
 @Throws(InvalidKeyException::class, NoSuchAlgorithmException::class, SignatureException::class, InvalidKeySpecException::class)
 abstract fun initialize(configuration: RenleNexConfiguration)
 
-companion object {
+object RenleNexHostApiSetup {
   /** The codec used by RenleNexHostApi. */
   val codec: MessageCodec<Any?> by lazy {
     PassportMessageCodec.instance
