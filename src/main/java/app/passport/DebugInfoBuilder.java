@@ -15,7 +15,7 @@ import nfc.lds.LdsMasterFile;
 public interface DebugInfoBuilder {
     DebugInfo getDebugInfo();
 
-    void logError(String tag, Exception exception);
+    void onCallFailed(String tag, Exception exception);
 
     void logMessage(String log);
 
@@ -41,7 +41,7 @@ public interface DebugInfoBuilder {
 
     void onVerificationResult(PassiveAuthenticationResult passiveAuthenticationResult);
 
-    void logWarning(String tag, String log);
+    void onCallSucceeded(String tag, String log);
 
-    void logDetail(String tag, String log);
+    void onCallStarted(String tag, String log);
 }

@@ -21,7 +21,7 @@ public final class NoOpDebugInfoBuilder implements DebugInfoBuilder {
     }
 
     @Override
-    public final void logError(String methodName, Exception exception) {
+    public final void onCallFailed(String methodName, Exception exception) {
         Intrinsics.checkNotNullParameter("passportServiceAdapter", "className");
         Intrinsics.checkNotNullParameter(methodName, "methodName");
         Intrinsics.checkNotNullParameter(exception, "exception");
@@ -78,7 +78,7 @@ public final class NoOpDebugInfoBuilder implements DebugInfoBuilder {
     }
 
     @Override
-    public final void logWarning(String methodName, String detail) {
+    public final void onCallSucceeded(String methodName, String detail) {
         // detail is not checked here, matching the recording builder, where a null detail is
         // allowed.
         Intrinsics.checkNotNullParameter("passportServiceAdapter", "className");
@@ -86,7 +86,7 @@ public final class NoOpDebugInfoBuilder implements DebugInfoBuilder {
     }
 
     @Override
-    public final void logDetail(String methodName, String detail) {
+    public final void onCallStarted(String methodName, String detail) {
         Intrinsics.checkNotNullParameter("passportServiceAdapter", "className");
         Intrinsics.checkNotNullParameter(methodName, "methodName");
     }

@@ -26,7 +26,7 @@ public final class RecordingDebugInfoBuilder implements DebugInfoBuilder {
     }
 
     @Override
-    public final void logError(String methodName, Exception exception) {
+    public final void onCallFailed(String methodName, Exception exception) {
         // The class name is fixed, so every trace line names passportServiceAdapter.
         Intrinsics.checkNotNullParameter("passportServiceAdapter", "className");
         Intrinsics.checkNotNullParameter(methodName, "methodName");
@@ -123,11 +123,11 @@ public final class RecordingDebugInfoBuilder implements DebugInfoBuilder {
     }
 
     @Override
-    public final void logWarning(String methodName, String detail) {
+    public final void onCallSucceeded(String methodName, String detail) {
         Intrinsics.checkNotNullParameter("passportServiceAdapter", "className");
         Intrinsics.checkNotNullParameter(methodName, "methodName");
         String suffix;
-        // Example: logWarning("read", "512") logs "RETURN passportServiceAdapter.read(): 512"; a
+        // Example: onCallSucceeded("read", "512") logs "RETURN passportServiceAdapter.read(): 512"; a
         // null detail drops the colon part.
         if (detail == null || (suffix = ": " + detail) == null) {
             suffix = "";
@@ -136,10 +136,10 @@ public final class RecordingDebugInfoBuilder implements DebugInfoBuilder {
     }
 
     @Override
-    public final void logDetail(String methodName, String detail) {
+    public final void onCallStarted(String methodName, String detail) {
         Intrinsics.checkNotNullParameter("passportServiceAdapter", "className");
         Intrinsics.checkNotNullParameter(methodName, "methodName");
-        // Example: logDetail("read", null) logs "CALL passportServiceAdapter.read()".
+        // Example: onCallStarted("read", null) logs "CALL passportServiceAdapter.read()".
         logMessage("CALL passportServiceAdapter." + methodName + "(" + (detail == null ? "" : detail) + ")");
     }
 

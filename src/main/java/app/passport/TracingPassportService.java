@@ -55,12 +55,12 @@ public final class TracingPassportService implements DocumentCardService {
         // The start is recorded before the delegate call, and success only after it returns. On
         // failure, the same exception is recorded and then rethrown.
         try {
-            this.debugInfo.logDetail("open", null);
+            this.debugInfo.onCallStarted("open", null);
             this.delegate.connect();
             Unit unit = Unit.INSTANCE;
-            this.debugInfo.logWarning("open", null);
+            this.debugInfo.onCallSucceeded("open", null);
         } catch (Exception e) {
-            this.debugInfo.logError("open", e);
+            this.debugInfo.onCallFailed("open", e);
             throw e;
         }
     }
@@ -72,12 +72,12 @@ public final class TracingPassportService implements DocumentCardService {
         try {
             // The access key is derived from the document's personal data and is kept out of the debug info.
             String details = "bacKey = <redacted>";
-            this.debugInfo.logDetail("doBAC", details);
+            this.debugInfo.onCallStarted("doBAC", details);
             BACResult result = this.delegate.selectFile(bacKey);
-            this.debugInfo.logWarning("doBAC", null);
+            this.debugInfo.onCallSucceeded("doBAC", null);
             return result;
         } catch (Exception exception) {
-            this.debugInfo.logError("doBAC", exception);
+            this.debugInfo.onCallFailed("doBAC", exception);
             throw exception;
         }
     }
@@ -85,12 +85,12 @@ public final class TracingPassportService implements DocumentCardService {
     @Override
     public void reset() throws CardServiceException {
         try {
-            this.debugInfo.logDetail("sendSelectMF", null);
+            this.debugInfo.onCallStarted("sendSelectMF", null);
             this.delegate.reset();
             Unit unit = Unit.INSTANCE;
-            this.debugInfo.logWarning("sendSelectMF", null);
+            this.debugInfo.onCallSucceeded("sendSelectMF", null);
         } catch (Exception e) {
-            this.debugInfo.logError("sendSelectMF", e);
+            this.debugInfo.onCallFailed("sendSelectMF", e);
             throw e;
         }
     }
@@ -98,12 +98,12 @@ public final class TracingPassportService implements DocumentCardService {
     @Override
     public void close() {
         try {
-            this.debugInfo.logDetail("close", null);
+            this.debugInfo.onCallStarted("close", null);
             this.delegate.close();
             Unit unit = Unit.INSTANCE;
-            this.debugInfo.logWarning("close", null);
+            this.debugInfo.onCallSucceeded("close", null);
         } catch (Exception e) {
-            this.debugInfo.logError("close", e);
+            this.debugInfo.onCallFailed("close", e);
             throw e;
         }
     }
@@ -116,12 +116,12 @@ public final class TracingPassportService implements DocumentCardService {
         try {
             // Unlike doBAC and doPACE, the key and challenge here are written into the debug info.
             String details = "publicKey = " + publicKey + ", digestAlgorithm = " + ((String) null) + ", signatureAlgorithm = " + ((String) null) + ", challenge = " + challenge;
-            this.debugInfo.logDetail("doAA", details);
+            this.debugInfo.onCallStarted("doAA", details);
             AAResult result = this.delegate.performChipAuthentication(publicKey, challenge);
-            this.debugInfo.logWarning("doAA", null);
+            this.debugInfo.onCallSucceeded("doAA", null);
             return result;
         } catch (Exception exception) {
-            this.debugInfo.logError("doAA", exception);
+            this.debugInfo.onCallFailed("doAA", exception);
             throw exception;
         }
     }
@@ -131,12 +131,12 @@ public final class TracingPassportService implements DocumentCardService {
         try {
             // A short concatenates as decimal, so the file id appears in decimal here.
             String details = "fid = " + fid;
-            this.debugInfo.logDetail("getInputStream", details);
+            this.debugInfo.onCallStarted("getInputStream", details);
             CardFileInputStream result = this.delegate.readFileBySfi(fid);
-            this.debugInfo.logWarning("getInputStream", null);
+            this.debugInfo.onCallSucceeded("getInputStream", null);
             return result;
         } catch (Exception exception) {
-            this.debugInfo.logError("getInputStream", exception);
+            this.debugInfo.onCallFailed("getInputStream", exception);
             throw exception;
         }
     }
@@ -146,12 +146,12 @@ public final class TracingPassportService implements DocumentCardService {
         try {
             // The flag is logged under the name hasPACESucceeded, labelled sendSelectApplet.
             String details = "hasPACESucceeded = " + z;
-            this.debugInfo.logDetail("sendSelectApplet", details);
+            this.debugInfo.onCallStarted("sendSelectApplet", details);
             this.delegate.setCommandChaining(z);
             Unit unit = Unit.INSTANCE;
-            this.debugInfo.logWarning("sendSelectApplet", null);
+            this.debugInfo.onCallSucceeded("sendSelectApplet", null);
         } catch (Exception e) {
-            this.debugInfo.logError("sendSelectApplet", e);
+            this.debugInfo.onCallFailed("sendSelectApplet", e);
             throw e;
         }
     }
@@ -185,12 +185,12 @@ public final class TracingPassportService implements DocumentCardService {
             // keySpec is redacted for the same reason as the access key in doBAC. The other PACE
             // parameters are logged as given.
             String details = "keySpec = <redacted>, oid = " + oid + ", params = " + params + ", parameterId = " + parameterId;
-            this.debugInfo.logDetail("doPACE", details);
+            this.debugInfo.onCallStarted("doPACE", details);
             PACEResult result = this.delegate.performPaceAuthentication(keySpec, oid, params, parameterId);
-            this.debugInfo.logWarning("doPACE", null);
+            this.debugInfo.onCallSucceeded("doPACE", null);
             return result;
         } catch (Exception e) {
-            this.debugInfo.logError("doPACE", e);
+            this.debugInfo.onCallFailed("doPACE", e);
             throw e;
         }
     }
@@ -204,12 +204,12 @@ public final class TracingPassportService implements DocumentCardService {
             // keyId and oid are not null-checked and print as "null" when absent; a null oid lets
             // JMRTD infer it from the public key (DG14 without ChipAuthenticationInfo).
             String details = "keyId = " + keyId + ", oid = " + oid + ", publicKeyOID = " + publicKeyOID + ", publicKey = " + publicKey;
-            this.debugInfo.logDetail("doEACCA", details);
+            this.debugInfo.onCallStarted("doEACCA", details);
             EACCAResult result = this.delegate.performTerminalAuthentication(keyId, oid, publicKeyOID, publicKey);
-            this.debugInfo.logWarning("doEACCA", null);
+            this.debugInfo.onCallSucceeded("doEACCA", null);
             return result;
         } catch (Exception e) {
-            this.debugInfo.logError("doEACCA", e);
+            this.debugInfo.onCallFailed("doEACCA", e);
             throw e;
         }
     }
