@@ -1,6 +1,6 @@
 package app.plugin;
 
-import kotlin.Result;
+import app.camera.Results;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -24,12 +24,8 @@ final class ExceptionCallback extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object obj) {
-        try {
-            // kotlin.Result's unbox-impl has a name that Java source cannot call
-            handleResult(Result.class.getMethod("unbox-impl").invoke(obj));
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        // kotlin.Result's own members can't be called from Java source; the camera's helper reads it.
+        Results.throwOnFailure(obj);
         return Unit.INSTANCE;
     }
 }
