@@ -3,6 +3,8 @@ package app.valvono;
 import android.content.Context;
 import android.widget.TextView;
 
+import face.capture.InstructionView;
+
 /**
  * Shows the capture instruction in a label: its text through the hint, its colours per stage.
  */
@@ -25,21 +27,12 @@ public final class InstructionPresenter {
     }
 
     /**
-     * The message shown last; a message is accepted only when it differs from it.
+     * The message shown last (InstructionView's tracker); a message is accepted only when it differs
+     * from it.
      */
-    public static final class Hint {
-        private Integer shown;
-
+    public static final class Hint extends InstructionView.MessageTracker {
         public boolean accepts(Integer message) {
-            if (message == null || message.equals(shown)) {
-                return false;
-            }
-            shown = message;
-            return true;
-        }
-
-        public void reset() {
-            shown = null;
+            return isNewMessage(message);
         }
     }
 }

@@ -23,7 +23,7 @@ public final class InstructionView {
     }
 
     /** Lets a message through when it differs from the one shown, so the text is set once a change. */
-    public static final class MessageTracker {
+    public static class MessageTracker {
         private Integer shown;
 
         public boolean isNewMessage(Integer message) {
