@@ -44,6 +44,13 @@ public final class ImageSize {
         return factor * getMinDimension() / this.width;
     }
 
+    /**
+     * How much larger other is, by the shorter sides: 1080x1920 against 540x960 gives 2.0.
+     */
+    public final double scaleFactor(ImageSize other) {
+        return (double) other.getMinDimension() / getMinDimension();
+    }
+
     public final int getMinDimension() {
         return Math.min(this.width, this.height);
     }

@@ -31,7 +31,7 @@ public final class MagnifEyeUiState<D, R> {
     }
 
     /** A copy of state that takes, for each set bit of mask (as above), the state's own value instead of the argument. */
-    public static MagnifEyeUiState copyWithDefaults(MagnifEyeUiState state, Object detection, LivenessPhase phase,
+    public static MagnifEyeUiState copy$default(MagnifEyeUiState state, Object detection, LivenessPhase phase,
             boolean closeUpRequested, Object result, Set events, int mask, Object marker) {
         return new MagnifEyeUiState<>((mask & 1) != 0 ? state.detection : detection, (mask & 2) != 0 ? state.phase : phase,
                 (mask & 4) != 0 ? state.closeUpRequested : closeUpRequested, (mask & 8) != 0 ? state.result : result,

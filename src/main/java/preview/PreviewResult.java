@@ -8,7 +8,7 @@ import image.ImageSize;
  * the view size, the part of the image that the view shows, the part of the image in which faces
  * are detected (both normalized to the displayed image), and the scale from image to view pixels.
  */
-public final class PreviewResult {
+public final class PreviewResult implements viewport.Preview {
     private final ImageSize imageSize;
     private final ImageSize viewSize;
     private final NormalizedRectangle visibleNormalizedRectangle;

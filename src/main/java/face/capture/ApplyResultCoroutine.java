@@ -74,7 +74,7 @@ public final class ApplyResultCoroutine extends SuspendLambda implements Functio
 
          // Detection, phase and result are always replaced with the state result's values, even
          // when they are null.
-         if (uiStateFlow.compareAndSet(current, MagnifEyeUiState.copyWithDefaults(currentState, detection, phase, false, captureResult, SetsKt.plus(events, uiEvents), 4, null))) {
+         if (uiStateFlow.compareAndSet(current, MagnifEyeUiState.copy$default(currentState, detection, phase, false, captureResult, SetsKt.plus(events, uiEvents), 4, null))) {
             break;
          }
       }

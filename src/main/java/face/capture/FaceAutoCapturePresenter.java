@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 import preview.PreviewFactory;
 import preview.PreviewResult;
+import viewport.Preview;
 import ranges.DoubleRange;
 import face.autocapture2.BrightnessTooHighCheck;
 import face.autocapture2.BrightnessTooLowCheck;
@@ -97,14 +98,14 @@ public final class FaceAutoCapturePresenter extends BaseCameraSession implements
             previewResult = null;
         }
         NormalizedRectangle visibleRectangle = previewResult.getVisibleNormalizedRectangle();
-        PreviewResult detectionPreview = presenter.preview;
+        Preview detectionPreview = presenter.preview;
         if (detectionPreview == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preview");
             detectionPreview = null;
         }
         NormalizedRectangle detectionRectangle = detectionPreview.getDetectionNormalizedRectangle();
         NormalizedRectangle placeholderRectangle = rectangleOperations.intersect(visibleRectangle, detectionRectangle);
-        PreviewResult sizePreview = presenter.preview;
+        Preview sizePreview = presenter.preview;
         if (sizePreview == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preview");
             sizePreview = null;
@@ -115,8 +116,8 @@ public final class FaceAutoCapturePresenter extends BaseCameraSession implements
             Intrinsics.throwUninitializedPropertyAccessException("preview");
             viewPreview = null;
         }
-        double scale = (double) viewPreview.getViewSize().getMinDimension() / previewImageSize.getMinDimension();
-        PreviewResult scalePreview = presenter.preview;
+        double scale = previewImageSize.scaleFactor(viewPreview.getViewSize());
+        Preview scalePreview = presenter.preview;
         if (scalePreview == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preview");
             scalePreview = null;

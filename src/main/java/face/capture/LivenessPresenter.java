@@ -38,6 +38,7 @@ import preview.PreviewFactory;
 import camera.metadata.MetadataRecorder;
 import camera.metadata.MetricsFactory;
 import preview.PreviewResult;
+import viewport.Preview;
 import app.sam.SamFaceEngine;
 import face.autocapture2.BrightnessTooHighCheck;
 import face.autocapture2.BrightnessTooLowCheck;
@@ -101,7 +102,7 @@ public final class LivenessPresenter extends BaseCameraSession implements Camera
             previewResult = null;
         }
         NormalizedRectangle visibleRectangle = previewResult.getVisibleNormalizedRectangle();
-        PreviewResult detectionPreview = presenter.preview;
+        Preview detectionPreview = presenter.preview;
         if (detectionPreview == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preview");
             detectionPreview = null;
@@ -110,7 +111,7 @@ public final class LivenessPresenter extends BaseCameraSession implements Camera
         // The placeholder is the overlap of the visible area and the detection area, so it never
         // reaches outside what the user can see.
         NormalizedRectangle placeholderRectangle = rectangleOperations.intersect(visibleRectangle, detectionRectangle);
-        PreviewResult sizePreview = presenter.preview;
+        Preview sizePreview = presenter.preview;
         if (sizePreview == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preview");
             sizePreview = null;
@@ -121,8 +122,8 @@ public final class LivenessPresenter extends BaseCameraSession implements Camera
             Intrinsics.throwUninitializedPropertyAccessException("preview");
             viewPreview = null;
         }
-        double scale = (double) viewPreview.getViewSize().getMinDimension() / previewImageSize.getMinDimension();
-        PreviewResult scalePreview = presenter.preview;
+        double scale = previewImageSize.scaleFactor(viewPreview.getViewSize());
+        Preview scalePreview = presenter.preview;
         if (scalePreview == null) {
             Intrinsics.throwUninitializedPropertyAccessException("preview");
             scalePreview = null;
@@ -203,7 +204,7 @@ public final class LivenessPresenter extends BaseCameraSession implements Camera
         do {
             currentValue = uiStateFlow.getValue();
         } while (!uiStateFlow.compareAndSet(currentValue,
-                MagnifEyeUiState.copyWithDefaults((MagnifEyeUiState) currentValue, null, null, true, null,
+                MagnifEyeUiState.copy$default((MagnifEyeUiState) currentValue, null, null, true, null,
                         SetsKt.plus(((MagnifEyeUiState) this.uiState.getValue()).getEvents(),
                                 MagnifEyeUiState.Event.CLOSE_UP_PHASE_START_REQUESTED), 11, null)));
     }
@@ -217,7 +218,7 @@ public final class LivenessPresenter extends BaseCameraSession implements Camera
         Object currentValue;
         do {
             currentValue = uiStateFlow.getValue();
-        } while (!uiStateFlow.compareAndSet(currentValue, MagnifEyeUiState.copyWithDefaults((MagnifEyeUiState) currentValue, null, null, false, null, SetsKt.minus(((MagnifEyeUiState) this.uiState.getValue()).getEvents(), event), 15, null)));
+        } while (!uiStateFlow.compareAndSet(currentValue, MagnifEyeUiState.copy$default((MagnifEyeUiState) currentValue, null, null, false, null, SetsKt.minus(((MagnifEyeUiState) this.uiState.getValue()).getEvents(), event), 15, null)));
     }
 
     @Override

@@ -50,7 +50,7 @@ public final class StartStateCoroutine extends SuspendLambda implements Function
          MagnifEyeUiState currentState = (MagnifEyeUiState)current;
          // Events are replaced rather than extended: afterwards the set holds only STARTED, and
          // earlier events are dropped.
-         MagnifEyeUiState newValue = MagnifEyeUiState.copyWithDefaults(currentState, null, null, false, null, SetsKt.setOf(MagnifEyeUiState.Event.STARTED), 15, null);
+         MagnifEyeUiState newValue = MagnifEyeUiState.copy$default(currentState, null, null, false, null, SetsKt.setOf(MagnifEyeUiState.Event.STARTED), 15, null);
          if (uiStateFlow.compareAndSet(current, newValue)) {
             break;
          }
