@@ -157,16 +157,11 @@ public class HostExample {
         }
         shadowOf((Application) context).grantPermissions(Manifest.permission.CAMERA);
         System.setProperty(FileCamera.IMAGE_PROPERTY, DocumentImages.png(DocumentImages.card(960, 1280, 215, 30, 1)).getPath());
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FlutterFragment flutterFragment = new FlutterFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, flutterFragment).commitNow();
         Map<String, Object> params = Map.of("cameraConfiguration.facing.name", "back",
                 "cameraConfiguration.previewScaleType.name", "fill", "cameraConfiguration.isTorchEnabled", false,
                 "validationMode.name", "standard", "mrzValidation.name", "validateAlways",
                 "placeholderType.name", "cornersOnly", "isDetectionLayerVisible", true);
-        PlatformView view = views.createView(activity, DotDocumentPlugin.VIEW_TYPE, 1, StandardMessageCodec.INSTANCE.encodeMessage(params));
-        ((ViewGroup) flutterFragment.requireView()).addView(view.getView());
-        shadowOf(Looper.getMainLooper()).idle();
+        PlatformView view = show(DotDocumentPlugin.VIEW_TYPE, 1, params);
         print("start", send(api + "HostApi.start", DocumentAutoCaptureCodec.INSTANCE, null));
         view.dispose();
     }
