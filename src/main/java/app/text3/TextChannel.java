@@ -1,6 +1,6 @@
 package app.text3;
 
-import g5.i_2;
+import androidx.lifecycle.LiveData;
 
 import java.io.IOException;
 
@@ -17,7 +17,7 @@ public interface TextChannel {
      */
     void write(String text, String deviceId) throws IOException;
 
-    i_2<String> asObservable();
+    LiveData<String> asObservable();
 
     String getValue();
 }
