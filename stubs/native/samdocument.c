@@ -22,7 +22,12 @@
  * transform of the four corner pairs, sampling the source bilinearly.
  *
  * Recognition hands the text to Debian's Tesseract (C API, English data, the MRZ characters only,
- * one block of text); the feature and sequencer models are not read.
+ * one block of text); the feature and sequencer models are not read. Tesseract gives a run of equal
+ * characters as one symbol whose box spans the run, so a '<' symbol is written as as many fillers as
+ * its box, less any part inside its neighbours' boxes, spans character pitches of its line (at least
+ * one), their centres spread over the box; the pitch is the mean of the advances from one symbol's
+ * left edge to the next that lie within a quarter of their median. An MRZ in the OCR-B font is not
+ * read: Tesseract's English data reads OCR-B's '<' as 'K'.
  */
 #include <math.h>
 #include <pthread.h>
@@ -207,10 +212,44 @@ int samRectifyDocument(const SamColorImage *src, const int32_t *srcCorners, SamC
 static TessBaseAPI *ocr;
 static pthread_mutex_t ocr_lock = PTHREAD_MUTEX_INITIALIZER;
 
+/* A symbol as Tesseract gives it: its text, its box and the index of its line. */
+typedef struct {
+    char *text;
+    int left, top, right, bottom, line;
+} Symbol;
+
+static int compare_ints(const void *a, const void *b) {
+    return *(const int *) a - *(const int *) b;
+}
+
+/*
+ * The character pitch of the line held by symbols[first, end): of the advances from one symbol's left
+ * edge to the next one's, the mean of those within a quarter of their median; 0 for a line of one
+ * symbol. advances has room for end - first values.
+ */
+static double line_pitch(const Symbol *symbols, int first, int end, int *advances) {
+    int count = 0;
+    for (int i = first + 1; i < end; i++) {
+        if (symbols[i].left > symbols[i - 1].left) advances[count++] = symbols[i].left - symbols[i - 1].left;
+    }
+    if (count == 0) return 0;
+    qsort(advances, count, sizeof(int), compare_ints);
+    int median = advances[count / 2], near = 0;
+    double sum = 0;
+    for (int i = 0; i < count; i++) {
+        if (4 * abs(advances[i] - median) <= median) {
+            sum += advances[i];
+            near++;
+        }
+    }
+    return sum / near;
+}
+
 /*
  * Writes the recognised lines to text (UTF-8, lines split by '\n', NUL-terminated), at most maxRows
  * lines and maxChars characters with the newlines; per line its confidence (0..1000), per
- * character index the centre of the character's box. The angle is 0.
+ * character index a centre inside the character's box. The angle is 0. A '<' symbol may stand for
+ * a run of fillers (see the top of the file).
  */
 int samRecognizeDocument(const SamColorImage *image, int maxRotation, const uint8_t *featureModel,
                          const uint8_t *sequencerModel, int maxRows, int maxChars, char *text,
@@ -223,7 +262,12 @@ int samRecognizeDocument(const SamColorImage *image, int maxRotation, const uint
         return SAM_BAD_PARAMETER;
     }
     uint8_t *gray = malloc((size_t) image->width * image->height);
-    if (gray == NULL) return SAM_MEMORY;
+    float *confidences = malloc(sizeof(float) * maxRows);
+    if (gray == NULL || confidences == NULL) {
+        free(gray);
+        free(confidences);
+        return SAM_MEMORY;
+    }
     for (long i = 0; i < (long) image->width * image->height; i++) {
         gray[i] = (uint8_t) luminance(image->imageArray + 4 * i);
     }
@@ -235,6 +279,7 @@ int samRecognizeDocument(const SamColorImage *image, int maxRotation, const uint
             ocr = NULL;
             pthread_mutex_unlock(&ocr_lock);
             free(gray);
+            free(confidences);
             return SAM_FILE_IO;
         }
         TessBaseAPISetVariable(ocr, "tessedit_char_whitelist", "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789<");
@@ -243,7 +288,8 @@ int samRecognizeDocument(const SamColorImage *image, int maxRotation, const uint
     }
     TessBaseAPISetImage(ocr, gray, image->width, image->height, 1, image->width);
     TessBaseAPISetSourceResolution(ocr, 300);
-    int n = 0, rows = 0;
+    Symbol *symbols = NULL;
+    int count = 0, capacity = 0, lines = 0, status = SAM_OK;
     if (TessBaseAPIRecognize(ocr, NULL) == 0) {
         TessResultIterator *it = TessBaseAPIGetIterator(ocr);
         if (it != NULL) {
@@ -251,31 +297,71 @@ int samRecognizeDocument(const SamColorImage *image, int maxRotation, const uint
             do {
                 char *symbol = TessResultIteratorGetUTF8Text(it, RIL_SYMBOL);
                 if (symbol == NULL) continue;
-                if (rows == 0 || TessPageIteratorIsAtBeginningOf(page, RIL_TEXTLINE)) {
-                    if (rows == maxRows || (rows > 0 && n + 1 >= maxChars)) {
+                if (lines == 0 || TessPageIteratorIsAtBeginningOf(page, RIL_TEXTLINE)) {
+                    if (lines == maxRows) {
                         TessDeleteText(symbol);
                         break;
                     }
-                    if (rows > 0) text[n++] = '\n';
                     float lineConfidence = TessResultIteratorConfidence(it, RIL_TEXTLINE);
-                    lineConfidences[rows++] = (int32_t) lroundf(10 * (lineConfidence < 0 ? 0 : lineConfidence));
+                    confidences[lines++] = lineConfidence < 0 ? 0 : lineConfidence;
                 }
-                int left, top, right, bottom;
-                TessPageIteratorBoundingBox(page, RIL_SYMBOL, &left, &top, &right, &bottom);
-                for (const char *c = symbol; *c != '\0' && n < maxChars; c++) {
-                    xs[n] = (left + right) / 2;
-                    ys[n] = (top + bottom) / 2;
+                if (count == capacity) {
+                    Symbol *grown = realloc(symbols, sizeof(Symbol) * (capacity = 2 * capacity + 64));
+                    if (grown == NULL) {
+                        TessDeleteText(symbol);
+                        status = SAM_MEMORY;
+                        break;
+                    }
+                    symbols = grown;
+                }
+                Symbol *s = &symbols[count++];
+                s->text = symbol;
+                s->line = lines - 1;
+                TessPageIteratorBoundingBox(page, RIL_SYMBOL, &s->left, &s->top, &s->right, &s->bottom);
+            } while (TessResultIteratorNext(it, RIL_SYMBOL));
+            TessResultIteratorDelete(it);
+        }
+    }
+    int n = 0, rows = 0;
+    int *advances = status == SAM_OK && count > 0 ? malloc(sizeof(int) * count) : NULL;
+    if (count > 0 && advances == NULL) status = SAM_MEMORY;
+    for (int first = 0, end; status == SAM_OK && first < count && n < maxChars; first = end) {
+        for (end = first + 1; end < count && symbols[end].line == symbols[first].line; end++) {
+        }
+        if (rows > 0 && n + 1 >= maxChars) break;
+        if (rows > 0) text[n++] = '\n';
+        lineConfidences[rows] = (int32_t) lroundf(10 * confidences[rows]);
+        rows++;
+        double pitch = line_pitch(symbols, first, end, advances);
+        for (int i = first; i < end && n < maxChars; i++) {
+            const Symbol *s = &symbols[i];
+            /* Boxes may reach into their neighbours' boxes: the part outside them is the symbol's. */
+            int left = i > first && symbols[i - 1].right > s->left ? symbols[i - 1].right : s->left;
+            int right = i + 1 < end && symbols[i + 1].left < s->right ? symbols[i + 1].left : s->right;
+            if (right <= left) {
+                left = s->left;
+                right = s->right;
+            }
+            int width = right - left;
+            long repeat = strcmp(s->text, "<") == 0 && pitch > 0 ? lround(width / pitch) : 1;
+            if (repeat < 1) repeat = 1;
+            for (long k = 0; k < repeat && n < maxChars; k++) {
+                for (const char *c = s->text; *c != '\0' && n < maxChars; c++) {
+                    xs[n] = left + (int) ((2 * k + 1) * width / (2 * repeat));
+                    ys[n] = (s->top + s->bottom) / 2;
                     text[n++] = *c;
                 }
-                TessDeleteText(symbol);
-            } while (n < maxChars && TessResultIteratorNext(it, RIL_SYMBOL));
-            TessResultIteratorDelete(it);
+            }
         }
     }
     text[n] = '\0';
     *angle = 0;
     *confidence = rows > 0 ? 10 * TessBaseAPIMeanTextConf(ocr) : 0;
     pthread_mutex_unlock(&ocr_lock);
+    for (int i = 0; i < count; i++) TessDeleteText(symbols[i].text);
+    free(symbols);
+    free(advances);
+    free(confidences);
     free(gray);
-    return SAM_OK;
+    return status;
 }

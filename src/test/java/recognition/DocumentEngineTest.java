@@ -28,28 +28,35 @@ public class DocumentEngineTest {
         return detect(DocumentImages.card(WIDTH, HEIGHT, cardGrey, ground, blur));
     }
 
+    /** A TD3 MRZ whose lines end in runs of fillers, which Tesseract gives as symbols spanning several. */
+    private static final String[] FILLER_MRZ = {
+            "P<NZLSMITH<<JOHN<<<<<<<<<<<<<<<<<<<<<<<<<<<<",
+            "L898902C36NZL7408122F1204159ZE184226B<<<<<10"};
+
     @Test
     public void detectsRectifiesAndReadsTheDocument() {
-        RawImage image = raw(DocumentImages.bgra(DocumentImages.card(WIDTH, HEIGHT, 215, 30, 1)));
-        DetectionResult detection = ModelLoader.load("samdocument").detectDocument(image, DetectionSpeed.FAST_SECOND_ROUND_DETECTION);
-        int[] box = DocumentImages.cardBox(WIDTH, HEIGHT);
-        List<PixelPoint> corners = detection.getCorners().getPoints();
-        int[][] expected = {{box[0], box[1]}, {box[2], box[1]}, {box[2], box[3]}, {box[0], box[3]}};
-        for (int i = 0; i < 4; i++) {
-            assertArrayEquals(expected[i], new int[]{corners.get(i).getX(), corners.get(i).getY()});
-        }
-        assertEquals(DocumentImages.RATIO, detection.getCorners().getWidthToHeightRatio(), 0.01);
-        assertTrue(detection.getConfidence() > 0.9);
+        for (String[] mrz : new String[][]{DocumentImages.MRZ, FILLER_MRZ}) {
+            RawImage image = raw(DocumentImages.bgra(DocumentImages.card(WIDTH, HEIGHT, 215, 30, 1, mrz)));
+            DetectionResult detection = ModelLoader.load("samdocument").detectDocument(image, DetectionSpeed.FAST_SECOND_ROUND_DETECTION);
+            int[] box = DocumentImages.cardBox(WIDTH, HEIGHT);
+            List<PixelPoint> corners = detection.getCorners().getPoints();
+            int[][] expected = {{box[0], box[1]}, {box[2], box[1]}, {box[2], box[3]}, {box[0], box[3]}};
+            for (int i = 0; i < 4; i++) {
+                assertArrayEquals(expected[i], new int[]{corners.get(i).getX(), corners.get(i).getY()});
+            }
+            assertEquals(DocumentImages.RATIO, detection.getCorners().getWidthToHeightRatio(), 0.01);
+            assertTrue(detection.getConfidence() > 0.9);
 
-        DocumentOcr ocr = DocumentOcr.getInstance("samdocument");
-        RawImage rectified = ocr.rectifyDocument(image, corners, CropRect.of(0, 0, 852, 600), 0);
-        assertEquals(852, rectified.getWidth());
-        FeatureModel featureModel = FeatureModel.fromBytes(new byte[]{1});
-        SequencerModel sequencerModel = SequencerModel.fromBytes(new byte[]{1});
-        List<RecognizedLine> lines = ocr.recognize(rectified, 0, featureModel, sequencerModel, 8, 360).getLines();
-        assertEquals(DocumentImages.MRZ.length, lines.size());
-        for (int i = 0; i < lines.size(); i++) {
-            assertEquals(DocumentImages.MRZ[i], lines.get(i).getText());
+            DocumentOcr ocr = DocumentOcr.getInstance("samdocument");
+            RawImage rectified = ocr.rectifyDocument(image, corners, CropRect.of(0, 0, 852, 600), 0);
+            assertEquals(852, rectified.getWidth());
+            FeatureModel featureModel = FeatureModel.fromBytes(new byte[]{1});
+            SequencerModel sequencerModel = SequencerModel.fromBytes(new byte[]{1});
+            List<RecognizedLine> lines = ocr.recognize(rectified, 0, featureModel, sequencerModel, 8, 360).getLines();
+            assertEquals(mrz.length, lines.size());
+            for (int i = 0; i < lines.size(); i++) {
+                assertEquals(mrz[i], lines.get(i).getText());
+            }
         }
     }
 

@@ -39,6 +39,11 @@ public final class DocumentImages {
 
     /** A card of the given grey on a dark ground, its MRZ drawn; blurred by a box of the given size. */
     public static BufferedImage card(int width, int height, int cardGrey, int ground, int blur) {
+        return card(width, height, cardGrey, ground, blur, MRZ);
+    }
+
+    /** The same card with the given MRZ lines. */
+    public static BufferedImage card(int width, int height, int cardGrey, int ground, int blur, String[] mrz) {
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         Graphics2D graphics = image.createGraphics();
         graphics.setColor(new Color(ground, ground, ground));
@@ -51,12 +56,12 @@ public final class DocumentImages {
         graphics.setRenderingHint(RenderingHints.KEY_TEXT_ANTIALIASING, RenderingHints.VALUE_TEXT_ANTIALIAS_ON);
         Font font = new Font("DejaVu Sans Mono", Font.PLAIN, 10);
         FontMetrics metrics = graphics.getFontMetrics(font);
-        graphics.setFont(font.deriveFont(10f * cardWidth * 0.9f / metrics.stringWidth(MRZ[0])));
+        graphics.setFont(font.deriveFont(10f * cardWidth * 0.9f / metrics.stringWidth(mrz[0])));
         metrics = graphics.getFontMetrics();
         graphics.setColor(new Color(cardGrey / 10, cardGrey / 10, cardGrey / 10));
         int lineHeight = metrics.getAscent() * 3 / 2;
-        for (int i = 0; i < MRZ.length; i++) {
-            graphics.drawString(MRZ[i], box[0] + cardWidth / 20, box[3] - cardHeight / 12 - lineHeight * (MRZ.length - 1 - i));
+        for (int i = 0; i < mrz.length; i++) {
+            graphics.drawString(mrz[i], box[0] + cardWidth / 20, box[3] - cardHeight / 12 - lineHeight * (mrz.length - 1 - i));
         }
         if (blur > 1) {
             float[] weights = new float[blur * blur];
