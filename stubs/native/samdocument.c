@@ -262,12 +262,7 @@ int samRecognizeDocument(const SamColorImage *image, int maxRotation, const uint
         return SAM_BAD_PARAMETER;
     }
     uint8_t *gray = malloc((size_t) image->width * image->height);
-    float *confidences = malloc(sizeof(float) * maxRows);
-    if (gray == NULL || confidences == NULL) {
-        free(gray);
-        free(confidences);
-        return SAM_MEMORY;
-    }
+    if (gray == NULL) return SAM_MEMORY;
     for (long i = 0; i < (long) image->width * image->height; i++) {
         gray[i] = (uint8_t) luminance(image->imageArray + 4 * i);
     }
@@ -279,7 +274,6 @@ int samRecognizeDocument(const SamColorImage *image, int maxRotation, const uint
             ocr = NULL;
             pthread_mutex_unlock(&ocr_lock);
             free(gray);
-            free(confidences);
             return SAM_FILE_IO;
         }
         TessBaseAPISetVariable(ocr, "tessedit_char_whitelist", "ABCDEFGHIJKLMNOPQRSTUVWXYZ0123456789<");
@@ -303,7 +297,7 @@ int samRecognizeDocument(const SamColorImage *image, int maxRotation, const uint
                         break;
                     }
                     float lineConfidence = TessResultIteratorConfidence(it, RIL_TEXTLINE);
-                    confidences[lines++] = lineConfidence < 0 ? 0 : lineConfidence;
+                    lineConfidences[lines++] = (int32_t) lroundf(10 * (lineConfidence < 0 ? 0 : lineConfidence));
                 }
                 if (count == capacity) {
                     Symbol *grown = realloc(symbols, sizeof(Symbol) * (capacity = 2 * capacity + 64));
@@ -329,9 +323,7 @@ int samRecognizeDocument(const SamColorImage *image, int maxRotation, const uint
         for (end = first + 1; end < count && symbols[end].line == symbols[first].line; end++) {
         }
         if (rows > 0 && n + 1 >= maxChars) break;
-        if (rows > 0) text[n++] = '\n';
-        lineConfidences[rows] = (int32_t) lroundf(10 * confidences[rows]);
-        rows++;
+        if (rows++ > 0) text[n++] = '\n';
         double pitch = line_pitch(symbols, first, end, advances);
         for (int i = first; i < end && n < maxChars; i++) {
             const Symbol *s = &symbols[i];
@@ -361,7 +353,6 @@ int samRecognizeDocument(const SamColorImage *image, int maxRotation, const uint
     for (int i = 0; i < count; i++) TessDeleteText(symbols[i].text);
     free(symbols);
     free(advances);
-    free(confidences);
     free(gray);
     return status;
 }
