@@ -39,7 +39,7 @@ public class AdvertisingIdProxyBase implements IInterface {
             this.binder.transact(transaction, parcel, result, 0);
             result.readException();
             return result;
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | RemoteException e) {
             result.recycle();
             throw e;
         } finally {
