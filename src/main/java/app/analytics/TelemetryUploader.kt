@@ -39,6 +39,6 @@ internal class TelemetryUploader(
         }
 
         // Callers get only the HTTP status code.
-        return response.code
+        return response.use { it.code }
     }
 }
