@@ -114,8 +114,8 @@ abstract class CameraPreviewFragment : Fragment() {
     private fun focusAt(size: Float) {
         val screen = previewView
         val point = screen.meteringPointFactory.createPoint(
-                screen.x + previewView.width / 2f,
-                screen.y + previewView.height / 2f,
+                previewView.width / 2f,
+                previewView.height / 2f,
                 size
             )
         startFocusAndMetering(point)
@@ -178,7 +178,7 @@ abstract class CameraPreviewFragment : Fragment() {
         val context = requireContext()
         val sensorFactory = GravitySensorFactory.create(context,
             tiltSensorListener::updateTiltAngles)
-        lifecycle.addObserver(SensorLifecycleObserver(sensorFactory))
+        viewLifecycleOwner.lifecycle.addObserver(SensorLifecycleObserver(sensorFactory))
     }
 
     @SuppressLint("UnsafeOptInUsageError")
@@ -309,10 +309,10 @@ abstract class CameraPreviewFragment : Fragment() {
     }
 
     private fun bindTorchWithLifecycle() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The block runs again on each return to STARTED, so the torch is requested after
             // every stop and restart.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
+            viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 camera.cameraControl.enableTorch(true)
             }
         }
