@@ -51,6 +51,7 @@ public final class InitializationGate implements CameraLifecycle {
 
     private synchronized void fireStop() {
         if (stopRequested.compareAndSet(true, false)) {
+            ready.set(false);
             Function0<Unit> onStopping = onStoppingCallback;
             if (onStopping != null) {
                 onStoppingCallback = null;
