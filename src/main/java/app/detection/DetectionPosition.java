@@ -66,16 +66,14 @@ public final class DetectionPosition {
         Intrinsics.checkNotNullParameter(newReferenceRectangle, "newReferenceRectangle");
         double width = newReferenceRectangle.getWidth();
         double height = newReferenceRectangle.getHeight();
-        double one = 1;
-        // Left corners subtract getLeft and right corners subtract 1 - getRight; top corners
-        // subtract getTop and bottom corners subtract 1 - getBottom. Each result is then divided
+        // Every corner subtracts getLeft from x and getTop from y. Each result is then divided
         // by the width or height. Example: topLeft x 0.3, left 0.1, width 0.8 gives (0.3 - 0.1) /
         // 0.8 = 0.25. A zero width or height gives infinite or NaN coordinates.
         return new DetectionPosition(
                 new Point((this.topLeft.getX() - newReferenceRectangle.getLeft()) / width, (this.topLeft.getY() - newReferenceRectangle.getTop()) / height),
-                new Point(((this.topRight.getX() - (one - newReferenceRectangle.getRight())) / width), (this.topRight.getY() - newReferenceRectangle.getTop()) / height),
-                new Point((this.bottomRight.getX() - (one - newReferenceRectangle.getRight())) / width, (this.bottomRight.getY() - (one - newReferenceRectangle.getBottom())) / height),
-                new Point((this.bottomLeft.getX() - newReferenceRectangle.getLeft()) / width, (this.bottomLeft.getY() - (one - newReferenceRectangle.getBottom())) / height)
+                new Point(((this.topRight.getX() - newReferenceRectangle.getLeft()) / width), (this.topRight.getY() - newReferenceRectangle.getTop()) / height),
+                new Point((this.bottomRight.getX() - newReferenceRectangle.getLeft()) / width, (this.bottomRight.getY() - newReferenceRectangle.getTop()) / height),
+                new Point((this.bottomLeft.getX() - newReferenceRectangle.getLeft()) / width, (this.bottomLeft.getY() - newReferenceRectangle.getTop()) / height)
         );
     }
 
