@@ -74,6 +74,8 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
 
     private var pendingTorchEnable = false
 
+    private var previewStreamObserver: Observer<PreviewView.StreamState?>? = null
+
     /**
      * Created on first access, which also happens through tiltSensorListener and analysisExecutor.
      * Creation reads the preview view size, so it must not happen before the view is laid out. The
@@ -432,7 +434,7 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
                             normalizedRectangle = state.placeholderInVisibleRectangle,
                             placeholderType = configuration.placeholderType
                         )
-                        // Every non-null state registers another stream observer bound to the
+                        // Every non-null state replaces the stream observer bound to the
                         // fragment's lifecycle.
                         observePreviewStreamState(state.placeholderNormalizedRectangle)
                     }
@@ -506,6 +508,8 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
             }
         }
 
+        previewStreamObserver?.let { previewView.previewStreamState.removeObserver(it) }
+        previewStreamObserver = observer
         previewView.previewStreamState.observe(this, observer)
     }
 
