@@ -219,5 +219,9 @@ public final class QualityAttributeThresholds implements Serializable {
             this.minSize = minSize;
             return this;
         }
+
+        public final QualityAttributeThresholds build() {
+            return new QualityAttributeThresholds(minConfidence, minSize, minSharpness, brightnessInterval, maxHotspotsScore);
+        }
     }
 }
