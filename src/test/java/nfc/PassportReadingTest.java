@@ -2,6 +2,7 @@ package nfc;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -56,6 +57,7 @@ public class PassportReadingTest {
     private static byte[] face;
 
     private final List<Object> events = new ArrayList<>();
+    private String tagLostAfter;
 
     @BeforeClass
     public static void makeDocument() throws Exception {
@@ -90,8 +92,12 @@ public class PassportReadingTest {
 
     private void read(NfcKey key, X509Certificate authority) throws Exception {
         Tag tag = new TravelDocumentChip(MRZ, face, 48, 64, documentSigner.getPrivate(), documentSignerCertificate).tag();
+        ChipIsoDep.lost = false;
         PassportReader.Listeners listeners = new PassportReader.Listeners(events::add, events::add,
-                () -> events.add("started"), (file, percent) -> events.add(file + " " + percent),
+                () -> events.add("started"), (file, percent) -> {
+                    events.add(file + " " + percent);
+                    ChipIsoDep.lost |= (file + " " + percent).equals(tagLostAfter);
+                },
                 () -> events.add("authenticating"));
         PassportReaderFactory.INSTANCE.createReader(new PassportReader.Configuration(Set.of(authority), 5000, false))
                 .readPassport(tag, key, new byte[8], listeners);
@@ -125,6 +131,16 @@ public class PassportReadingTest {
         assertEquals(ChipAuthenticationStatus.AuthenticationOutcome.NOT_SUPPORTED, document.getAuthenticationStatus().getChip().getStatus());
         // A data group that the chip does not hold is absent, not an empty file.
         assertNull(document.getLdsMasterFile().getLds1eMrtdApplication().getDataGroup3());
+    }
+
+    @Test
+    public void tagLostWhileReadingTheOptionalGroupsFailsTheReading() throws Exception {
+        tagLostAfter = "DG2 100";
+        read(new NfcKey("AB1234567", "300101", "850315"), cscaCertificate);
+
+        Object last = events.get(events.size() - 1);
+        assertTrue(last.getClass().getName(), last instanceof Exception);
+        assertFalse(events.contains("authenticating"));
     }
 
     @Test

@@ -39,9 +39,10 @@ public final class LdsReader implements NfcCommandProcessor {
     /**
      * Reads one file by its short file identifier. It returns the file with its bytes, or a file
      * built without bytes when the chip denies access to a file it holds (security status not
-     * satisfied, as for EAC-protected DG3 and DG4). File not found and any other card error return
-     * null, so an absent data group stays absent; other errors are rethrown with the file ID. The
-     * stream is closed on success and on failure.
+     * satisfied, as for EAC-protected DG3 and DG4). File not found and any other status word from
+     * the card return null, so an absent data group stays absent; a card error without a status
+     * word (the connection dropped) and other errors are rethrown with the file ID. The stream is
+     * closed on success and on failure.
      */
     public final nfc.lds.ElementaryFile readDataGroup(ProgressListenerAdapter listener, TotalCounter counter, nfc.lds.ElementaryFile.ElementaryFileId fileId) {
         nfc.lds.ElementaryFile file = null;
@@ -105,8 +106,10 @@ public final class LdsReader implements NfcCommandProcessor {
         // read
         if ((short) cardError.getSW() == 27010) {
             file = new nfc.lds.ElementaryFile(fileId, null);
+        } else if (cardError.getSW() == net.sf.scuba.smartcards.CardServiceException.SW_NONE) {
+            throw new RuntimeException("Unable to read LDS1 Elementary File: " + fileId, cardError);
         }
-        // Null here means file not found (0x6A82) or another card error: the group is absent.
+        // Null here means file not found (0x6A82) or another status word: the group is absent.
         return file;
     }
 
