@@ -10,6 +10,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.ExecutorCoroutineDispatcher;
 import kotlinx.coroutines.ThreadPoolDispatcherKt;
 
 // Runs every call of the wrapped recorder on its own coroutine scope.
@@ -17,8 +18,10 @@ public final class ScopedMetadataRecorder implements MetadataRecorder {
     public final MetadataRecorder recorder;
     public final CoroutineScope scope;
 
+    private static final ExecutorCoroutineDispatcher RECORDER_CONTEXT = ThreadPoolDispatcherKt.newSingleThreadContext("MetadataRecorder");
+
     public ScopedMetadataRecorder(SessionMetadataRecorder recorder) {
-        CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(ThreadPoolDispatcherKt.newSingleThreadContext("MetadataRecorder"));
+        CoroutineScope coroutineScope = CoroutineScopeKt.CoroutineScope(RECORDER_CONTEXT);
         Intrinsics.checkNotNullParameter(recorder, "metadataRecorder");
         Intrinsics.checkNotNullParameter(coroutineScope, "coroutineScope");
         this.recorder = recorder;
