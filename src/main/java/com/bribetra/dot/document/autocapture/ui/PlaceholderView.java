@@ -238,5 +238,6 @@ public final class PlaceholderView extends View {
         updateCorners(createCenteredRect);
         updateOutline(createCenteredRect);
         updateFillers(createCenteredRect);
+        invalidate();
     }
 }
