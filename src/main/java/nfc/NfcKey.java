@@ -31,7 +31,7 @@ public final class NfcKey implements Serializable {
       } else {
          // Validates the document number by computing its check digit.
          try {
-            BACKey accessKey = new BACKey(documentNumber, dateOfBirth, dateOfBirth);
+            BACKey accessKey = new BACKey(documentNumber, dateOfBirth, dateOfExpiry);
             MRZInfo.checkDigit(accessKey.getDocumentNumber());
          } catch (IllegalArgumentException exception) {
             throw new IllegalArgumentException("Illegal format of NfcKey.", exception);
