@@ -34,8 +34,8 @@ class ElementaryFile(
         if (id != other.id) {
             return false
         }
-        // Byte arrays are compared by reference.
-        if (bytes != other.bytes) {
+        // Byte arrays are compared by content.
+        if (!bytes.contentEquals(other.bytes)) {
             return false
         }
         return true
