@@ -25,7 +25,7 @@ public final class PreviewFactory {
         double visibleWidth = Math.min(1.0, scaleX / scale);
         double visibleHeight = Math.min(1.0, scaleY / scale);
         NormalizedRectangle visible = new NormalizedRectangle((1 - visibleWidth) / 2, (1 - visibleHeight) / 2, (1 + visibleWidth) / 2, (1 + visibleHeight) / 2);
-        return new PreviewResult(displayed, viewSize, visible, visible, 1.0);
+        return new PreviewResult(displayed, viewSize, visible, visible, scale);
     }
 
     public static final class Companion {
