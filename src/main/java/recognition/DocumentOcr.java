@@ -92,7 +92,7 @@ public final class DocumentOcr {
      */
     private RecognitionResult buildResult(ByteByReference recognieValue, int length, int[] positionsX, int[] positionsY, int[] characterConfidences, IntByReference recognitionConfidence) {
         String recognizedValue = readString(recognieValue.getPointer(), length);
-        String[] valuePerLine = StringUtils.split(recognizedValue, '\n');
+        String[] valuePerLine = StringUtils.splitPreserveAllTokens(recognizedValue, '\n');
         List<List<PixelPoint>> charactersPoints = groupCharsByLine(positionsX, positionsY, recognizedValue);
         List<RecognizedLine> recLines = new ArrayList<>();
         for (int i = 0; i < valuePerLine.length; ++i) {
