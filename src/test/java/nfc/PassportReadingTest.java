@@ -43,7 +43,7 @@ import image.ImageSize;
 import nfcchip.ChipIsoDep;
 import nfcchip.TravelDocumentChip;
 
-/** Job 6: readPassport, called as TagScanCollector calls it, on the chip stand-in. */
+/** readPassport, called as TagScanCollector calls it, on the chip stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ChipIsoDep.class)
 public class PassportReadingTest {

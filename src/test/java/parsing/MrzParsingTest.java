@@ -22,7 +22,7 @@ import app.travel.mrz.Td3MachineReadableZone;
 import mrzfields.CheckedDate;
 import mrzfields.CheckedField;
 
-/** Job 5: MRZ lines and their format, parsed as the NFC reader and the document capture call it. */
+/** MRZ lines and their format, parsed as the NFC reader and the document capture call it. */
 public class MrzParsingTest {
 
   private static MachineReadableZone parse(MrzFormat format, String... lines) {

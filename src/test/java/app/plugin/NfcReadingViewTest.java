@@ -67,7 +67,7 @@ import pigeon.PigeonNfcTravelDocumentReaderException;
 import pigeon.PigeonTravelDocument;
 
 /**
- * Job 7: the reading view, from the view model behind the licence check (PassportViewModelFactory
+ * The reading view, from the view model behind the licence check (PassportViewModelFactory
  * needs an initialised SDK), reads the chip stand-in and answers Dart.
  */
 @RunWith(RobolectricTestRunner.class)
