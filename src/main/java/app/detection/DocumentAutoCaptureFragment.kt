@@ -96,7 +96,7 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
             ?.let {
                 // API 33 and later use the typed lookup. Older versions use a safe cast. On both
                 // paths a value of the wrong type becomes null and ends in the exception below.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     it.getSerializable(
                         CONFIGURATION,
                         DocumentAutoCaptureConfiguration::class.java

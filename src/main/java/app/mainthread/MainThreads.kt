@@ -24,7 +24,7 @@ private var choreographer: Choreographer? = null
 fun createHandler(looper: Looper, async: Boolean): Handler {
     return when {
         // Handler.createAsync exists from API 28.
-        Build.VERSION.SDK_INT >= 28 && async -> {
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && async -> {
             val factory = Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)
             factory.invoke(null /* static */, looper) as Handler
         }

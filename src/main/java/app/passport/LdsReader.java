@@ -104,7 +104,7 @@ public final class LdsReader implements NfcCommandProcessor {
         }
         // status word 0x6982 (security status not satisfied): the file is on the chip but cannot be
         // read
-        if ((short) cardError.getSW() == 27010) {
+        if ((short) cardError.getSW() == net.sf.scuba.smartcards.ISO7816.SW_SECURITY_STATUS_NOT_SATISFIED) {
             file = new nfc.lds.ElementaryFile(fileId, null);
         } else if (cardError.getSW() == net.sf.scuba.smartcards.CardServiceException.SW_NONE) {
             throw new RuntimeException("Unable to read LDS1 Elementary File: " + fileId, cardError);

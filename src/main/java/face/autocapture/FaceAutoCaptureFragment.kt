@@ -351,7 +351,7 @@ abstract class FaceAutoCaptureFragment : CameraPreviewFragment() {
         val configuration = arguments?.run {
             // API 33 added the typed getSerializable. Older levels use the untyped call with a
             // safe cast, so a value of the wrong type becomes null and fails the check below.
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 getSerializable("configuration", FaceAutoCaptureConfiguration::class.java)
             } else {
                 getSerializable("configuration") as? FaceAutoCaptureConfiguration

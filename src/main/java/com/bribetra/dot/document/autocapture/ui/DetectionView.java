@@ -32,10 +32,10 @@ public final class DetectionView extends View {
         super(context, attributeSet);
         int color = ContextCompat.getColor(getContext(), ColorRes.DETECTION_STROKE);
         // Unit 1 is dp, so the 1.5 stroke and 24 corner radius scale with screen density.
-        float strokeWidth = TypedValue.applyDimension(1, 1.5f, getResources().getDisplayMetrics());
+        float strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.5f, getResources().getDisplayMetrics());
         Path path = new Path();
         this.path = path;
-        CornerPathEffect cornerPathEffect = new CornerPathEffect(TypedValue.applyDimension(1, 24.0f, getResources().getDisplayMetrics()));
+        CornerPathEffect cornerPathEffect = new CornerPathEffect(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, getResources().getDisplayMetrics()));
         Paint paint = new Paint();
         paint.setColor(color);
         paint.setStyle(Paint.Style.STROKE);
@@ -43,7 +43,7 @@ public final class DetectionView extends View {
         paint.setStrokeCap(Paint.Cap.SQUARE);
         paint.setPathEffect(cornerPathEffect);
         // Flag 1 is anti-aliasing; setFlags replaces any other flags already set.
-        paint.setFlags(1);
+        paint.setFlags(Paint.ANTI_ALIAS_FLAG);
         this.paint = paint;
     }
 

@@ -43,9 +43,9 @@ public final class PlaceholderView extends View {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         this.normalColor = ContextCompat.getColor(getContext(), ColorRes.PLACEHOLDER);
         this.highlightColor = ContextCompat.getColor(getContext(), ColorRes.PLACEHOLDER_HIGHLIGHT);
-        this.strokeWidth = TypedValue.applyDimension(1, 3.0f, displayMetrics);
+        this.strokeWidth = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 3.0f, displayMetrics);
         this.highlightStrokeWidth = this.strokeWidth * 1.33f;
-        this.cornerRadius = TypedValue.applyDimension(1, 24.0f, displayMetrics);
+        this.cornerRadius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24.0f, displayMetrics);
         this.cornerPath = new Path();
         this.cornerPaint = createStrokePaint();
         this.outlinePath = new Path();
@@ -105,7 +105,7 @@ public final class PlaceholderView extends View {
         Paint paint = new Paint();
         paint.setColor(color);
         paint.setStyle(Paint.Style.FILL);
-        paint.setFlags(1);
+        paint.setFlags(Paint.ANTI_ALIAS_FLAG);
         return paint;
     }
 
@@ -142,7 +142,7 @@ public final class PlaceholderView extends View {
         paint.setStrokeWidth(this.strokeWidth);
         paint.setStrokeCap(Paint.Cap.SQUARE);
         paint.setPathEffect(cornerPathEffect);
-        paint.setFlags(1);
+        paint.setFlags(Paint.ANTI_ALIAS_FLAG);
         return paint;
     }
 
