@@ -16,7 +16,7 @@ import app.camera2.CameraPreviewFragment
 import app.camera2.InitializationGate
 import app.camera2.PreviewScaleType
 import app.capture.CaptureMode
-import app.capture.CaptureRequest2 as CaptureRequest
+import app.capture.CaptureRequest
 import app.res.ids.LayoutIds
 import app.res.ids.R
 import face.autocapture2.FaceAutoCaptureReason

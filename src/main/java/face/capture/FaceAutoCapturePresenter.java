@@ -12,7 +12,7 @@ import app.camera2.CameraLifecycle;
 import app.camera2.InitializationGate;
 import capture.CapturePreviewGeometry;
 import app.capture.CaptureMode;
-import app.capture.CaptureRequest2;
+import app.capture.CaptureRequest;
 import app.image2.ImageConverter;
 import geometry.NormalizedRectangle;
 import geometry.RectangleOperations;
@@ -56,7 +56,7 @@ public final class FaceAutoCapturePresenter extends BaseCameraSession implements
     public final MutableStateFlow uiStateMutable;
     public final StateFlow uiState;
     public FaceAutoCaptureProcessor faceAutoCaptureController;
-    public CaptureRequest2 captureState;
+    public CaptureRequest captureState;
     public final ImageSize previewSize;
     public final PreviewView.ScaleType scaleType;
     public PreviewResult preview;
@@ -83,7 +83,7 @@ public final class FaceAutoCapturePresenter extends BaseCameraSession implements
         this.uiStateMutable = StateFlowKt.MutableStateFlow(new FaceAutoCaptureUiState(null, 31));
         this.uiState = FlowKt.asStateFlow(this.uiStateMutable);
         // Starts with the default, unrequested capture state, which applyCaptureRequest replaces.
-        this.captureState = new CaptureRequest2(false, false, 3, null);
+        this.captureState = new CaptureRequest(false, false, 3, null);
     }
 
     // Builds the preview from the first camera image and publishes the resulting placeholder geometry
@@ -134,7 +134,7 @@ public final class FaceAutoCapturePresenter extends BaseCameraSession implements
      */
     public static final void applyCaptureRequest(FaceAutoCapturePresenter faceAutoCapturePresenter, boolean z) {
         Intrinsics.checkNotNullParameter(faceAutoCapturePresenter, "this$0");
-        faceAutoCapturePresenter.captureState = new CaptureRequest2(true, z);
+        faceAutoCapturePresenter.captureState = new CaptureRequest(true, z);
     }
 
     @Override
@@ -165,7 +165,7 @@ public final class FaceAutoCapturePresenter extends BaseCameraSession implements
             if (forceCapture) {
                 // The request is cleared once forced, so each request yields at most one forced
                 // capture.
-                this.captureState = new CaptureRequest2(false, false, 3, null);
+                this.captureState = new CaptureRequest(false, false, 3, null);
             }
 
             if (forceCapture || newResult.getResult() != null) {

@@ -5,22 +5,22 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * A value type of two flags. Both equals and hashCode use both flags.
  */
-public final class CaptureRequest2 {
+public final class CaptureRequest {
     private final boolean isObjectPresenceRequired;
     private final boolean isRequested;
 
-    public CaptureRequest2() {
+    public CaptureRequest() {
         // Mask 3 sets bits 1 and 2, so both flags take their default of false.
         this(false, false, 3, null);
     }
 
-    public CaptureRequest2(boolean isRequested, boolean isObjectPresenceRequired) {
+    public CaptureRequest(boolean isRequested, boolean isObjectPresenceRequired) {
         this.isRequested = isRequested;
         this.isObjectPresenceRequired = isObjectPresenceRequired;
     }
 
     // bits of the mask mark the arguments that take their default value
-    public CaptureRequest2(boolean isRequested, boolean isObjectPresenceRequired, int defaultsMask,
+    public CaptureRequest(boolean isRequested, boolean isObjectPresenceRequired, int defaultsMask,
             DefaultConstructorMarker constructorMarker) {
         this((defaultsMask & 1) != 0 ? false : isRequested, (defaultsMask & 2) != 0 ? false : isObjectPresenceRequired);
     }
@@ -38,11 +38,11 @@ public final class CaptureRequest2 {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof CaptureRequest2)) {
+        if (!(obj instanceof CaptureRequest)) {
             return false;
         }
-        CaptureRequest2 captureRequest2 = (CaptureRequest2) obj;
-        return this.isRequested == captureRequest2.isRequested && this.isObjectPresenceRequired == captureRequest2.isObjectPresenceRequired;
+        CaptureRequest captureRequest = (CaptureRequest) obj;
+        return this.isRequested == captureRequest.isRequested && this.isObjectPresenceRequired == captureRequest.isObjectPresenceRequired;
     }
 
     @Override
