@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Chooses one chip authentication status, using the first method that gives a definite answer.
  */
-public final class AuthenticationStatusResolver implements ChipAuthenticator2 {
+public final class AuthenticationStatusResolver implements ChipAuthentication {
 
     public final DocumentSource chipAuthenticationProtocol;
     public final ActiveAuthenticationProtocol activeAuthenticationProtocol;
@@ -23,7 +23,7 @@ public final class AuthenticationStatusResolver implements ChipAuthenticator2 {
         this.activeAuthenticationProtocol = activeAuthenticationProtocol;
     }
 
-    @Override // app.passport.ChipAuthenticator2
+    @Override // app.passport.ChipAuthentication
     public final ChipAuthenticationStatus authenticate(PACEInfo.MappingType mappingType, byte[] activeAuthenticationChallenge) {
         ChipAuthenticationStatus chip;
         if (activeAuthenticationChallenge != null) {

@@ -4,8 +4,8 @@ import authstatus.ChipAuthenticationStatus;
 import kotlin.jvm.internal.Intrinsics;
 import org.jmrtd.lds.PACEInfo;
 
-public final class DebugChipAuthenticator implements ChipAuthenticator2 {
-    public final ChipAuthenticator2 chipAuthentication;
+public final class DebugChipAuthenticator implements ChipAuthentication {
+    public final ChipAuthentication chipAuthentication;
 
     public final DebugInfoBuilder debugInfoBuilder;
 
@@ -16,7 +16,7 @@ public final class DebugChipAuthenticator implements ChipAuthenticator2 {
         this.debugInfoBuilder = debugInfoBuilder;
     }
 
-    @Override /* app.passport.ChipAuthenticator2 */
+    @Override /* app.passport.ChipAuthentication */
     public final ChipAuthenticationStatus authenticate(PACEInfo.MappingType mappingType, byte[] selectedChipAuthenticationInfo) {
         ChipAuthenticationStatus status = this.chipAuthentication.authenticate(mappingType, selectedChipAuthenticationInfo);
         this.debugInfoBuilder.onChipAuthentication(status);

@@ -62,7 +62,7 @@ public final class PassportReader implements nfc.PassportReader {
     public final ChipCardAdapter cardService;
     public final DocumentCardService passportService;
     public final SessionFactory accessControl;
-    public final ChipAuthenticator2 chipAuthentication;
+    public final ChipAuthentication chipAuthentication;
     public final NfcCommandProcessor ldsReader;
     public final LdsFileLoader ldsParser;
     public final ElementaryFilesReader dataAuthentication;

@@ -4,6 +4,6 @@ import org.jmrtd.lds.PACEInfo;
 
 import authstatus.ChipAuthenticationStatus;
 
-public interface ChipAuthenticator2 {
+public interface ChipAuthentication {
     ChipAuthenticationStatus authenticate(PACEInfo.MappingType mappingType, byte[] data);
 }
