@@ -20,11 +20,11 @@ import java.io.IOException;
 
 public final class PositionedContent extends GeneratedMessageV3 implements MessageOrBuilder {
     public static final PositionedContent DEFAULT_INSTANCE;
-    public static final ImageParser2 PARSER;
+    public static final PositionedContentParser PARSER;
 
     static {
         DEFAULT_INSTANCE = new PositionedContent();
-        PARSER = new ImageParser2();
+        PARSER = new PositionedContentParser();
     }
 
     public Blob origin_;
