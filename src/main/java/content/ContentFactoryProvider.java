@@ -2,7 +2,7 @@ package content;
 
 import app.content.ContentSerializer;
 import app.content.ImageSerializer;
-import app.content.ImageSerializer2;
+import app.content.FaceImageSerializer;
 import app.content.ProtoFaceEncoder;
 
 /**
@@ -22,6 +22,6 @@ public final class ContentFactoryProvider {
 
     public ContentFactory createContentFactory() {
         ContentSerializer serializer = new ContentSerializer();
-        return new ContentFactory(new ImageSerializer2(serializer), new ProtoFaceEncoder(serializer));
+        return new ContentFactory(new FaceImageSerializer(serializer), new ProtoFaceEncoder(serializer));
     }
 }

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 
-public final class ImageSerializer2 implements ImagePayloadSerializer {
-  public ImageSerializer2(ContentSerializer contentSerializer) {
+public final class FaceImageSerializer implements ImagePayloadSerializer {
+  public FaceImageSerializer(ContentSerializer contentSerializer) {
     Intrinsics.checkNotNullParameter(contentSerializer, "contentSerializer");
     this.contentSerializer = contentSerializer;
   }
