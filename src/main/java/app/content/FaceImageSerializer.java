@@ -16,7 +16,7 @@ public final class FaceImageSerializer implements ImagePayloadSerializer {
     Intrinsics.checkNotNullParameter(imageBytes, "imageBytes");
     Intrinsics.checkNotNullParameter(sourceMetadata, "sourceMetadata");
     OneofMessageBuilder builder = ContentOneof.DEFAULT_INSTANCE.toBuilder();
-    Envelope2 envelope = Envelope2.defaultInstance.toBuilder().setToken(this.contentSerializer.serializeImage(imageBytes)).setMetadata(this.contentSerializer.serializeMetadata(sourceMetadata)).build();
+    FaceEnvelope envelope = FaceEnvelope.defaultInstance.toBuilder().setToken(this.contentSerializer.serializeImage(imageBytes)).setMetadata(this.contentSerializer.serializeMetadata(sourceMetadata)).build();
     Intrinsics.checkNotNullExpressionValue(envelope, "newBuilder()\n           \u2026ta))\n            .build()");
     byte[] bytes = builder.setField2(envelope).build().toByteArray();
     Intrinsics.checkNotNullExpressionValue(bytes, "newBuilder()\n           \u2026           .toByteArray()");

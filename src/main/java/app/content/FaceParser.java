@@ -1,6 +1,6 @@
 package app.content;
 
-import app.content.Envelope2.SessionInfoBuilder;
+import app.content.FaceEnvelope.SessionInfoBuilder;
 
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -17,7 +17,7 @@ public final class FaceParser extends AbstractParser {
     @Override
     public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         try {
-            SessionInfoBuilder builder = Envelope2.defaultInstance.toBuilder();
+            SessionInfoBuilder builder = FaceEnvelope.defaultInstance.toBuilder();
             try {
                 builder.mergeFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {

@@ -23,20 +23,20 @@ import java.io.IOException;
  * Message with two sub-messages, header (field 1) and payload (field 2). A null field means
  * absent.
  */
-public final class Envelope2 extends GeneratedMessageV3 implements MessageOrBuilder {
+public final class FaceEnvelope extends GeneratedMessageV3 implements MessageOrBuilder {
 
-    public static final Envelope2 defaultInstance = new Envelope2();
+    public static final FaceEnvelope defaultInstance = new FaceEnvelope();
     public static final FaceParser parser = new FaceParser();
 
     public SourceContent payload;
     public Blob header;
     public byte memoizedIsInitialized = -1;
 
-    public Envelope2(GeneratedMessageV3.Builder builder) {
+    public FaceEnvelope(GeneratedMessageV3.Builder builder) {
         super(builder);
     }
 
-    public Envelope2() {
+    public FaceEnvelope() {
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class Envelope2 extends GeneratedMessageV3 implements MessageOrBuil
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return MetadataProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Envelope2.class, SessionInfoBuilder.class);
+        return MetadataProto.fieldAccessorTable.ensureFieldAccessorsInitialized(FaceEnvelope.class, SessionInfoBuilder.class);
     }
 
     @Override
@@ -116,10 +116,10 @@ public final class Envelope2 extends GeneratedMessageV3 implements MessageOrBuil
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof Envelope2)) {
+        if (!(obj instanceof FaceEnvelope)) {
             return super.equals(obj);
         }
-        Envelope2 other = (Envelope2) obj;
+        FaceEnvelope other = (FaceEnvelope) obj;
 
         // Presence is compared first, so an absent header differs from one set to the default.
         if ((this.header != null) != (other.header != null)) return false;
@@ -166,7 +166,7 @@ public final class Envelope2 extends GeneratedMessageV3 implements MessageOrBuil
 
     @Override
     public final Object newInstance(UnusedPrivateParameter unused) {
-        return new Envelope2();
+        return new FaceEnvelope();
     }
 
     @Override
@@ -198,8 +198,8 @@ public final class Envelope2 extends GeneratedMessageV3 implements MessageOrBuil
 
         @Override
         public final SessionInfoBuilder mergeFrom(Message other) {
-            if (other instanceof Envelope2) {
-                return this.mergeInfo((Envelope2)other);
+            if (other instanceof FaceEnvelope) {
+                return this.mergeInfo((FaceEnvelope)other);
             }
             super.mergeFrom(other);
             return this;
@@ -212,7 +212,7 @@ public final class Envelope2 extends GeneratedMessageV3 implements MessageOrBuil
 
         @Override
         public final Message getDefaultInstanceForType() {
-            return Envelope2.defaultInstance;
+            return FaceEnvelope.defaultInstance;
         }
 
         @Override
@@ -232,7 +232,7 @@ public final class Envelope2 extends GeneratedMessageV3 implements MessageOrBuil
 
         @Override
         public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return MetadataProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Envelope2.class, SessionInfoBuilder.class);
+            return MetadataProto.fieldAccessorTable.ensureFieldAccessorsInitialized(FaceEnvelope.class, SessionInfoBuilder.class);
         }
 
         @Override
@@ -251,36 +251,36 @@ public final class Envelope2 extends GeneratedMessageV3 implements MessageOrBuil
         }
 
         @Override
-        public final Envelope2 build() {
-            Envelope2 envelope2 = this.buildPartial();
-            if (envelope2.isInitialized()) {
-                return envelope2;
+        public final FaceEnvelope build() {
+            FaceEnvelope faceEnvelope = this.buildPartial();
+            if (faceEnvelope.isInitialized()) {
+                return faceEnvelope;
             }
-            throw AbstractMessage.Builder.newUninitializedMessageException(envelope2);
+            throw AbstractMessage.Builder.newUninitializedMessageException(faceEnvelope);
         }
 
         @Override
-        public final Envelope2 buildPartial() {
-            Envelope2 envelope2 = new Envelope2(this);
+        public final FaceEnvelope buildPartial() {
+            FaceEnvelope faceEnvelope = new FaceEnvelope(this);
             int bits = this.bitField0;
             if (bits != 0) {
                 if ((bits & 1) != 0) {
-                    envelope2.header = this.tokenBuilder == null ? this.token : (Blob)this.tokenBuilder.build();
+                    faceEnvelope.header = this.tokenBuilder == null ? this.token : (Blob)this.tokenBuilder.build();
                 }
                 if ((bits & 2) != 0) {
-                    envelope2.payload = this.metadataBuilder == null ? this.metadata : (SourceContent)this.metadataBuilder.build();
+                    faceEnvelope.payload = this.metadataBuilder == null ? this.metadata : (SourceContent)this.metadataBuilder.build();
                 }
             }
             this.onBuilt();
-            return envelope2;
+            return faceEnvelope;
         }
 
-        public final SessionInfoBuilder mergeInfo(Envelope2 envelope2) {
-            if (envelope2 == Envelope2.defaultInstance) {
+        public final SessionInfoBuilder mergeInfo(FaceEnvelope faceEnvelope) {
+            if (faceEnvelope == FaceEnvelope.defaultInstance) {
                 return this;
             }
-            if (envelope2.header != null) {
-                Blob blob = envelope2.getHeader();
+            if (faceEnvelope.header != null) {
+                Blob blob = faceEnvelope.getHeader();
                 SingleFieldBuilderV3 builder = this.tokenBuilder;
                 if (builder == null) {
                     if ((this.bitField0 & 1) != 0 && this.token != null && this.token != Blob.DEFAULT_INSTANCE) {
@@ -302,8 +302,8 @@ public final class Envelope2 extends GeneratedMessageV3 implements MessageOrBuil
                 this.bitField0 |= 1;
                 this.onChanged();
             }
-            if (envelope2.payload != null) {
-                SourceContent sourceContent = envelope2.getPayload();
+            if (faceEnvelope.payload != null) {
+                SourceContent sourceContent = faceEnvelope.getPayload();
                 SingleFieldBuilderV3 builder = this.metadataBuilder;
                 if (builder == null) {
                     if ((this.bitField0 & 2) != 0 && this.metadata != null && this.metadata != SourceContent.DEFAULT_INSTANCE) {
@@ -325,7 +325,7 @@ public final class Envelope2 extends GeneratedMessageV3 implements MessageOrBuil
                 this.bitField0 |= 2;
                 this.onChanged();
             }
-            super.mergeUnknownFields(envelope2.getUnknownFields());
+            super.mergeUnknownFields(faceEnvelope.getUnknownFields());
             this.onChanged();
             return this;
         }
