@@ -1,6 +1,6 @@
 package app.content;
 
-import app.content.Settings2.SettingsBuilder;
+import app.content.Settings.SettingsBuilder;
 
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -14,7 +14,7 @@ public final class SessionParser
 extends AbstractParser {
     @Override
     public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-        SettingsBuilder settingsBuilder = Settings2.defaultInstance.toBuilder();
+        SettingsBuilder settingsBuilder = Settings.defaultInstance.toBuilder();
         try {
             settingsBuilder.mergeFrom(input, registry);
         }

@@ -20,8 +20,8 @@ import java.io.IOException;
  * Fields are public and assigned directly, so changing one after getSerializedSize() or hashCode() has run leaves
  * the cached size and hash stale.
  */
-public final class Settings2 extends GeneratedMessageV3 implements MessageOrBuilder {
-    public static final Settings2 defaultInstance = new Settings2();
+public final class Settings extends GeneratedMessageV3 implements MessageOrBuilder {
+    public static final Settings defaultInstance = new Settings();
     public static final SessionParser parser = new SessionParser();
 
     public ByteString key;
@@ -30,7 +30,7 @@ public final class Settings2 extends GeneratedMessageV3 implements MessageOrBuil
     public ByteString extra;
     public byte memoizedIsInitialized;
 
-    public Settings2(GeneratedMessageV3.Builder builder) {
+    public Settings(GeneratedMessageV3.Builder builder) {
         super(builder);
         this.key = ByteString.EMPTY;
         this.value = ByteString.EMPTY;
@@ -39,7 +39,7 @@ public final class Settings2 extends GeneratedMessageV3 implements MessageOrBuil
         this.memoizedIsInitialized = -1;
     }
 
-    public Settings2() {
+    public Settings() {
         this.key = ByteString.EMPTY;
         this.value = ByteString.EMPTY;
         this.count = 0;
@@ -54,7 +54,7 @@ public final class Settings2 extends GeneratedMessageV3 implements MessageOrBuil
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return SessionProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Settings2.class, SettingsBuilder.class);
+        return SessionProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Settings.class, SettingsBuilder.class);
     }
 
     @Override
@@ -128,10 +128,10 @@ public final class Settings2 extends GeneratedMessageV3 implements MessageOrBuil
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof Settings2)) {
+        if (!(obj instanceof Settings)) {
             return super.equals(obj);
         }
-        Settings2 other = (Settings2) obj;
+        Settings other = (Settings) obj;
 
         if (!this.key.equals(other.key)) return false;
         if (!this.value.equals(other.value)) return false;
@@ -178,7 +178,7 @@ public final class Settings2 extends GeneratedMessageV3 implements MessageOrBuil
 
     @Override
     public final Object newInstance(UnusedPrivateParameter unused) {
-        return new Settings2();
+        return new Settings();
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class Settings2 extends GeneratedMessageV3 implements MessageOrBuil
     }
 
     /**
-     * Builder for Settings2. bitField records which fields were assigned: 1 key, 2 value, 4 count, 8
+     * Builder for Settings. bitField records which fields were assigned: 1 key, 2 value, 4 count, 8
      * extra. buildPartial() copies only fields whose bit is set.
      */
     public static final class SettingsBuilder extends GeneratedMessageV3.Builder<SettingsBuilder> implements MessageOrBuilder {
@@ -205,7 +205,7 @@ public final class Settings2 extends GeneratedMessageV3 implements MessageOrBuil
         public int bitField;
 
         /**
-         * Unassigned fields hold ByteString.EMPTY, the same value the Settings2 constructors use.
+         * Unassigned fields hold ByteString.EMPTY, the same value the Settings constructors use.
          */
         public SettingsBuilder() {
             this.key = ByteString.EMPTY;
@@ -227,7 +227,7 @@ public final class Settings2 extends GeneratedMessageV3 implements MessageOrBuil
 
         @Override
         public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return SessionProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Settings2.class, SettingsBuilder.class);
+            return SessionProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Settings.class, SettingsBuilder.class);
         }
 
         @Override
@@ -242,13 +242,13 @@ public final class Settings2 extends GeneratedMessageV3 implements MessageOrBuil
 
         @Override
         public final Message getDefaultInstanceForType() {
-            return Settings2.defaultInstance;
+            return Settings.defaultInstance;
         }
 
         @Override
-        public final Settings2 build() {
-            Settings2 result = buildPartial();
-            // Settings2.b returns false only when memoizedIsInitialized is 0, and nothing in Settings2
+        public final Settings build() {
+            Settings result = buildPartial();
+            // Settings.b returns false only when memoizedIsInitialized is 0, and nothing in Settings
             // assigns 0, so this throw is not reached for this type.
             if (!result.isInitialized()) {
                 throw AbstractMessage.Builder.newUninitializedMessageException(result);
@@ -257,10 +257,10 @@ public final class Settings2 extends GeneratedMessageV3 implements MessageOrBuil
         }
 
         @Override
-        public final Settings2 buildPartial() {
-            Settings2 result = new Settings2(this);
+        public final Settings buildPartial() {
+            Settings result = new Settings(this);
             int from_bitField = this.bitField;
-            // Fields without their bit keep the defaults from the Settings2 constructor.
+            // Fields without their bit keep the defaults from the Settings constructor.
             if (from_bitField != 0) {
                 if ((from_bitField & 1) != 0) {
                     result.key = this.key;
@@ -284,8 +284,8 @@ public final class Settings2 extends GeneratedMessageV3 implements MessageOrBuil
          * key, value and extra are compared by identity with ByteString.EMPTY, so an empty value held in a
          * different object is still copied.
          */
-        public final SettingsBuilder mergeSettings(Settings2 other) {
-            if (other == Settings2.defaultInstance) {
+        public final SettingsBuilder mergeSettings(Settings other) {
+            if (other == Settings.defaultInstance) {
                 return this;
             }
             if (other.key != ByteString.EMPTY) {
@@ -307,8 +307,8 @@ public final class Settings2 extends GeneratedMessageV3 implements MessageOrBuil
 
         @Override
         public final SettingsBuilder mergeFrom(Message other) {
-            if (other instanceof Settings2) {
-                return mergeSettings((Settings2) other);
+            if (other instanceof Settings) {
+                return mergeSettings((Settings) other);
             }
             super.mergeFrom(other);
             return this;
@@ -333,7 +333,7 @@ public final class Settings2 extends GeneratedMessageV3 implements MessageOrBuil
                                 case 0:
                                     done = true;
                                     break;
-                                // Tag 10 = (1 << 3) | 2, which is field 1, the number Settings2.t
+                                // Tag 10 = (1 << 3) | 2, which is field 1, the number Settings.t
                                 // writes key under. Tags 18 and 34 follow the same pattern for fields
                                 // 2 and 4.
                                 case 10:
