@@ -12,9 +12,9 @@ public final class ImageSize {
         this.height = height;
 
         if (width <= 0) {
-            throw new IllegalArgumentException("'width' must not be <= 0".toString());
+            throw new IllegalArgumentException("'width' must not be <= 0");
         } else if (height <= 0) {
-            throw new IllegalArgumentException("'height' must not be <= 0".toString());
+            throw new IllegalArgumentException("'height' must not be <= 0");
         }
     }
 

@@ -25,9 +25,9 @@ public final class NfcKey implements Serializable {
       // The regex must match the whole string, so "1234567" or "12-345" are rejected. The birth
       // date is checked first, so when both dates are bad only its error is reported.
       if (!(new Regex("\\d{6}")).matches(dateOfBirth)) {
-         throw new IllegalArgumentException("'dateOfBirth' must be 6-digits string.".toString());
+         throw new IllegalArgumentException("'dateOfBirth' must be 6-digits string.");
       } else if (!(new Regex("\\d{6}")).matches(dateOfExpiry)) {
-         throw new IllegalArgumentException("'dateOfExpiry' must be 6-digits string.".toString());
+         throw new IllegalArgumentException("'dateOfExpiry' must be 6-digits string.");
       } else {
          // Validates the document number by computing its check digit.
          try {

@@ -12,7 +12,7 @@ public abstract class FormatHelpersKt {
 
     public static final String formatDuration(int durationMs) {
         if (!(durationMs >= 0)) {
-            throw new IllegalArgumentException("durationMs must be >= 0".toString());
+            throw new IllegalArgumentException("durationMs must be >= 0");
         }
         // Seconds rounded to the nearest half second
         double secondsRounded = kotlin.math.MathKt.roundToInt(2 * (durationMs / 1000.0)) / 2.0d;

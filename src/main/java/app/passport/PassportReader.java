@@ -297,7 +297,7 @@ public final class PassportReader implements nfc.PassportReader {
         // challenge. A challenge of any length other than 8 bytes is rejected before the tag is
         // touched.
         if (bArr != null && bArr.length != 8) {
-            throw new IllegalArgumentException("'activeAuthenticationChallenge' must have 8 bytes".toString());
+            throw new IllegalArgumentException("'activeAuthenticationChallenge' must have 8 bytes");
         }
         // IsoDep.get returns null for a tag without IsoDep support. The next line then throws, and
         // readWithErrorMapping wraps that exception.

@@ -28,7 +28,7 @@ public final class ReadProgressListener extends kotlin.jvm.internal.Lambda imple
         // The count is already stored before this check, so the counter stays over the total after
         // the throw.
         if (newCount > total) {
-            throw new IllegalArgumentException("counter exceeded total count".toString());
+            throw new IllegalArgumentException("counter exceeded total count");
         }
         ProgressListenerAdapter listener = this.listener;
         nfc.lds.ElementaryFile.ElementaryFileId dataGroup = this.dataGroup;

@@ -8,7 +8,7 @@ public final class TotalCounter {
         this.total = total;
         // Zero or negative totals are rejected. count starts at 0.
         if (total <= 0) {
-            throw new IllegalArgumentException("total count must be higher than zero".toString());
+            throw new IllegalArgumentException("total count must be higher than zero");
         }
     }
 }

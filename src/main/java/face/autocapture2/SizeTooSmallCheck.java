@@ -77,7 +77,7 @@ public final class SizeTooSmallCheck implements FaceCaptureCheck {
         public final void checkNonNegative(double value) {
             // The negated form also rejects NaN, because every comparison with NaN is false.
             if (!(value >= 0.0)) {
-                throw new IllegalArgumentException("'value' must be greater than or equal to '0.0'".toString());
+                throw new IllegalArgumentException("'value' must be greater than or equal to '0.0'");
             }
         }
     }

@@ -30,7 +30,7 @@ public final class MachineReadableZone {
         // Exactly one of td1, td2 and td3 must be non-null. None, or two or more, throws
         // IllegalArgumentException.
         if (!(this.isOnlyTd1() || this.isOnlyTd2() || this.isOnlyTd3())) {
-            throw new IllegalArgumentException("One argument of 'td1', 'td2' or 'td3' must be non-null".toString());
+            throw new IllegalArgumentException("One argument of 'td1', 'td2' or 'td3' must be non-null");
         }
     }
 
