@@ -225,22 +225,22 @@ public final class Batch extends GeneratedMessageV3 implements MessageOrBuilder 
 
         @Override
         public final RecordBuilder setField(FieldDescriptor field, Object obj) {
-            return (RecordBuilder) super.setField(field, obj);
+            return super.setField(field, obj);
         }
 
         @Override
         public final RecordBuilder addRepeatedField(FieldDescriptor field, Object obj) {
-            return (RecordBuilder) super.addRepeatedField(field, obj);
+            return super.addRepeatedField(field, obj);
         }
 
         @Override
         public final RecordBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (RecordBuilder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         @Override
         public final RecordBuilder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (RecordBuilder) super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         @Override
@@ -259,7 +259,7 @@ public final class Batch extends GeneratedMessageV3 implements MessageOrBuilder 
 
         @Override
         public final RecordBuilder clone() {
-            return (RecordBuilder) super.clone();
+            return super.clone();
         }
 
         @Override

@@ -265,27 +265,27 @@ public final class Blob extends GeneratedMessageV3 implements MessageOrBuilder {
 
         @Override
         public final ImageBuilder clone() {
-            return (ImageBuilder) super.clone();
+            return super.clone();
         }
 
         @Override
         public final ImageBuilder addRepeatedField(FieldDescriptor field, Object value) {
-            return (ImageBuilder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         @Override
         public final ImageBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (ImageBuilder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         @Override
         public final ImageBuilder setField(FieldDescriptor field, Object value) {
-            return (ImageBuilder) super.setField(field, value);
+            return super.setField(field, value);
         }
 
         @Override
         public final ImageBuilder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (ImageBuilder) super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         // Rethrows a checked exception without declaring it.

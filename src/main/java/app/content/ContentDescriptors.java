@@ -9,7 +9,7 @@ public abstract class ContentDescriptors {
     public static final GeneratedMessageV3.FieldAccessorTable FIELD_ACCESSOR_TABLE;
 
     static {
-        DESCRIPTOR = (Descriptor) FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
+        DESCRIPTOR = FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
                 "\012\015content.proto\032\026document_content.proto\032\037eye_gaze_liveness_content.pro" +
                 "to\032\022face_content.proto\032 magnifeye_liveness_content.proto\032\034smile_liveness_" +
                 "content.proto\"\235\002\012\007Content\022,\012\020document_content\030\001 \001(\0132" +

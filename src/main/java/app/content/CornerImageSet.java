@@ -246,7 +246,7 @@ public final class CornerImageSet extends GeneratedMessageV3 implements MessageO
 
         @Override
         public final ContainerBuilder clone() {
-            return (ContainerBuilder) super.clone();
+            return super.clone();
         }
 
         @Override
@@ -333,22 +333,22 @@ public final class CornerImageSet extends GeneratedMessageV3 implements MessageO
 
         @Override
         public final ContainerBuilder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (ContainerBuilder) super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         @Override
         public final ContainerBuilder setField(FieldDescriptor field, Object value) {
-            return (ContainerBuilder) super.setField(field, value);
+            return super.setField(field, value);
         }
 
         @Override
         public final ContainerBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (ContainerBuilder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         @Override
         public final ContainerBuilder addRepeatedField(FieldDescriptor field, Object value) {
-            return (ContainerBuilder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         public final ContainerBuilder mergeFrom(CornerImageSet cornerImageSet) {

@@ -13,13 +13,13 @@ public abstract class Descriptors {
           "try\032K\012!DynamicCameraFramePropertiesEntry\022\013\012\003key\030\001 \001(\011\022" +
           "\025\012\005value\030\002 \001(\0132\006.Items:\0028\001B\011\012\007_deviceb\006proto3"},
       new FileDescriptor[]{RecordProto.descriptor});
-  public static final Descriptor internal_static_Value_descriptor = (Descriptor) Descriptors.descriptor.getMessageTypes().get(0);
+  public static final Descriptor internal_static_Value_descriptor = Descriptors.descriptor.getMessageTypes().get(0);
   public static final GeneratedMessageV3.FieldAccessorTable internal_static_Value_fieldAccessorTable;
   public static final Descriptor internal_static_Value_Source_descriptor;
   static {
     String[] fieldNames = {"SupportedAbis", "Device", "DigestsWithTimestamp", "DynamicCameraFrameProperties", "Device"};
     internal_static_Value_fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(internal_static_Value_descriptor, fieldNames);
-    internal_static_Value_Source_descriptor = (Descriptor) internal_static_Value_descriptor.getNestedTypes().get(0);
+    internal_static_Value_Source_descriptor = internal_static_Value_descriptor.getNestedTypes().get(0);
     String[] entryFieldNames = {"Key", "Value"};
     new GeneratedMessageV3.FieldAccessorTable(internal_static_Value_Source_descriptor, entryFieldNames);
   }

@@ -16,7 +16,7 @@ public abstract class FaceImageSetDescriptors {
               "2\006.Image\022+\012\033smile_expression_face_image\030\002 \001(\0132\006.Image\022\033" +
               "\012\010metadata\030\003 \001(\0132\011.Metadatab\006proto3"}, new FileDescriptor[]{RecordProto.descriptor, PlatformProto.fileDescriptor});
       descriptor = fileDescriptor;
-      faceDescriptor = (Descriptor)fileDescriptor.getMessageTypes().get(0);
+      faceDescriptor = fileDescriptor.getMessageTypes().get(0);
       faceFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(faceDescriptor, new String[]{"NeutralExpressionFaceImage", "SmileExpressionFaceImage", "Metadata"});
    }
 }

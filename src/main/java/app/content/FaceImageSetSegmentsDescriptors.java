@@ -20,9 +20,9 @@ public abstract class FaceImageSetSegmentsDescriptors {
               "\012\006Corner\022\014\012\010TOP_LEFT\020\000\022\015\012\011TOP_RIGHT\020\001\022\020" +
               "\012\014BOTTOM_RIGHT\020\002\022\017\012\013BOTTOM_LEFT\020\003b\006proto3"}, new FileDescriptor[]{RecordProto.descriptor, PlatformProto.fileDescriptor});
       descriptor = fileDescriptor;
-      segmentsDescriptor = (Descriptor)fileDescriptor.getMessageTypes().get(0);
+      segmentsDescriptor = fileDescriptor.getMessageTypes().get(0);
       segmentsFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(segmentsDescriptor, new String[]{"Segments", "Metadata"});
-      imageDescriptor = (Descriptor)descriptor.getMessageTypes().get(1);
+      imageDescriptor = descriptor.getMessageTypes().get(1);
       imageFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(imageDescriptor, new String[]{"Corner", "Image"});
    }
 }

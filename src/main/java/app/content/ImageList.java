@@ -310,27 +310,27 @@ public final class ImageList extends GeneratedMessageV3 implements MessageOrBuil
 
         @Override
         public final ImageCollectionBuilder clone() {
-            return (ImageCollectionBuilder) super.clone();
+            return super.clone();
         }
 
         @Override
         public final ImageCollectionBuilder addRepeatedField(FieldDescriptor field, Object value) {
-            return (ImageCollectionBuilder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         @Override
         public final ImageCollectionBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (ImageCollectionBuilder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         @Override
         public final ImageCollectionBuilder setField(FieldDescriptor field, Object value) {
-            return (ImageCollectionBuilder) super.setField(field, value);
+            return super.setField(field, value);
         }
 
         @Override
         public final ImageCollectionBuilder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (ImageCollectionBuilder) super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         public final ImageCollectionBuilder mergeImageCollection(ImageList other) {

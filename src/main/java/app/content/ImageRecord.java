@@ -296,7 +296,7 @@ public final class ImageRecord extends GeneratedMessageV3 implements MessageOrBu
 
         @Override
         public final CatalogBuilder clone() {
-            return (CatalogBuilder) super.clone();
+            return super.clone();
         }
 
         @Override
@@ -528,22 +528,22 @@ public final class ImageRecord extends GeneratedMessageV3 implements MessageOrBu
 
         @Override
         public final CatalogBuilder addRepeatedField(FieldDescriptor field, Object fieldValue) {
-            return (CatalogBuilder) super.addRepeatedField(field, fieldValue);
+            return super.addRepeatedField(field, fieldValue);
         }
 
         @Override
         public final CatalogBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (CatalogBuilder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         @Override
         public final CatalogBuilder setField(FieldDescriptor field, Object fieldValue) {
-            return (CatalogBuilder) super.setField(field, fieldValue);
+            return super.setField(field, fieldValue);
         }
 
         @Override
         public final CatalogBuilder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (CatalogBuilder) super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         public final void addLabel(String value) {

@@ -282,27 +282,27 @@ public final class PositionedContent extends GeneratedMessageV3 implements Messa
 
         @Override
         public final ItemBuilder clone() {
-            return (ItemBuilder) super.clone();
+            return super.clone();
         }
 
         @Override
         public final ItemBuilder addRepeatedField(FieldDescriptor field, Object value) {
-            return (ItemBuilder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         @Override
         public final ItemBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (ItemBuilder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         @Override
         public final ItemBuilder setField(FieldDescriptor field, Object value) {
-            return (ItemBuilder) super.setField(field, value);
+            return super.setField(field, value);
         }
 
         @Override
         public final ItemBuilder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (ItemBuilder) super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         public final ItemBuilder mergeItem(PositionedContent positionedContent) {

@@ -286,12 +286,12 @@ public final class Segments extends GeneratedMessageV3 implements MessageOrBuild
 
        @Override
        public final SegmentsBuilder clone() {
-          return (SegmentsBuilder)super.clone();
+          return super.clone();
        }
 
        @Override
        public final SegmentsBuilder addRepeatedField(FieldDescriptor field, Object value) {
-          return (SegmentsBuilder)super.addRepeatedField(field, value);
+          return super.addRepeatedField(field, value);
        }
 
        @Override
@@ -306,17 +306,17 @@ public final class Segments extends GeneratedMessageV3 implements MessageOrBuild
 
        @Override
        public final SegmentsBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
-          return (SegmentsBuilder)super.mergeUnknownFields(unknownFields);
+          return super.mergeUnknownFields(unknownFields);
        }
 
        @Override
        public final SegmentsBuilder setField(FieldDescriptor field, Object value) {
-          return (SegmentsBuilder)super.setField(field, value);
+          return super.setField(field, value);
        }
 
        @Override
        public final SegmentsBuilder setUnknownFields(UnknownFieldSet unknownFields) {
-          return (SegmentsBuilder)super.setUnknownFields(unknownFields);
+          return super.setUnknownFields(unknownFields);
        }
 
        public final SegmentsBuilder addAllSegments(Iterable values) {
@@ -342,7 +342,7 @@ public final class Segments extends GeneratedMessageV3 implements MessageOrBuild
                 this.onChanged();
              }
 
-             SegmentsBuilder merged = (SegmentsBuilder)super.mergeUnknownFields(other.getUnknownFields());
+             SegmentsBuilder merged = super.mergeUnknownFields(other.getUnknownFields());
              this.onChanged();
              return this;
           }

@@ -237,7 +237,7 @@ public final class Settings extends GeneratedMessageV3 implements MessageOrBuild
 
         @Override
         public final SettingsBuilder clone() {
-            return (SettingsBuilder) super.clone();
+            return super.clone();
         }
 
         @Override
@@ -378,22 +378,22 @@ public final class Settings extends GeneratedMessageV3 implements MessageOrBuild
 
         @Override
         public final SettingsBuilder addRepeatedField(FieldDescriptor field, Object fieldValue) {
-            return (SettingsBuilder) super.addRepeatedField(field, fieldValue);
+            return super.addRepeatedField(field, fieldValue);
         }
 
         @Override
         public final SettingsBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (SettingsBuilder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         @Override
         public final SettingsBuilder setField(FieldDescriptor field, Object fieldValue) {
-            return (SettingsBuilder) super.setField(field, fieldValue);
+            return super.setField(field, fieldValue);
         }
 
         @Override
         public final SettingsBuilder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (SettingsBuilder) super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         /**

@@ -429,27 +429,27 @@ public final class SourceContent extends GeneratedMessageV3 implements MessageOr
 
         @Override
         public final HeaderBuilder clone() {
-            return (HeaderBuilder) super.clone();
+            return super.clone();
         }
 
         @Override
         public final HeaderBuilder addRepeatedField(FieldDescriptor field, Object value) {
-            return (HeaderBuilder) super.addRepeatedField(field, value);
+            return super.addRepeatedField(field, value);
         }
 
         @Override
         public final HeaderBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
-            return (HeaderBuilder) super.mergeUnknownFields(unknownFields);
+            return super.mergeUnknownFields(unknownFields);
         }
 
         @Override
         public final HeaderBuilder setField(FieldDescriptor field, Object value) {
-            return (HeaderBuilder) super.setField(field, value);
+            return super.setField(field, value);
         }
 
         @Override
         public final HeaderBuilder setUnknownFields(UnknownFieldSet unknownFields) {
-            return (HeaderBuilder) super.setUnknownFields(unknownFields);
+            return super.setUnknownFields(unknownFields);
         }
 
         public final HeaderBuilder mergeHeader(SourceContent sourceContent) {
