@@ -19,7 +19,7 @@ public final class Nv21Converter {
         ExtractionParams image = ExtractionParams.of(nv21Image.getSize().getWidth(), nv21Image.getSize().getHeight(), ExtractionParams.YuvFormat.NV21, nv21Image.getBytes());
         // A rotation absent from ROTATIONS throws NullPointerException here instead of passing
         // null to the adapter.
-        ExtractionSettings rotation = (ExtractionSettings) Objects.requireNonNull(RotationMapping.ROTATIONS.get(nv21Image.getRotation()));
+        ExtractionSettings rotation = Objects.requireNonNull(RotationMapping.ROTATIONS.get(nv21Image.getRotation()));
         SamAdapter adapter = samAdapter;
         // false: the image is rotated but never mirrored.
         return RawImageFactory.INSTANCE.fromRawImage(adapter.rotateImage(image, rotation, false));

@@ -4,7 +4,6 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import org.jmrtd.lds.AbstractImageInfo;
-import org.jmrtd.lds.DisplayedImageInfo;
 import org.jmrtd.lds.icao.DG7File;
 
 public abstract class FaceImageDecoder {
@@ -15,7 +14,7 @@ public abstract class FaceImageDecoder {
      * from the MIME type lookup, and the size from the image info.
      */
     public static image.Image decodeFaceImage(DG7File dg7File) throws IOException {
-        AbstractImageInfo abstractImageInfo = (DisplayedImageInfo) dg7File.getImages().get(0);
+        AbstractImageInfo abstractImageInfo = dg7File.getImages().get(0);
         String mimeType = abstractImageInfo.getMimeType();
         image.CompressionFormat compressionFormat = (image.CompressionFormat) ImageFormats.mimeTypes.get(mimeType);
         image.ImageSize imageSize = new image.ImageSize(abstractImageInfo.getWidth(), abstractImageInfo.getHeight());

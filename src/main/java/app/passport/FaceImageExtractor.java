@@ -10,7 +10,6 @@ import java.util.List;
 
 import org.jmrtd.lds.AbstractImageInfo;
 import org.jmrtd.lds.icao.DG2File;
-import org.jmrtd.lds.iso19794.FaceImageInfo;
 import org.jmrtd.lds.iso19794.FaceInfo;
 
 import streams.StreamBytesReader;
@@ -24,7 +23,7 @@ public abstract class FaceImageExtractor {
 
         // Only the first image of the first face info is used. An empty list throws
         // IndexOutOfBoundsException.
-        AbstractImageInfo imageInfo = (FaceImageInfo)
+        AbstractImageInfo imageInfo =
                 ((FaceInfo) faceInfos.get(0)).getFaceImageInfos().get(0);
 
         String mimeType = imageInfo.getMimeType();

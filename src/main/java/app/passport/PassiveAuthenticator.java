@@ -100,7 +100,7 @@ public final class PassiveAuthenticator implements ProtocolFactory {
         List<X509Certificate> p_certificates = p_SODFile.getDocSigningCertificates();
         Intrinsics.checkNotNullExpressionValue(p_certificates, "docSigningCertificates");
         if (size == 1) {
-            docSigningCertificate = (X509Certificate) CollectionsKt.first(p_certificates);
+            docSigningCertificate = CollectionsKt.first(p_certificates);
         } else {
             Iterator<X509Certificate> it = p_certificates.iterator();
             while (true) {
@@ -153,7 +153,7 @@ public final class PassiveAuthenticator implements ProtocolFactory {
         } catch (Exception e) {
             DebugLog.warnWithThrowable(TAG, "Failed to verify signature", e);
         }
-        Set certificatesSet = (Set)this.authorityCertificates;
+        Set certificatesSet = this.authorityCertificates;
         boolean certificateValid;
         try {
             docSigningCertificate.checkValidity();

@@ -4,7 +4,6 @@ import capture.CaptureStage;
 import face.autocapture.FaceAutoCaptureDetection;
 import face.autocapture.FaceAutoCaptureProcessor;
 import face.autocapture.FaceAutoCaptureResult;
-import image.BgraRawImage;
 import liveness.LivenessSample;
 import liveness.LivenessState;
 import liveness.MagnifEyeLivenessContext;
@@ -36,7 +35,7 @@ public final class CloseUpSampleProcessor implements LivenessState {
     public final StateResult process(LivenessSample sample) {
         FaceAutoCaptureProcessor.Sample autoCaptureSample = new FaceAutoCaptureProcessor.Sample(
                 sample.getTimestamp(),
-                (BgraRawImage) sample.getImage(),
+                sample.getImage(),
                 sample.getDeviceTiltAngles(),
                 sample.getTotalCaptureResult());
         FaceAutoCaptureProcessor.ProcessingResult processingResult = faceAutoCaptureController.process(autoCaptureSample);

@@ -62,7 +62,7 @@ public final class CloseUpStateProcessor implements LivenessState {
       Intrinsics.checkNotNullParameter(sample, "sample");
       // The sample image is cast to BgraRawImage, so other image types fail with a
       // ClassCastException.
-      FaceAutoCaptureProcessor.Sample controllerSample = new FaceAutoCaptureProcessor.Sample(sample.getTimestamp(), (BgraRawImage) sample.getImage(), sample.getDeviceTiltAngles(), sample.getTotalCaptureResult());
+      FaceAutoCaptureProcessor.Sample controllerSample = new FaceAutoCaptureProcessor.Sample(sample.getTimestamp(), sample.getImage(), sample.getDeviceTiltAngles(), sample.getTotalCaptureResult());
       FaceAutoCaptureProcessor.ProcessingResult processingResult = this.faceAutoCaptureController.process(controllerSample);
       FaceDetection.DetectedFace face = processingResult.getDetection().getFace();
       // The medium evaluator runs only when a face with a face box was detected.

@@ -39,7 +39,7 @@ public final class FaceSampleAnalyzer {
         }
 
         FaceAutoCaptureFrameParameters faceAutoCaptureFrameParameters = new FaceAutoCaptureFrameParameters(
-                (FaceDetection.DetectedFace) CollectionsKt.firstOrNull(faceDetector.detect(imageToCrop, 1)),
+                CollectionsKt.firstOrNull(faceDetector.detect(imageToCrop, 1)),
                 sample.deviceTiltAngles);
 
         // Validators not satisfied by the frame parameters

@@ -37,7 +37,7 @@ public final class FaceSampleProcessor implements LivenessState {
         // The image is cast to BgraRawImage, so a sample carrying any other image type fails here
         // with ClassCastException.
         DetectionResult result = sampleProcessor.analyze(
-                new Sample((BgraRawImage) sample.getImage(), sample.getDeviceTiltAngles()));
+                new Sample(sample.getImage(), sample.getDeviceTiltAngles()));
 
         FaceDetection.DetectedFace detectedFace = result.frameParameters.getFace();
         // Evaluation needs both a face and its position; frames without them skip it but are still
@@ -56,7 +56,7 @@ public final class FaceSampleProcessor implements LivenessState {
         // Every frame is recorded; the flag is true unless the validators reported
         // "FACE_NOT_DETECTED".
         metadataRecorder.record(new MetadataRecorder.Entry(
-                ((BgraRawImage) sample.getImage()).getBytes(),
+                sample.getImage().getBytes(),
                 sample.getTotalCaptureResult(),
                 !result.validatorIdentifiers.contains("FACE_NOT_DETECTED"),
                 sample.getTimestamp()));

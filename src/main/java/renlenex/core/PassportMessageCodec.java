@@ -26,7 +26,7 @@ final class PassportMessageCodec extends StandardMessageCodec {
             List<Object> list = null;
             // A payload that is not a list decodes to null instead of failing.
             if (f instanceof List) {
-                list = (List<Object>) ((List<Object>) f);
+                list = (List<Object>) f;
             }
             if (list != null) {
                 return DotLibrary.Companion.decode(list);
@@ -39,7 +39,7 @@ final class PassportMessageCodec extends StandardMessageCodec {
         Object f2 = readValue(buffer);
         List<Object> list2 = null;
         if (f2 instanceof List) {
-            list2 = (List<Object>) ((List<Object>) f2);
+            list2 = (List<Object>) f2;
         }
         if (list2 != null) {
             return RenleNexConfiguration.Companion.decode(list2);
