@@ -115,9 +115,9 @@ public class MrzLineParser implements LineParser {
    * Integer.parseInt throws NumberFormatException when the check character is not a digit, e.g. a
    * filler.
    */
-  private int readCheckDigit(CompositeCheckDigit div) {
+  private int readCheckDigit(CompositeCheckDigit checkDigit) {
     return Integer.parseInt(readCheckChar(
-        lines.get(div.getCheckDigitPosition().getLineIndex()), div));
+        lines.get(checkDigit.getCheckDigitPosition().getLineIndex()), checkDigit));
   }
 
   /**
@@ -168,9 +168,9 @@ public class MrzLineParser implements LineParser {
    * its last character, which is the check digit. The checksum covers the joined value.
    */
   private ElementWithChecksum readCompositeChecksum(
-      ValueWithCheckDigit div, StringPosition secondaryDocumentNumberElement) {
-    String primaryLine = lines.get(div.getValuePosition().getLineIndex());
-    String docNumberPart1 = readValue(primaryLine, div.getValuePosition());
+      ValueWithCheckDigit field, StringPosition secondaryDocumentNumberElement) {
+    String primaryLine = lines.get(field.getValuePosition().getLineIndex());
+    String docNumberPart1 = readValue(primaryLine, field.getValuePosition());
     String secondaryLine = lines.get(secondaryDocumentNumberElement.getLineIndex());
     String part2 = readTruncated(secondaryLine, secondaryDocumentNumberElement);
     String part2WithoutChecksum = StringUtils.substring(part2, 0, part2.length() - 1);
@@ -179,14 +179,14 @@ public class MrzLineParser implements LineParser {
         docNumberPart1 + part2WithoutChecksum;
     StringPosition docNumberPosition =
         StringPosition.of(
-            div.getValuePosition().getLineIndex(),
+            field.getValuePosition().getLineIndex(),
             secondaryDocumentNumberElement.getStartIndex(),
             secondaryDocumentNumberElement.getStartIndex()
                 + part2WithoutChecksum.length()
                 - 1);
     return ElementWithChecksum.ofAll(
         docNumber,
-        Arrays.asList(div.getValuePosition(), docNumberPosition),
+        Arrays.asList(field.getValuePosition(), docNumberPosition),
         isValidChecksum(checksumPart, docNumber),
         CharUtils.toChar(checksumPart));
   }
@@ -196,16 +196,16 @@ public class MrzLineParser implements LineParser {
    * the same text appears twice. An empty part gets a null position.
    */
   private Element readNamePart(
-      String nameLine, String[] split, int names, StringPosition namePosition) {
-    String implementer = split[names];
-    String primary = replaceFillers(implementer);
+      String nameLine, String[] split, int index, StringPosition namePosition) {
+    String part = split[index];
+    String primary = replaceFillers(part);
     StringPosition namePartPosition =
         StringUtils.isNotEmpty(primary)
             ? StringPosition.of(
                 namePosition.getLineIndex(),
-                namePosition.getStartIndex() + StringUtils.indexOf(nameLine, implementer),
+                namePosition.getStartIndex() + StringUtils.indexOf(nameLine, part),
                 namePosition.getStartIndex()
-                    + StringUtils.indexOf(nameLine, implementer)
+                    + StringUtils.indexOf(nameLine, part)
                     + primary.length()
                     - 1)
             : null;
@@ -238,33 +238,33 @@ public class MrzLineParser implements LineParser {
     return Element.of(secondaryName, secondaryNamePosition);
   }
 
-  private String readCheckChar(String line, CompositeCheckDigit div) {
+  private String readCheckChar(String line, CompositeCheckDigit checkDigit) {
     return StringUtils.substring(
         line,
-        div.getCheckDigitPosition().getCharacterIndex(),
-        div.getCheckDigitPosition().getCharacterIndex() + 1);
+        checkDigit.getCheckDigitPosition().getCharacterIndex(),
+        checkDigit.getCheckDigitPosition().getCharacterIndex() + 1);
   }
 
   /**
    * Reads one character at the check digit's end column from whichever line the caller passes.
    */
-  private String readChecksumChar(String line, ValueWithCheckDigit div) {
+  private String readChecksumChar(String line, ValueWithCheckDigit field) {
     return StringUtils.substring(
         line,
-        div.getCheckDigitPosition().getCharacterIndex(),
-        div.getCheckDigitPosition().getCharacterIndex() + 1);
+        field.getCheckDigitPosition().getCharacterIndex(),
+        field.getCheckDigitPosition().getCharacterIndex() + 1);
   }
 
-  private boolean intsEqual(int i1, int opt2) {
-    return i1 == opt2;
+  private boolean intsEqual(int i1, int i2) {
+    return i1 == i2;
   }
 
   /**
    * A non-digit check character, e.g. '<', throws NumberFormatException instead of returning
    * false.
    */
-  private boolean isValidChecksum(String calcChecksum, String value) {
-    return intsEqual(Integer.parseInt(calcChecksum), checksumCalculator.calculate(value));
+  private boolean isValidChecksum(String checkChar, String value) {
+    return intsEqual(Integer.parseInt(checkChar), checksumCalculator.calculate(value));
   }
 
   /**
@@ -272,8 +272,8 @@ public class MrzLineParser implements LineParser {
    * reversed, in which case it is checked numerically.
    */
   private boolean isValidChecksum(
-      String checksum, ValueWithCheckDigit div, String value) {
-    if (value.isEmpty() && !div.isReversed()) {
+      String checksum, ValueWithCheckDigit field, String value) {
+    if (value.isEmpty() && !field.isReversed()) {
       return isEmptyValue(checksum);
     }
     return isValidChecksum(checksum, value);
@@ -305,27 +305,27 @@ public class MrzLineParser implements LineParser {
    * same line.
    */
   @Override
-  public ElementWithChecksum parseWithChecksum(ValueWithCheckDigit div) {
-    String line = lines.get(div.getCheckDigitPosition().getLineIndex());
-    String value = readValue(line, div.getValuePosition());
-    StringPosition position = withLength(div.getValuePosition(), value.length());
-    String calcChecksum = readChecksumChar(line, div);
-    boolean validChecksum = isValidChecksum(calcChecksum, div, value);
-    Character checksumValue = CharUtils.toChar(calcChecksum);
+  public ElementWithChecksum parseWithChecksum(ValueWithCheckDigit field) {
+    String line = lines.get(field.getCheckDigitPosition().getLineIndex());
+    String value = readValue(line, field.getValuePosition());
+    StringPosition position = withLength(field.getValuePosition(), value.length());
+    String checkChar = readChecksumChar(line, field);
+    boolean validChecksum = isValidChecksum(checkChar, field, value);
+    Character checksumValue = CharUtils.toChar(checkChar);
     return ElementWithChecksum.ofSingle(value, position, validChecksum, checksumValue);
   }
 
   @Override
-  public DateElementWithChecksum parseDate(ValueWithCheckDigit div) {
-    String line = lines.get(div.getCheckDigitPosition().getLineIndex());
-    String noCheckSum = readValue(line, div.getValuePosition());
-    StringPosition position = withLength(div.getValuePosition(), noCheckSum.length());
-    DateParts date = dateParser.parse(noCheckSum);
-    String calcChecksum = readChecksumChar(line, div);
-    boolean validChecksum = isValidChecksum(calcChecksum, div, noCheckSum);
-    Character checksumValue = CharUtils.toChar(calcChecksum);
+  public DateElementWithChecksum parseDate(ValueWithCheckDigit field) {
+    String line = lines.get(field.getCheckDigitPosition().getLineIndex());
+    String value = readValue(line, field.getValuePosition());
+    StringPosition position = withLength(field.getValuePosition(), value.length());
+    DateParts date = dateParser.parse(value);
+    String checkChar = readChecksumChar(line, field);
+    boolean validChecksum = isValidChecksum(checkChar, field, value);
+    Character checksumValue = CharUtils.toChar(checkChar);
     return DateElementWithChecksum.ofDate(
-        noCheckSum, position, date, validChecksum, checksumValue);
+        value, position, date, validChecksum, checksumValue);
   }
 
   /**
@@ -334,10 +334,10 @@ public class MrzLineParser implements LineParser {
    */
   @Override
   public Element parseElement(
-      ValueWithCheckDigit div, StringPosition secondaryNameElement) {
-    String line = lines.get(div.getCheckDigitPosition().getLineIndex());
-    String calcChecksum = readChecksumChar(line, div);
-    if (isFiller(calcChecksum)) {
+      ValueWithCheckDigit field, StringPosition secondaryNameElement) {
+    String line = lines.get(field.getCheckDigitPosition().getLineIndex());
+    String checkChar = readChecksumChar(line, field);
+    if (isFiller(checkChar)) {
       return readSecondaryName(secondaryNameElement);
     }
 
@@ -357,8 +357,8 @@ public class MrzLineParser implements LineParser {
    * NumberFormatException.
    */
   @Override
-  public Character computeCheckDigit(CompositeCheckDigit div) {
-    String checkValue = Integer.toString(readCheckDigit(div));
+  public Character computeCheckDigit(CompositeCheckDigit checkDigit) {
+    String checkValue = Integer.toString(readCheckDigit(checkDigit));
     return CharUtils.toCharacterObject(checkValue);
   }
 
@@ -368,9 +368,9 @@ public class MrzLineParser implements LineParser {
    */
   @Override
   public List<Element> parseElements(
-      ValueWithCheckDigit div, List<StringPosition> elementPositions) {
+      ValueWithCheckDigit field, List<StringPosition> elementPositions) {
     List<Element> list = new ArrayList<>();
-    Element personalNumber = parseElement(div, elementPositions.get(0));
+    Element personalNumber = parseElement(field, elementPositions.get(0));
     if (personalNumber != null) {
       list.add(personalNumber);
     }
@@ -387,19 +387,19 @@ public class MrzLineParser implements LineParser {
    */
   @Override
   public ElementWithChecksum parseComposite(
-      ValueWithCheckDigit div, StringPosition secondaryNameElement) {
-    String line = lines.get(div.getValuePosition().getLineIndex());
-    String noCheckSum = readValue(line, div.getValuePosition());
+      ValueWithCheckDigit field, StringPosition secondaryNameElement) {
+    String line = lines.get(field.getValuePosition().getLineIndex());
+    String value = readValue(line, field.getValuePosition());
 
-    StringPosition position = withLength(div.getValuePosition(), noCheckSum.length());
-    String calcChecksum = readChecksumChar(line, div);
-    if (isFiller(calcChecksum)) {
-      return readCompositeChecksum(div, secondaryNameElement);
+    StringPosition position = withLength(field.getValuePosition(), value.length());
+    String checkChar = readChecksumChar(line, field);
+    if (isFiller(checkChar)) {
+      return readCompositeChecksum(field, secondaryNameElement);
     }
     // The empty-value rule of parseWithChecksum does not apply here.
-    boolean validChecksum = isValidChecksum(calcChecksum, noCheckSum);
-    Character checksumValue = CharUtils.toChar(calcChecksum);
-    return ElementWithChecksum.ofSingle(noCheckSum, position, validChecksum, checksumValue);
+    boolean validChecksum = isValidChecksum(checkChar, value);
+    Character checksumValue = CharUtils.toChar(checkChar);
+    return ElementWithChecksum.ofSingle(value, position, validChecksum, checksumValue);
   }
 
   /**
@@ -422,8 +422,8 @@ public class MrzLineParser implements LineParser {
    * non-digit throws NumberFormatException instead of returning false.
    */
   @Override
-  public boolean isChecksumValid(CompositeCheckDigit div) {
-    return intsEqual(readCheckDigit(div), computeChecksum(div));
+  public boolean isChecksumValid(CompositeCheckDigit checkDigit) {
+    return intsEqual(readCheckDigit(checkDigit), computeChecksum(checkDigit));
   }
 
 }
