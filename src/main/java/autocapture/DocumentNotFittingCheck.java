@@ -52,8 +52,8 @@ public final class DocumentNotFittingCheck implements AutoCaptureCheck {
     /**
      * Bit 2 of the mask selects the default threshold 0.035 and ignores d.
      */
-    public DocumentNotFittingCheck(NormalizedRectangle detectedFace, double d, int i, DefaultConstructorMarker constructorMarker) {
-        this(detectedFace, (i & 2) != 0 ? 0.035d : d);
+    public DocumentNotFittingCheck(NormalizedRectangle placeholderNormalizedRectangle, double d, int i, DefaultConstructorMarker constructorMarker) {
+        this(placeholderNormalizedRectangle, (i & 2) != 0 ? 0.035d : d);
     }
 
     @Override
@@ -88,24 +88,24 @@ public final class DocumentNotFittingCheck implements AutoCaptureCheck {
         double skewPenalty = (Math.abs(documentPosition.getBottomLeft().getY() - documentPosition.getBottomRight().getY()) + abs3) * 2.0d;
 
         // Coordinates are relative to the image, the same space as the placeholder rectangle.
-        NormalizedRectangle placeholderFace = cornerMapper.placeholderFace;
+        NormalizedRectangle placeholder = cornerMapper.placeholder;
 
         // Horizontal gaps between the corners and the placeholder edges, weighted half
-        double nonNegative = CornerMapper.nonNegative(documentPosition.getTopLeft().getX() - placeholderFace.getLeft());
-        double nonNegative2 = CornerMapper.nonNegative(documentPosition.getBottomLeft().getX() - placeholderFace.getLeft()) + nonNegative;
-        double nonNegative3 = CornerMapper.nonNegative(placeholderFace.getRight() - documentPosition.getTopRight().getX()) + nonNegative2;
-        double d = (CornerMapper.nonNegative(placeholderFace.getRight() - documentPosition.getBottomRight().getX()) + nonNegative3) * 0.5d;
+        double nonNegative = CornerMapper.nonNegative(documentPosition.getTopLeft().getX() - placeholder.getLeft());
+        double nonNegative2 = CornerMapper.nonNegative(documentPosition.getBottomLeft().getX() - placeholder.getLeft()) + nonNegative;
+        double nonNegative3 = CornerMapper.nonNegative(placeholder.getRight() - documentPosition.getTopRight().getX()) + nonNegative2;
+        double d = (CornerMapper.nonNegative(placeholder.getRight() - documentPosition.getBottomRight().getX()) + nonNegative3) * 0.5d;
 
         // Vertical gaps between the corners and the placeholder edges
-        double nonNegative4 = CornerMapper.nonNegative(documentPosition.getTopLeft().getY() - placeholderFace.getTop());
-        double nonNegative5 = CornerMapper.nonNegative(documentPosition.getTopRight().getY() - placeholderFace.getTop()) + nonNegative4;
-        double nonNegative6 = CornerMapper.nonNegative(placeholderFace.getBottom() - documentPosition.getBottomLeft().getY()) + nonNegative5;
+        double nonNegative4 = CornerMapper.nonNegative(documentPosition.getTopLeft().getY() - placeholder.getTop());
+        double nonNegative5 = CornerMapper.nonNegative(documentPosition.getTopRight().getY() - placeholder.getTop()) + nonNegative4;
+        double nonNegative6 = CornerMapper.nonNegative(placeholder.getBottom() - documentPosition.getBottomLeft().getY()) + nonNegative5;
 
         // Penalty is (skew + horizontal + vertical) / 16. Example: an axis-aligned quadrangle with
         // every corner 0.02 inside the placeholder gives skew 0, horizontal 4 * 0.02 * 0.5 = 0.04
         // and vertical 4 * 0.02 = 0.08. That is 0.12 / 16 = 0.0075, below the default 0.035, so
         // the check passes.
-        return (skewPenalty + d + (CornerMapper.nonNegative(placeholderFace.getBottom() - documentPosition.getBottomRight().getY()) + nonNegative6)) / 16.0d < this.threshold;
+        return (skewPenalty + d + (CornerMapper.nonNegative(placeholder.getBottom() - documentPosition.getBottomRight().getY()) + nonNegative6)) / 16.0d < this.threshold;
     }
 
     public static final class Companion {

@@ -145,9 +145,9 @@ public interface DocumentDetector {
             List<AutoCaptureCheck> list = this.validators;
             int minValidFrames = this.minValidFramesInRowToStartCandidateSelection;
             int selectionDuration = this.candidateSelectionDurationMillis;
-            NormalizedRectangle detectedFace = this.detectionNormalizedRectangle;
+            NormalizedRectangle detectionRectangle = this.detectionNormalizedRectangle;
             String str = this.sessionToken;
-            return "Configuration(context=" + context + ", validators=" + list + ", minValidFramesInRowToStartCandidateSelection=" + minValidFrames + ", candidateSelectionDurationMillis=" + selectionDuration + ", detectionNormalizedRectangle=" + detectedFace + ", sessionToken=" + str + ")";
+            return "Configuration(context=" + context + ", validators=" + list + ", minValidFramesInRowToStartCandidateSelection=" + minValidFrames + ", candidateSelectionDurationMillis=" + selectionDuration + ", detectionNormalizedRectangle=" + detectionRectangle + ", sessionToken=" + str + ")";
         }
     }
 

@@ -6,10 +6,10 @@ import geometry.NormalizedRectangle;
  * Corner penalty against the placeholder rectangle.
  */
 public final class CornerMapper implements CornersPenaltyCalculator {
-    public final NormalizedRectangle placeholderFace;
+    public final NormalizedRectangle placeholder;
 
-    public CornerMapper(NormalizedRectangle placeholderFace) {
-        this.placeholderFace = placeholderFace;
+    public CornerMapper(NormalizedRectangle placeholder) {
+        this.placeholder = placeholder;
     }
 
     public static double nonNegative(double value) {

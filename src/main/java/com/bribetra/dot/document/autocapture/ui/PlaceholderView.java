@@ -93,8 +93,8 @@ public final class PlaceholderView extends View {
      * 100, top 700, right 900, bottom 1300. relativeRect must be set before this runs.
      */
     private final RectF createCenteredRect(int i, int i2) {
-        NormalizedRectangle detectedFace = this.relativeRect;
-        float width = (float) (detectedFace.getWidth() * getWidth());
+        NormalizedRectangle placeholderRectangle = this.relativeRect;
+        float width = (float) (placeholderRectangle.getWidth() * getWidth());
         NormalizedRectangle detectedFace2 = this.relativeRect;
         float height = (float) (detectedFace2.getHeight() * getHeight());
         return new RectF((i - width) / 2, (i2 - height) / 2, (i + width) / 2, (i2 + height) / 2);
@@ -231,8 +231,8 @@ public final class PlaceholderView extends View {
      * the origin. Both fields are set before the paths are rebuilt because createCenteredRect and
      * updateFillers read them.
      */
-    public final void setPlaceholder(NormalizedRectangle detectedFace, CornerDetectionMode cornerDetectionMode) {
-        this.relativeRect = detectedFace;
+    public final void setPlaceholder(NormalizedRectangle placeholderRectangle, CornerDetectionMode cornerDetectionMode) {
+        this.relativeRect = placeholderRectangle;
         this.placeholderType = cornerDetectionMode;
         RectF createCenteredRect = createCenteredRect(getWidth(), getHeight());
         updateCorners(createCenteredRect);
