@@ -12,7 +12,7 @@ import android.os.Build;
 import app.content.Batch;
 import app.content.Blob;
 import app.content.ContentOneof;
-import app.content.Envelope;
+import app.content.DocumentContent;
 import app.content.FaceEnvelope;
 import app.content.ImageRecord;
 import app.content.Platform;
@@ -62,7 +62,7 @@ public class ContentFactoryTest {
 
         ContentOneof parsed = parse(content);
         assertEquals(1, parsed.valueCase);
-        Envelope document = (Envelope) parsed.value_;
+        DocumentContent document = (DocumentContent) parsed.value_;
         assertArrayEquals(JPEG, document.getBody().data_.toByteArray());
         SourceContent metadata = document.getHeader();
         assertEquals(Platform.ANDROID.getNumber(), metadata.sourceType_);

@@ -76,8 +76,8 @@ public final class ContentOneof extends GeneratedMessageV3 implements MessageOrB
             } else {
                 switch (this.valueCase) {
                     case 1:
-                        if (!((Envelope) this.value_).equals(
-                                other.valueCase == 1 ? (Envelope) other.value_ : Envelope.DEFAULT_INSTANCE)) {
+                        if (!((DocumentContent) this.value_).equals(
+                                other.valueCase == 1 ? (DocumentContent) other.value_ : DocumentContent.DEFAULT_INSTANCE)) {
                             return false;
                         }
                         break;
@@ -130,7 +130,7 @@ public final class ContentOneof extends GeneratedMessageV3 implements MessageOrB
             switch (this.valueCase) {
                 case 1:
                     hash = HashUtil.combineHash(hash, 37, 1, 53);
-                    hash += ((Envelope) this.value_).hashCode();
+                    hash += ((DocumentContent) this.value_).hashCode();
                     break;
                 case 2:
                     hash = HashUtil.combineHash(hash, 37, 2, 53);
@@ -171,7 +171,7 @@ public final class ContentOneof extends GeneratedMessageV3 implements MessageOrB
             size = 0;
 
             if (this.valueCase == 1)
-                size = size + CodedOutputStream.computeMessageSize(1, (Envelope) this.value_);
+                size = size + CodedOutputStream.computeMessageSize(1, (DocumentContent) this.value_);
 
             if (this.valueCase == 2)
                 size = size + CodedOutputStream.computeMessageSize(2, (FaceEnvelope) this.value_);
@@ -235,7 +235,7 @@ public final class ContentOneof extends GeneratedMessageV3 implements MessageOrB
     @Override
     public final void writeTo(CodedOutputStream output) throws IOException {
         if (this.valueCase == 1) {
-            output.writeMessage(1, (Envelope) this.value_);
+            output.writeMessage(1, (DocumentContent) this.value_);
         }
 
         if (this.valueCase == 2) {
@@ -358,7 +358,7 @@ public final class ContentOneof extends GeneratedMessageV3 implements MessageOrB
                     int tag = input.readTag();
                     switch (tag) {
                         case 10:
-                            readValue(1, Envelope.DEFAULT_INSTANCE, input, registry);
+                            readValue(1, DocumentContent.DEFAULT_INSTANCE, input, registry);
                             break;
                         case 18:
                             readValue(2, FaceEnvelope.defaultInstance, input, registry);
@@ -384,7 +384,7 @@ public final class ContentOneof extends GeneratedMessageV3 implements MessageOrB
             return this;
         }
 
-        public final OneofMessageBuilder setField1(Envelope value) {
+        public final OneofMessageBuilder setField1(DocumentContent value) {
             return setValue(1, value);
         }
 

@@ -1,6 +1,6 @@
 package app.content;
 
-import app.content.Envelope.SessionBuilder;
+import app.content.DocumentContent.SessionBuilder;
 
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -15,7 +15,7 @@ public final class ContentParser extends AbstractParser {
     @Override
     public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         try {
-            SessionBuilder builder = Envelope.DEFAULT_INSTANCE.toBuilder();
+            SessionBuilder builder = DocumentContent.DEFAULT_INSTANCE.toBuilder();
             try {
                 builder.mergeFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {

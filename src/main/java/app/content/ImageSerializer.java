@@ -15,8 +15,8 @@ public final class ImageSerializer implements ImagePayloadSerializer {
     @Override
     public final byte[] serialize(byte[] imageBytes, Map sourceMetadata) {
         OneofMessageBuilder contentOneofBuilder = ContentOneof.DEFAULT_INSTANCE.toBuilder();
-        Envelope envelope = Envelope.DEFAULT_INSTANCE.toBuilder().setToken(this.contentSerializer.serializeImage(imageBytes)).setMetadata(this.contentSerializer.serializeMetadata(sourceMetadata)).build();
-        byte[] message = contentOneofBuilder.setField1(envelope).build().toByteArray();
+        DocumentContent documentContent = DocumentContent.DEFAULT_INSTANCE.toBuilder().setToken(this.contentSerializer.serializeImage(imageBytes)).setMetadata(this.contentSerializer.serializeMetadata(sourceMetadata)).build();
+        byte[] message = contentOneofBuilder.setField1(documentContent).build().toByteArray();
         return this.contentSerializer.wrapPayload(message);
     }
 }

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import androidx.camera.core.impl.FileCamera;
 import androidx.fragment.app.FragmentActivity;
 import app.content.ContentOneof;
-import app.content.Envelope;
+import app.content.DocumentContent;
 import app.detection.DetectionPosition;
 import app.detection.DetectorFactory;
 import app.detection.DocumentDetection;
@@ -139,7 +139,7 @@ public class DocumentCaptureViewTest {
         assertEquals(DocumentImages.RATIO, captured.getDocument().getWidthToHeightRatio(), 0);
         assertEquals("L898902C3", captured.getMachineReadableZone().getTd3().getPassportNumber().getValue());
         assertEquals(lines, captured.getMachineReadableZone().getLines());
-        Envelope content = (Envelope) ((ContentOneof) ContentOneof.PARSER.parseFrom(captured.getContent())).value_;
+        DocumentContent content = (DocumentContent) ((ContentOneof) ContentOneof.PARSER.parseFrom(captured.getContent())).value_;
         assertArrayEquals(new JpegEncoder().encode(image), content.getBody().data_.toByteArray());
         assertEquals("session-9", content.getHeader().name_);
     }

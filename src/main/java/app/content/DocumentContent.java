@@ -23,18 +23,18 @@ import java.io.IOException;
  * Message holding an optional body (field 1) and an optional header (field 2), plus the unknown
  * fields kept in unknownFields. An absent field is null, and the getters then return the default instance.
  */
-public final class Envelope extends GeneratedMessageV3 implements MessageOrBuilder {
-    public static final Envelope DEFAULT_INSTANCE = new Envelope();
+public final class DocumentContent extends GeneratedMessageV3 implements MessageOrBuilder {
+    public static final DocumentContent DEFAULT_INSTANCE = new DocumentContent();
     public static final ContentParser PARSER = new ContentParser();
     public SourceContent header;
     public Blob body;
     public byte memoizedIsInitialized;
 
-    public Envelope() {
+    public DocumentContent() {
         this.memoizedIsInitialized = (byte) -1;
     }
 
-    public Envelope(GeneratedMessageV3.Builder builder) {
+    public DocumentContent(GeneratedMessageV3.Builder builder) {
         super(builder);
         this.memoizedIsInitialized = (byte) -1;
     }
@@ -71,7 +71,7 @@ public final class Envelope extends GeneratedMessageV3 implements MessageOrBuild
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ImageDescriptors.FIELD_ACCESSOR_TABLE.ensureFieldAccessorsInitialized(Envelope.class, SessionBuilder.class);
+        return ImageDescriptors.FIELD_ACCESSOR_TABLE.ensureFieldAccessorsInitialized(DocumentContent.class, SessionBuilder.class);
     }
 
     @Override
@@ -79,30 +79,30 @@ public final class Envelope extends GeneratedMessageV3 implements MessageOrBuild
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof Envelope)) {
+        if (!(obj instanceof DocumentContent)) {
             return super.equals(obj);
         }
         boolean z;
         boolean z2;
         boolean z3;
-        Envelope envelope = (Envelope) obj;
+        DocumentContent documentContent = (DocumentContent) obj;
         // Presence must match before values are compared, so an absent body never equals a default
         // body that was set explicitly.
-        if ((this.body != null) != (envelope.body != null)) {
+        if ((this.body != null) != (documentContent.body != null)) {
             z = false;
-        } else if (this.body == null || getBody().equals(envelope.getBody())) {
+        } else if (this.body == null || getBody().equals(documentContent.getBody())) {
             z = true;
         } else {
             z = false;
         }
-        if ((this.header != null) != (envelope.header != null)) {
+        if ((this.header != null) != (documentContent.header != null)) {
             z2 = false;
-        } else if (this.header == null || getHeader().equals(envelope.getHeader())) {
+        } else if (this.header == null || getHeader().equals(documentContent.getHeader())) {
             z2 = true;
         } else {
             z2 = false;
         }
-        if (this.unknownFields.equals(envelope.unknownFields)) {
+        if (this.unknownFields.equals(documentContent.unknownFields)) {
             z3 = true;
         } else {
             z3 = false;
@@ -151,7 +151,7 @@ public final class Envelope extends GeneratedMessageV3 implements MessageOrBuild
 
     @Override
     public final Object newInstance(UnusedPrivateParameter unused) {
-        return new Envelope();
+        return new DocumentContent();
     }
 
     public final Blob getBody() {
@@ -217,8 +217,8 @@ public final class Envelope extends GeneratedMessageV3 implements MessageOrBuild
 
         @Override
         public final SessionBuilder mergeFrom(Message other) {
-            if (other instanceof Envelope) {
-                return this.mergeSession((Envelope)other);
+            if (other instanceof DocumentContent) {
+                return this.mergeSession((DocumentContent)other);
             }
             super.mergeFrom(other);
             return this;
@@ -231,7 +231,7 @@ public final class Envelope extends GeneratedMessageV3 implements MessageOrBuild
 
         @Override
         public final Message getDefaultInstanceForType() {
-            return Envelope.DEFAULT_INSTANCE;
+            return DocumentContent.DEFAULT_INSTANCE;
         }
 
         @Override
@@ -251,7 +251,7 @@ public final class Envelope extends GeneratedMessageV3 implements MessageOrBuild
 
         @Override
         public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return ImageDescriptors.FIELD_ACCESSOR_TABLE.ensureFieldAccessorsInitialized(Envelope.class, SessionBuilder.class);
+            return ImageDescriptors.FIELD_ACCESSOR_TABLE.ensureFieldAccessorsInitialized(DocumentContent.class, SessionBuilder.class);
         }
 
         @Override
@@ -270,36 +270,36 @@ public final class Envelope extends GeneratedMessageV3 implements MessageOrBuild
         }
 
         @Override
-        public final Envelope build() {
-            Envelope envelope = this.buildPartial();
-            if (envelope.isInitialized()) {
-                return envelope;
+        public final DocumentContent build() {
+            DocumentContent documentContent = this.buildPartial();
+            if (documentContent.isInitialized()) {
+                return documentContent;
             }
-            throw AbstractMessage.Builder.newUninitializedMessageException(envelope);
+            throw AbstractMessage.Builder.newUninitializedMessageException(documentContent);
         }
 
         @Override
-        public final Envelope buildPartial() {
-            Envelope envelope = new Envelope(this);
+        public final DocumentContent buildPartial() {
+            DocumentContent documentContent = new DocumentContent(this);
             int bits = this.bitField0;
             if (bits != 0) {
                 if ((bits & 1) != 0) {
-                    envelope.body = this.tokenBuilder == null ? this.token : (Blob)this.tokenBuilder.build();
+                    documentContent.body = this.tokenBuilder == null ? this.token : (Blob)this.tokenBuilder.build();
                 }
                 if ((bits & 2) != 0) {
-                    envelope.header = this.metadataBuilder == null ? this.metadata : (SourceContent)this.metadataBuilder.build();
+                    documentContent.header = this.metadataBuilder == null ? this.metadata : (SourceContent)this.metadataBuilder.build();
                 }
             }
             this.onBuilt();
-            return envelope;
+            return documentContent;
         }
 
-        public final SessionBuilder mergeSession(Envelope envelope) {
-            if (envelope == Envelope.DEFAULT_INSTANCE) {
+        public final SessionBuilder mergeSession(DocumentContent documentContent) {
+            if (documentContent == DocumentContent.DEFAULT_INSTANCE) {
                 return this;
             }
-            if (envelope.body != null) {
-                Blob blob = envelope.getBody();
+            if (documentContent.body != null) {
+                Blob blob = documentContent.getBody();
                 SingleFieldBuilderV3 builder = this.tokenBuilder;
                 if (builder == null) {
                     if ((this.bitField0 & 1) != 0 && this.token != null && this.token != Blob.DEFAULT_INSTANCE) {
@@ -321,8 +321,8 @@ public final class Envelope extends GeneratedMessageV3 implements MessageOrBuild
                 this.bitField0 |= 1;
                 this.onChanged();
             }
-            if (envelope.header != null) {
-                SourceContent sourceContent = envelope.getHeader();
+            if (documentContent.header != null) {
+                SourceContent sourceContent = documentContent.getHeader();
                 SingleFieldBuilderV3 builder = this.metadataBuilder;
                 if (builder == null) {
                     if ((this.bitField0 & 2) != 0 && this.metadata != null && this.metadata != SourceContent.DEFAULT_INSTANCE) {
@@ -344,7 +344,7 @@ public final class Envelope extends GeneratedMessageV3 implements MessageOrBuild
                 this.bitField0 |= 2;
                 this.onChanged();
             }
-            super.mergeUnknownFields(envelope.getUnknownFields());
+            super.mergeUnknownFields(documentContent.getUnknownFields());
             this.onChanged();
             return this;
         }
