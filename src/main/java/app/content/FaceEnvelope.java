@@ -81,7 +81,7 @@ public final class FaceEnvelope extends GeneratedMessageV3 implements MessageOrB
     @Override
     public final void writeTo(CodedOutputStream output) throws IOException {
         // Written whenever present, even if equal to the default instance, unlike the emptiness
-        // test in Settings.
+        // test in Envelope.
         if (this.header != null) {
             output.writeMessage(1, this.getHeader());
         }

@@ -1,6 +1,6 @@
 package app.content;
 
-import app.content.Settings.SettingsBuilder;
+import app.content.Envelope.EnvelopeBuilder;
 
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -14,19 +14,19 @@ public final class SessionParser
 extends AbstractParser {
     @Override
     public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-        SettingsBuilder settingsBuilder = Settings.defaultInstance.toBuilder();
+        EnvelopeBuilder envelopeBuilder = Envelope.defaultInstance.toBuilder();
         try {
-            settingsBuilder.mergeFrom(input, registry);
+            envelopeBuilder.mergeFrom(input, registry);
         }
         catch (InvalidProtocolBufferException ex) {
-            throw ex.setUnfinishedMessage(settingsBuilder.buildPartial());
+            throw ex.setUnfinishedMessage(envelopeBuilder.buildPartial());
         }
         catch (UninitializedMessageException ex) {
-            throw ex.asInvalidProtocolBufferException().setUnfinishedMessage(settingsBuilder.buildPartial());
+            throw ex.asInvalidProtocolBufferException().setUnfinishedMessage(envelopeBuilder.buildPartial());
         }
         catch (IOException ex) {
-            throw new InvalidProtocolBufferException(ex).setUnfinishedMessage(settingsBuilder.buildPartial());
+            throw new InvalidProtocolBufferException(ex).setUnfinishedMessage(envelopeBuilder.buildPartial());
         }
-        return settingsBuilder.buildPartial();
+        return envelopeBuilder.buildPartial();
     }
 }

@@ -20,8 +20,8 @@ import java.io.IOException;
  * Fields are public and assigned directly, so changing one after getSerializedSize() or hashCode() has run leaves
  * the cached size and hash stale.
  */
-public final class Settings extends GeneratedMessageV3 implements MessageOrBuilder {
-    public static final Settings defaultInstance = new Settings();
+public final class Envelope extends GeneratedMessageV3 implements MessageOrBuilder {
+    public static final Envelope defaultInstance = new Envelope();
     public static final SessionParser parser = new SessionParser();
 
     public ByteString key;
@@ -30,7 +30,7 @@ public final class Settings extends GeneratedMessageV3 implements MessageOrBuild
     public ByteString extra;
     public byte memoizedIsInitialized;
 
-    public Settings(GeneratedMessageV3.Builder builder) {
+    public Envelope(GeneratedMessageV3.Builder builder) {
         super(builder);
         this.key = ByteString.EMPTY;
         this.value = ByteString.EMPTY;
@@ -39,7 +39,7 @@ public final class Settings extends GeneratedMessageV3 implements MessageOrBuild
         this.memoizedIsInitialized = -1;
     }
 
-    public Settings() {
+    public Envelope() {
         this.key = ByteString.EMPTY;
         this.value = ByteString.EMPTY;
         this.count = 0;
@@ -54,7 +54,7 @@ public final class Settings extends GeneratedMessageV3 implements MessageOrBuild
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return SessionProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Settings.class, SettingsBuilder.class);
+        return SessionProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Envelope.class, EnvelopeBuilder.class);
     }
 
     @Override
@@ -128,10 +128,10 @@ public final class Settings extends GeneratedMessageV3 implements MessageOrBuild
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof Settings)) {
+        if (!(obj instanceof Envelope)) {
             return super.equals(obj);
         }
-        Settings other = (Settings) obj;
+        Envelope other = (Envelope) obj;
 
         if (!this.key.equals(other.key)) return false;
         if (!this.value.equals(other.value)) return false;
@@ -173,12 +173,12 @@ public final class Settings extends GeneratedMessageV3 implements MessageOrBuild
 
     @Override
     public final Message.Builder newBuilderForType(BuilderParent builderParent) {
-        return new SettingsBuilder(builderParent);
+        return new EnvelopeBuilder(builderParent);
     }
 
     @Override
     public final Object newInstance(UnusedPrivateParameter unused) {
-        return new Settings();
+        return new Envelope();
     }
 
     @Override
@@ -187,17 +187,17 @@ public final class Settings extends GeneratedMessageV3 implements MessageOrBuild
     }
 
     @Override
-    public final SettingsBuilder toBuilder() {
+    public final EnvelopeBuilder toBuilder() {
         // The default instance needs no merge, and mergeSettings would return at once for it
         // anyway.
-        return (this == defaultInstance) ? new SettingsBuilder() : new SettingsBuilder().mergeSettings(this);
+        return (this == defaultInstance) ? new EnvelopeBuilder() : new EnvelopeBuilder().mergeSettings(this);
     }
 
     /**
-     * Builder for Settings. bitField records which fields were assigned: 1 key, 2 value, 4 count, 8
+     * Builder for Envelope. bitField records which fields were assigned: 1 key, 2 value, 4 count, 8
      * extra. buildPartial() copies only fields whose bit is set.
      */
-    public static final class SettingsBuilder extends GeneratedMessageV3.Builder<SettingsBuilder> implements MessageOrBuilder {
+    public static final class EnvelopeBuilder extends GeneratedMessageV3.Builder<EnvelopeBuilder> implements MessageOrBuilder {
         public ByteString key;
         public ByteString value;
         public int count;
@@ -205,15 +205,15 @@ public final class Settings extends GeneratedMessageV3 implements MessageOrBuild
         public int bitField;
 
         /**
-         * Unassigned fields hold ByteString.EMPTY, the same value the Settings constructors use.
+         * Unassigned fields hold ByteString.EMPTY, the same value the Envelope constructors use.
          */
-        public SettingsBuilder() {
+        public EnvelopeBuilder() {
             this.key = ByteString.EMPTY;
             this.value = ByteString.EMPTY;
             this.extra = ByteString.EMPTY;
         }
 
-        public SettingsBuilder(BuilderParent parent) {
+        public EnvelopeBuilder(BuilderParent parent) {
             super(parent);
             this.key = ByteString.EMPTY;
             this.value = ByteString.EMPTY;
@@ -227,7 +227,7 @@ public final class Settings extends GeneratedMessageV3 implements MessageOrBuild
 
         @Override
         public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return SessionProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Settings.class, SettingsBuilder.class);
+            return SessionProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Envelope.class, EnvelopeBuilder.class);
         }
 
         @Override
@@ -236,19 +236,19 @@ public final class Settings extends GeneratedMessageV3 implements MessageOrBuild
         }
 
         @Override
-        public final SettingsBuilder clone() {
+        public final EnvelopeBuilder clone() {
             return super.clone();
         }
 
         @Override
         public final Message getDefaultInstanceForType() {
-            return Settings.defaultInstance;
+            return Envelope.defaultInstance;
         }
 
         @Override
-        public final Settings build() {
-            Settings result = buildPartial();
-            // Settings.b returns false only when memoizedIsInitialized is 0, and nothing in Settings
+        public final Envelope build() {
+            Envelope result = buildPartial();
+            // Envelope.b returns false only when memoizedIsInitialized is 0, and nothing in Envelope
             // assigns 0, so this throw is not reached for this type.
             if (!result.isInitialized()) {
                 throw AbstractMessage.Builder.newUninitializedMessageException(result);
@@ -257,10 +257,10 @@ public final class Settings extends GeneratedMessageV3 implements MessageOrBuild
         }
 
         @Override
-        public final Settings buildPartial() {
-            Settings result = new Settings(this);
+        public final Envelope buildPartial() {
+            Envelope result = new Envelope(this);
             int from_bitField = this.bitField;
-            // Fields without their bit keep the defaults from the Settings constructor.
+            // Fields without their bit keep the defaults from the Envelope constructor.
             if (from_bitField != 0) {
                 if ((from_bitField & 1) != 0) {
                     result.key = this.key;
@@ -284,8 +284,8 @@ public final class Settings extends GeneratedMessageV3 implements MessageOrBuild
          * key, value and extra are compared by identity with ByteString.EMPTY, so an empty value held in a
          * different object is still copied.
          */
-        public final SettingsBuilder mergeSettings(Settings other) {
-            if (other == Settings.defaultInstance) {
+        public final EnvelopeBuilder mergeSettings(Envelope other) {
+            if (other == Envelope.defaultInstance) {
                 return this;
             }
             if (other.key != ByteString.EMPTY) {
@@ -306,16 +306,16 @@ public final class Settings extends GeneratedMessageV3 implements MessageOrBuild
         }
 
         @Override
-        public final SettingsBuilder mergeFrom(Message other) {
-            if (other instanceof Settings) {
-                return mergeSettings((Settings) other);
+        public final EnvelopeBuilder mergeFrom(Message other) {
+            if (other instanceof Envelope) {
+                return mergeSettings((Envelope) other);
             }
             super.mergeFrom(other);
             return this;
         }
 
         @Override
-        public final SettingsBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+        public final EnvelopeBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
             try {
                 // Throws NullPointerException at once when registry is null.
                 registry.getClass();
@@ -333,7 +333,7 @@ public final class Settings extends GeneratedMessageV3 implements MessageOrBuild
                                 case 0:
                                     done = true;
                                     break;
-                                // Tag 10 = (1 << 3) | 2, which is field 1, the number Settings.t
+                                // Tag 10 = (1 << 3) | 2, which is field 1, the number Envelope.t
                                 // writes key under. Tags 18 and 34 follow the same pattern for fields
                                 // 2 and 4.
                                 case 10:
@@ -377,22 +377,22 @@ public final class Settings extends GeneratedMessageV3 implements MessageOrBuild
         }
 
         @Override
-        public final SettingsBuilder addRepeatedField(FieldDescriptor field, Object fieldValue) {
+        public final EnvelopeBuilder addRepeatedField(FieldDescriptor field, Object fieldValue) {
             return super.addRepeatedField(field, fieldValue);
         }
 
         @Override
-        public final SettingsBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+        public final EnvelopeBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
             return super.mergeUnknownFields(unknownFields);
         }
 
         @Override
-        public final SettingsBuilder setField(FieldDescriptor field, Object fieldValue) {
+        public final EnvelopeBuilder setField(FieldDescriptor field, Object fieldValue) {
             return super.setField(field, fieldValue);
         }
 
         @Override
-        public final SettingsBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+        public final EnvelopeBuilder setUnknownFields(UnknownFieldSet unknownFields) {
             return super.setUnknownFields(unknownFields);
         }
 
@@ -400,7 +400,7 @@ public final class Settings extends GeneratedMessageV3 implements MessageOrBuild
          * Null is rejected before any state changes. Setting the bit makes buildPartial() copy the value even
          * when it equals the default.
          */
-        public final SettingsBuilder setKey(ByteString value) {
+        public final EnvelopeBuilder setKey(ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -410,7 +410,7 @@ public final class Settings extends GeneratedMessageV3 implements MessageOrBuild
             return this;
         }
 
-        public final SettingsBuilder setValue(ByteString value) {
+        public final EnvelopeBuilder setValue(ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
@@ -423,14 +423,14 @@ public final class Settings extends GeneratedMessageV3 implements MessageOrBuild
         /**
          * Any int is accepted, including 0, which still sets bit 4.
          */
-        public final SettingsBuilder setCount(int value) {
+        public final EnvelopeBuilder setCount(int value) {
             this.count = value;
             this.bitField |= 4;
             this.onChanged();
             return this;
         }
 
-        public final SettingsBuilder setExtra(ByteString value) {
+        public final EnvelopeBuilder setExtra(ByteString value) {
             if (value == null) {
                 throw new NullPointerException();
             }
