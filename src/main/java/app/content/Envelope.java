@@ -22,7 +22,7 @@ import java.io.IOException;
  */
 public final class Envelope extends GeneratedMessageV3 implements MessageOrBuilder {
     public static final Envelope defaultInstance = new Envelope();
-    public static final SessionParser parser = new SessionParser();
+    public static final EnvelopeParser parser = new EnvelopeParser();
 
     public ByteString key;
     public ByteString value;
