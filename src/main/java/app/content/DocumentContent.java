@@ -25,7 +25,7 @@ import java.io.IOException;
  */
 public final class DocumentContent extends GeneratedMessageV3 implements MessageOrBuilder {
     public static final DocumentContent DEFAULT_INSTANCE = new DocumentContent();
-    public static final ContentParser PARSER = new ContentParser();
+    public static final DocumentContentParser PARSER = new DocumentContentParser();
     public SourceContent header;
     public Blob body;
     public byte memoizedIsInitialized;
