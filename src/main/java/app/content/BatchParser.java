@@ -1,6 +1,6 @@
 package app.content;
 
-import app.content.CornerImageSet.ContainerBuilder;
+import app.content.SmileLivenessContent.ContainerBuilder;
 
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -14,7 +14,7 @@ public final class BatchParser extends AbstractParser {
     @Override
     public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         try {
-            ContainerBuilder builder = CornerImageSet.DEFAULT_INSTANCE.toBuilder();
+            ContainerBuilder builder = SmileLivenessContent.DEFAULT_INSTANCE.toBuilder();
             try {
                 if (false) {
                     throw (InvalidProtocolBufferException) null;

@@ -94,8 +94,8 @@ public final class ContentOneof extends GeneratedMessageV3 implements MessageOrB
                         }
                         break;
                     case 4:
-                        if (!((CornerImageSet) this.value_).equals(
-                                other.valueCase == 4 ? (CornerImageSet) other.value_ : CornerImageSet.DEFAULT_INSTANCE)) {
+                        if (!((SmileLivenessContent) this.value_).equals(
+                                other.valueCase == 4 ? (SmileLivenessContent) other.value_ : SmileLivenessContent.DEFAULT_INSTANCE)) {
                             return false;
                         }
                         break;
@@ -142,7 +142,7 @@ public final class ContentOneof extends GeneratedMessageV3 implements MessageOrB
                     break;
                 case 4:
                     hash = HashUtil.combineHash(hash, 37, 4, 53);
-                    hash += ((CornerImageSet) this.value_).hashCode();
+                    hash += ((SmileLivenessContent) this.value_).hashCode();
                     break;
                 case 5:
                     hash = HashUtil.combineHash(hash, 37, 5, 53);
@@ -180,7 +180,7 @@ public final class ContentOneof extends GeneratedMessageV3 implements MessageOrB
                 size = size + CodedOutputStream.computeMessageSize(3, (Batch) this.value_);
 
             if (this.valueCase == 4)
-                size = size + CodedOutputStream.computeMessageSize(4, (CornerImageSet) this.value_);
+                size = size + CodedOutputStream.computeMessageSize(4, (SmileLivenessContent) this.value_);
 
             if (this.valueCase == 5) {
                 size = size + CodedOutputStream.computeMessageSize(5, (ImageList) this.value_);
@@ -247,7 +247,7 @@ public final class ContentOneof extends GeneratedMessageV3 implements MessageOrB
         }
 
         if (this.valueCase == 4) {
-            output.writeMessage(4, (CornerImageSet) this.value_);
+            output.writeMessage(4, (SmileLivenessContent) this.value_);
         }
 
         if (this.valueCase == 5) {
@@ -367,7 +367,7 @@ public final class ContentOneof extends GeneratedMessageV3 implements MessageOrB
                             readValue(3, Batch.DEFAULT_INSTANCE, input, registry);
                             break;
                         case 34:
-                            readValue(4, CornerImageSet.DEFAULT_INSTANCE, input, registry);
+                            readValue(4, SmileLivenessContent.DEFAULT_INSTANCE, input, registry);
                             break;
                         case 42:
                             readValue(5, ImageList.DEFAULT_INSTANCE, input, registry);

@@ -19,18 +19,18 @@ import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
-public final class CornerImageSet extends GeneratedMessageV3 implements MessageOrBuilder {
-   public static final CornerImageSet DEFAULT_INSTANCE = new CornerImageSet();
+public final class SmileLivenessContent extends GeneratedMessageV3 implements MessageOrBuilder {
+   public static final SmileLivenessContent DEFAULT_INSTANCE = new SmileLivenessContent();
    public Blob corner;
    public SourceContent metadata;
    public byte memoizedIsInitialized = -1;
    public Blob image;
    public static final BatchParser PARSER = new BatchParser();
 
-   public CornerImageSet() {
+   public SmileLivenessContent() {
    }
 
-   public CornerImageSet(GeneratedMessageV3.Builder builder) {
+   public SmileLivenessContent(GeneratedMessageV3.Builder builder) {
       super(builder);
    }
 
@@ -54,17 +54,17 @@ public final class CornerImageSet extends GeneratedMessageV3 implements MessageO
 
    @Override
    public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-      return FaceImageSetDescriptors.faceFieldAccessorTable.ensureFieldAccessorsInitialized(CornerImageSet.class, ContainerBuilder.class);
+      return FaceImageSetDescriptors.faceFieldAccessorTable.ensureFieldAccessorsInitialized(SmileLivenessContent.class, ContainerBuilder.class);
    }
 
    @Override
    public final boolean equals(Object obj) {
       if (obj == this) {
          return true;
-      } else if (!(obj instanceof CornerImageSet)) {
+      } else if (!(obj instanceof SmileLivenessContent)) {
          return super.equals(obj);
       } else {
-         CornerImageSet other = (CornerImageSet)obj;
+         SmileLivenessContent other = (SmileLivenessContent)obj;
          boolean result = true;
          if ((this.image != null) != (other.image != null)) {
             return false;
@@ -159,7 +159,7 @@ public final class CornerImageSet extends GeneratedMessageV3 implements MessageO
 
    @Override
    public final Object newInstance(UnusedPrivateParameter unused) {
-      return new CornerImageSet();
+      return new SmileLivenessContent();
    }
 
    @Override
@@ -220,7 +220,7 @@ public final class CornerImageSet extends GeneratedMessageV3 implements MessageO
 
         @Override
         public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return FaceImageSetDescriptors.faceFieldAccessorTable.ensureFieldAccessorsInitialized(CornerImageSet.class, ContainerBuilder.class);
+            return FaceImageSetDescriptors.faceFieldAccessorTable.ensureFieldAccessorsInitialized(SmileLivenessContent.class, ContainerBuilder.class);
         }
 
         public ContainerBuilder() {}
@@ -241,7 +241,7 @@ public final class CornerImageSet extends GeneratedMessageV3 implements MessageO
 
         @Override
         public final Message getDefaultInstanceForType() {
-            return CornerImageSet.DEFAULT_INSTANCE;
+            return SmileLivenessContent.DEFAULT_INSTANCE;
         }
 
         @Override
@@ -324,8 +324,8 @@ public final class CornerImageSet extends GeneratedMessageV3 implements MessageO
 
         @Override
         public final ContainerBuilder mergeFrom(Message message) {
-            if (message instanceof CornerImageSet) {
-                return mergeFrom((CornerImageSet) message);
+            if (message instanceof SmileLivenessContent) {
+                return mergeFrom((SmileLivenessContent) message);
             }
             super.mergeFrom(message);
             return this;
@@ -351,12 +351,12 @@ public final class CornerImageSet extends GeneratedMessageV3 implements MessageO
             return super.addRepeatedField(field, value);
         }
 
-        public final ContainerBuilder mergeFrom(CornerImageSet cornerImageSet) {
-            if (cornerImageSet == CornerImageSet.DEFAULT_INSTANCE) {
+        public final ContainerBuilder mergeFrom(SmileLivenessContent smileContent) {
+            if (smileContent == SmileLivenessContent.DEFAULT_INSTANCE) {
                 return this;
             }
-            if (cornerImageSet.image != null) {
-                Blob image = cornerImageSet.getImage();
+            if (smileContent.image != null) {
+                Blob image = smileContent.getImage();
                 if (this.firstBlobBuilder == null) {
                     Blob image2 = this.firstBlob;
                     if ((this.bitField0 & 1) == 0 || image2 == null || image2 == Blob.DEFAULT_INSTANCE) {
@@ -376,8 +376,8 @@ public final class CornerImageSet extends GeneratedMessageV3 implements MessageO
                 this.bitField0 |= 1;
                 onChanged();
             }
-            if (cornerImageSet.corner != null) {
-                Blob image = cornerImageSet.getCorner();
+            if (smileContent.corner != null) {
+                Blob image = smileContent.getCorner();
                 if (this.secondBlobBuilder == null) {
                     Blob image2 = this.secondBlob;
                     if ((this.bitField0 & 2) == 0 || image2 == null || image2 == Blob.DEFAULT_INSTANCE) {
@@ -397,8 +397,8 @@ public final class CornerImageSet extends GeneratedMessageV3 implements MessageO
                 this.bitField0 |= 2;
                 onChanged();
             }
-            if (cornerImageSet.metadata != null) {
-                SourceContent sourceContent = cornerImageSet.getMetadata();
+            if (smileContent.metadata != null) {
+                SourceContent sourceContent = smileContent.getMetadata();
                 if (this.positionBuilder == null) {
                     SourceContent sourceContent2 = this.position;
                     if ((this.bitField0 & 4) == 0 || sourceContent2 == null || sourceContent2 == SourceContent.DEFAULT_INSTANCE) {
@@ -418,49 +418,49 @@ public final class CornerImageSet extends GeneratedMessageV3 implements MessageO
                 this.bitField0 |= 4;
                 onChanged();
             }
-            super.mergeUnknownFields(cornerImageSet.getUnknownFields());
+            super.mergeUnknownFields(smileContent.getUnknownFields());
             onChanged();
             return this;
         }
 
         @Override
-        public final CornerImageSet build() {
-            CornerImageSet cornerImageSet = buildPartial();
-            if (cornerImageSet.isInitialized()) {
-                return cornerImageSet;
+        public final SmileLivenessContent build() {
+            SmileLivenessContent smileContent = buildPartial();
+            if (smileContent.isInitialized()) {
+                return smileContent;
             }
-            throw AbstractMessage.Builder.newUninitializedMessageException(cornerImageSet);
+            throw AbstractMessage.Builder.newUninitializedMessageException(smileContent);
         }
 
         @Override
-        public final CornerImageSet buildPartial() {
-            final CornerImageSet cornerImage = new CornerImageSet(this);
+        public final SmileLivenessContent buildPartial() {
+            final SmileLivenessContent smileContent = new SmileLivenessContent(this);
             int i2 = this.bitField0;
             if (i2 != 0) {
                 if ((i2 & 1) != 0) {
                     if (this.firstBlobBuilder == null) {
-                        cornerImage.image = this.firstBlob;
+                        smileContent.image = this.firstBlob;
                     } else {
-                        cornerImage.image = (Blob) this.firstBlobBuilder.build();
+                        smileContent.image = (Blob) this.firstBlobBuilder.build();
                     }
                 }
                 if ((i2 & 2) != 0) {
                     if (this.secondBlobBuilder == null) {
-                        cornerImage.corner = this.secondBlob;
+                        smileContent.corner = this.secondBlob;
                     } else {
-                        cornerImage.corner = (Blob) this.secondBlobBuilder.build();
+                        smileContent.corner = (Blob) this.secondBlobBuilder.build();
                     }
                 }
                 if ((i2 & 4) != 0) {
                     if (this.positionBuilder == null) {
-                        cornerImage.metadata = this.position;
+                        smileContent.metadata = this.position;
                     } else {
-                        cornerImage.metadata = (SourceContent) this.positionBuilder.build();
+                        smileContent.metadata = (SourceContent) this.positionBuilder.build();
                     }
                 }
             }
             onBuilt();
-            return cornerImage;
+            return smileContent;
         }
 
         // Rethrows a checked exception without declaring it.
