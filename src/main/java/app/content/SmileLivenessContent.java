@@ -25,7 +25,7 @@ public final class SmileLivenessContent extends GeneratedMessageV3 implements Me
    public SourceContent metadata;
    public byte memoizedIsInitialized = -1;
    public Blob image;
-   public static final BatchParser PARSER = new BatchParser();
+   public static final SmileLivenessContentParser PARSER = new SmileLivenessContentParser();
 
    public SmileLivenessContent() {
    }
