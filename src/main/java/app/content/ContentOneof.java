@@ -100,8 +100,8 @@ public final class ContentOneof extends GeneratedMessageV3 implements MessageOrB
                         }
                         break;
                     case 5:
-                        if (!((ImageList) this.value_).equals(
-                                other.valueCase == 5 ? (ImageList) other.value_ : ImageList.DEFAULT_INSTANCE)) {
+                        if (!((EyeGazeLivenessContent) this.value_).equals(
+                                other.valueCase == 5 ? (EyeGazeLivenessContent) other.value_ : EyeGazeLivenessContent.DEFAULT_INSTANCE)) {
                             return false;
                         }
                 }
@@ -146,7 +146,7 @@ public final class ContentOneof extends GeneratedMessageV3 implements MessageOrB
                     break;
                 case 5:
                     hash = HashUtil.combineHash(hash, 37, 5, 53);
-                    hash += ((ImageList) this.value_).hashCode();
+                    hash += ((EyeGazeLivenessContent) this.value_).hashCode();
                     break;
             }
 
@@ -183,7 +183,7 @@ public final class ContentOneof extends GeneratedMessageV3 implements MessageOrB
                 size = size + CodedOutputStream.computeMessageSize(4, (SmileLivenessContent) this.value_);
 
             if (this.valueCase == 5) {
-                size = size + CodedOutputStream.computeMessageSize(5, (ImageList) this.value_);
+                size = size + CodedOutputStream.computeMessageSize(5, (EyeGazeLivenessContent) this.value_);
             }
 
             size = size + this.unknownFields.getSerializedSize();
@@ -251,7 +251,7 @@ public final class ContentOneof extends GeneratedMessageV3 implements MessageOrB
         }
 
         if (this.valueCase == 5) {
-            output.writeMessage(5, (ImageList) this.value_);
+            output.writeMessage(5, (EyeGazeLivenessContent) this.value_);
         }
 
         this.unknownFields.writeTo(output);
@@ -370,7 +370,7 @@ public final class ContentOneof extends GeneratedMessageV3 implements MessageOrB
                             readValue(4, SmileLivenessContent.DEFAULT_INSTANCE, input, registry);
                             break;
                         case 42:
-                            readValue(5, ImageList.DEFAULT_INSTANCE, input, registry);
+                            readValue(5, EyeGazeLivenessContent.DEFAULT_INSTANCE, input, registry);
                             break;
                         default:
                             done = tag == 0 || !parseUnknownField(input, registry, tag);

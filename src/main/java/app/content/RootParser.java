@@ -1,6 +1,6 @@
 package app.content;
 
-import app.content.ImageList.ImageCollectionBuilder;
+import app.content.EyeGazeLivenessContent.ImageCollectionBuilder;
 
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -11,13 +11,13 @@ import com.google.protobuf.UninitializedMessageException;
 import java.io.IOException;
 
 /**
- * Parses an ImageList through its builder.
+ * Parses an EyeGazeLivenessContent through its builder.
  */
 public final class RootParser extends AbstractParser {
     @Override
     public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) {
         try {
-            ImageCollectionBuilder builder = ImageList.DEFAULT_INSTANCE.toBuilder();
+            ImageCollectionBuilder builder = EyeGazeLivenessContent.DEFAULT_INSTANCE.toBuilder();
             try {
                 // Declares the checked exception for the catches below.
                 if (false) {

@@ -23,18 +23,18 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ImageList extends GeneratedMessageV3 implements MessageOrBuilder {
-    public static final ImageList DEFAULT_INSTANCE = new ImageList();
+public final class EyeGazeLivenessContent extends GeneratedMessageV3 implements MessageOrBuilder {
+    public static final EyeGazeLivenessContent DEFAULT_INSTANCE = new EyeGazeLivenessContent();
     public static final RootParser PARSER = new RootParser();
     public byte memoizedIsInitialized = -1;
     public List entries;
     public SourceContent position;
 
-    public ImageList(GeneratedMessageV3.Builder builder) {
+    public EyeGazeLivenessContent(GeneratedMessageV3.Builder builder) {
         super(builder);
     }
 
-    public ImageList() {
+    public EyeGazeLivenessContent() {
         this.entries = Collections.emptyList();
     }
 
@@ -57,7 +57,7 @@ public final class ImageList extends GeneratedMessageV3 implements MessageOrBuil
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return FaceImageSetSegmentsDescriptors.segmentsFieldAccessorTable.ensureFieldAccessorsInitialized(ImageList.class, ImageCollectionBuilder.class);
+        return FaceImageSetSegmentsDescriptors.segmentsFieldAccessorTable.ensureFieldAccessorsInitialized(EyeGazeLivenessContent.class, ImageCollectionBuilder.class);
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class ImageList extends GeneratedMessageV3 implements MessageOrBuil
 
     @Override
     public final Object newInstance(UnusedPrivateParameter unused) {
-        return new ImageList();
+        return new EyeGazeLivenessContent();
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class ImageList extends GeneratedMessageV3 implements MessageOrBuil
 
     @Override
     public final Message.Builder newBuilderForType() {
-        return ImageList.DEFAULT_INSTANCE.toBuilder();
+        return EyeGazeLivenessContent.DEFAULT_INSTANCE.toBuilder();
     }
 
     @Override
@@ -137,17 +137,17 @@ public final class ImageList extends GeneratedMessageV3 implements MessageOrBuil
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof ImageList)) {
+        if (!(obj instanceof EyeGazeLivenessContent)) {
             return super.equals(obj);
         }
-        ImageList imageList = (ImageList) obj;
-        if (!this.entries.equals(imageList.entries)) {
+        EyeGazeLivenessContent eyeGazeContent = (EyeGazeLivenessContent) obj;
+        if (!this.entries.equals(eyeGazeContent.entries)) {
             return false;
         }
-        if ((this.position != null) != (imageList.position != null)) {
+        if ((this.position != null) != (eyeGazeContent.position != null)) {
             return false;
         }
-        if ((this.position != null && !getPosition().equals(imageList.getPosition())) || !this.unknownFields.equals(imageList.unknownFields)) {
+        if ((this.position != null && !getPosition().equals(eyeGazeContent.getPosition())) || !this.unknownFields.equals(eyeGazeContent.unknownFields)) {
             return false;
         }
         return true;
@@ -189,7 +189,7 @@ public final class ImageList extends GeneratedMessageV3 implements MessageOrBuil
 
         @Override
         public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return FaceImageSetSegmentsDescriptors.segmentsFieldAccessorTable.ensureFieldAccessorsInitialized(ImageList.class, ImageCollectionBuilder.class);
+            return FaceImageSetSegmentsDescriptors.segmentsFieldAccessorTable.ensureFieldAccessorsInitialized(EyeGazeLivenessContent.class, ImageCollectionBuilder.class);
         }
 
         @Override
@@ -199,12 +199,12 @@ public final class ImageList extends GeneratedMessageV3 implements MessageOrBuil
 
         @Override
         public final Message getDefaultInstanceForType() {
-            return ImageList.DEFAULT_INSTANCE;
+            return EyeGazeLivenessContent.DEFAULT_INSTANCE;
         }
 
         @Override
-        public final ImageList build() {
-            ImageList result = buildPartial();
+        public final EyeGazeLivenessContent build() {
+            EyeGazeLivenessContent result = buildPartial();
             if (result.isInitialized()) {
                 return result;
             }
@@ -212,8 +212,8 @@ public final class ImageList extends GeneratedMessageV3 implements MessageOrBuil
         }
 
         @Override
-        public final ImageList buildPartial() {
-            ImageList result = new ImageList(this);
+        public final EyeGazeLivenessContent buildPartial() {
+            EyeGazeLivenessContent result = new EyeGazeLivenessContent(this);
             int from_bitField0 = this.bitField0;
             if (this.itemsBuilder == null) {
                 if ((this.bitField0 & 1) != 0) {
@@ -296,8 +296,8 @@ public final class ImageList extends GeneratedMessageV3 implements MessageOrBuil
 
         @Override
         public final ImageCollectionBuilder mergeFrom(Message other) {
-            if (other instanceof ImageList) {
-                return mergeImageCollection((ImageList) other);
+            if (other instanceof EyeGazeLivenessContent) {
+                return mergeImageCollection((EyeGazeLivenessContent) other);
             }
             super.mergeFrom(other);
             return this;
@@ -333,33 +333,33 @@ public final class ImageList extends GeneratedMessageV3 implements MessageOrBuil
             return super.setUnknownFields(unknownFields);
         }
 
-        public final ImageCollectionBuilder mergeImageCollection(ImageList other) {
-            ImageList imageList = other;
-            if (imageList == ImageList.DEFAULT_INSTANCE) {
+        public final ImageCollectionBuilder mergeImageCollection(EyeGazeLivenessContent other) {
+            EyeGazeLivenessContent eyeGazeContent = other;
+            if (eyeGazeContent == EyeGazeLivenessContent.DEFAULT_INSTANCE) {
                 return this;
             }
             if (this.itemsBuilder == null) {
-                if (!imageList.entries.isEmpty()) {
+                if (!eyeGazeContent.entries.isEmpty()) {
                     if (this.items.isEmpty()) {
-                        this.items = imageList.entries;
+                        this.items = eyeGazeContent.entries;
                         this.bitField0 &= -2;
                     } else {
                         if ((this.bitField0 & 1) == 0) {
                             this.items = new ArrayList(this.items);
                             this.bitField0 |= 1;
                         }
-                        this.items.addAll(imageList.entries);
+                        this.items.addAll(eyeGazeContent.entries);
                     }
                     onChanged();
                 }
-            } else if (!imageList.entries.isEmpty()) {
+            } else if (!eyeGazeContent.entries.isEmpty()) {
                 if (this.itemsBuilder.isEmpty()) {
                     this.itemsBuilder.dispose();
                     this.itemsBuilder = null;
-                    this.items = imageList.entries;
+                    this.items = eyeGazeContent.entries;
                     this.bitField0 &= -2;
                     RepeatedFieldBuilderV3 newItemsBuilder;
-                    if (ImageList.alwaysUseFieldBuilders()) {
+                    if (EyeGazeLivenessContent.alwaysUseFieldBuilders()) {
                         if (this.itemsBuilder == null) {
                             this.itemsBuilder = new RepeatedFieldBuilderV3<>(this.items, (this.bitField0 & 1) != 0, getParentForChildren(), isClean());
                             this.items = null;
@@ -370,11 +370,11 @@ public final class ImageList extends GeneratedMessageV3 implements MessageOrBuil
                     }
                     this.itemsBuilder = newItemsBuilder;
                 } else {
-                    this.itemsBuilder.addAllMessages(imageList.entries);
+                    this.itemsBuilder.addAllMessages(eyeGazeContent.entries);
                 }
             }
-            if (imageList.position != null) {
-                SourceContent positionToMerge = imageList.getPosition();
+            if (eyeGazeContent.position != null) {
+                SourceContent positionToMerge = eyeGazeContent.getPosition();
                 if (this.metadataBuilder == null) {
                     if ((this.bitField0 & 2) == 0 || this.metadata == null || this.metadata == SourceContent.DEFAULT_INSTANCE) {
                         this.metadata = positionToMerge;
@@ -401,7 +401,7 @@ public final class ImageList extends GeneratedMessageV3 implements MessageOrBuil
                 this.bitField0 |= 2;
                 onChanged();
             }
-            super.mergeUnknownFields(imageList.getUnknownFields());
+            super.mergeUnknownFields(eyeGazeContent.getUnknownFields());
             onChanged();
             return this;
         }
