@@ -25,7 +25,7 @@ import java.util.List;
 
 public final class EyeGazeLivenessContent extends GeneratedMessageV3 implements MessageOrBuilder {
     public static final EyeGazeLivenessContent DEFAULT_INSTANCE = new EyeGazeLivenessContent();
-    public static final RootParser PARSER = new RootParser();
+    public static final EyeGazeLivenessContentParser PARSER = new EyeGazeLivenessContentParser();
     public byte memoizedIsInitialized = -1;
     public List entries;
     public SourceContent position;

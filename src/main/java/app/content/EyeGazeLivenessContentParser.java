@@ -13,7 +13,7 @@ import java.io.IOException;
 /**
  * Parses an EyeGazeLivenessContent through its builder.
  */
-public final class RootParser extends AbstractParser {
+public final class EyeGazeLivenessContentParser extends AbstractParser {
     @Override
     public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) {
         try {
