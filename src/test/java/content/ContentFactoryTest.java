@@ -14,7 +14,7 @@ import app.content.Blob;
 import app.content.ContentOneof;
 import app.content.DocumentContent;
 import app.content.FaceEnvelope;
-import app.content.ImageRecord;
+import app.content.AndroidMetadata;
 import app.content.Platform;
 import app.content.Segments;
 import app.content.SourceContent;
@@ -68,7 +68,7 @@ public class ContentFactoryTest {
         assertEquals(Platform.ANDROID.getNumber(), metadata.sourceType_);
         assertEquals("session-7", metadata.name_);
         assertEquals("8.2.0", metadata.identifier_);
-        ImageRecord android = (ImageRecord) metadata.oneofValue;
+        AndroidMetadata android = (AndroidMetadata) metadata.oneofValue;
         assertEquals(Build.DEVICE, android.name);
         assertEquals(Arrays.asList(Build.SUPPORTED_ABIS), android.tags);
         // Frame 2 is not digested: its flag is false.

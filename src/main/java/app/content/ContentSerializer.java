@@ -1,6 +1,6 @@
 package app.content;
 
-import app.content.ImageRecord.CatalogBuilder;
+import app.content.AndroidMetadata.AndroidMetadataBuilder;
 import app.content.SourceContent.HeaderBuilder;
 import camera.metadata.FrameDigest;
 
@@ -21,7 +21,7 @@ public final class ContentSerializer {
 
     // The map's keys: sessionToken, supportedAbis, device, digests, dynamicCameraFrameProperties.
     public final SourceContent serializeMetadata(Map sourceMetadata) {
-        CatalogBuilder android = ImageRecord.DEFAULT_INSTANCE.toBuilder();
+        AndroidMetadataBuilder android = AndroidMetadata.DEFAULT_INSTANCE.toBuilder();
         for (Object abi : (List) sourceMetadata.get("supportedAbis")) {
             android.addLabel((String) abi);
         }

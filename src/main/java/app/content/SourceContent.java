@@ -138,8 +138,8 @@ public final class SourceContent extends GeneratedMessageV3 implements MessageOr
             if (!IntMath.isEqual(caseNumber, otherCaseNumber)) {
                 return false;
             }
-            if (this.oneofCase == 3 && !((ImageRecord) this.oneofValue).equals(
-                    other.oneofCase == 3 ? (ImageRecord) other.oneofValue : ImageRecord.DEFAULT_INSTANCE)) {
+            if (this.oneofCase == 3 && !((AndroidMetadata) this.oneofValue).equals(
+                    other.oneofCase == 3 ? (AndroidMetadata) other.oneofValue : AndroidMetadata.DEFAULT_INSTANCE)) {
                 return false;
             }
             if (!this.unknownFields.equals(other.unknownFields)) {
@@ -187,7 +187,7 @@ public final class SourceContent extends GeneratedMessageV3 implements MessageOr
             hash = hash + identifier.hashCode();
             if (this.oneofCase == 3) {
                 hash = HashUtil.combineHash(hash, 37, 3, 53);
-                hash = hash + ((ImageRecord) this.oneofValue).hashCode();
+                hash = hash + ((AndroidMetadata) this.oneofValue).hashCode();
             }
 
             hash = (29 * hash) + this.unknownFields.hashCode();
@@ -213,7 +213,7 @@ public final class SourceContent extends GeneratedMessageV3 implements MessageOr
             }
 
             if (this.oneofCase == 3) {
-                size = size + CodedOutputStream.computeMessageSize(3, (ImageRecord) this.oneofValue);
+                size = size + CodedOutputStream.computeMessageSize(3, (AndroidMetadata) this.oneofValue);
             }
 
             if ((this.bitField0_ & 1) != 0) {
@@ -257,7 +257,7 @@ public final class SourceContent extends GeneratedMessageV3 implements MessageOr
         }
 
         if (this.oneofCase == 3) {
-            output.writeMessage(3, (ImageRecord) this.oneofValue);
+            output.writeMessage(3, (AndroidMetadata) this.oneofValue);
         }
 
         if ((this.bitField0_ & 1) != 0) {
@@ -277,7 +277,7 @@ public final class SourceContent extends GeneratedMessageV3 implements MessageOr
      */
     public static final class HeaderBuilder extends GeneratedMessageV3.Builder<HeaderBuilder> implements MessageOrBuilder {
         public SingleFieldBuilderV3 headerBuilder;
-        public ImageRecord header;
+        public AndroidMetadata header;
         public int bitField;
         public int oneofCase;
         public int type;
@@ -331,13 +331,13 @@ public final class SourceContent extends GeneratedMessageV3 implements MessageOr
             onChanged();
         }
 
-        public final void setImage(ImageRecord imageRecord) {
+        public final void setImage(AndroidMetadata androidMetadata) {
             // Presence of the image is tracked only by oneofCase, never by bitField.
             if (this.headerBuilder == null) {
-                this.header = imageRecord;
+                this.header = androidMetadata;
                 onChanged();
             } else {
-                this.headerBuilder.setMessage(imageRecord);
+                this.headerBuilder.setMessage(androidMetadata);
             }
             this.oneofCase = 3;
         }
@@ -408,7 +408,7 @@ public final class SourceContent extends GeneratedMessageV3 implements MessageOr
                 // stale value. Calling this always switches the case to image, even when the caller
                 // only reads.
                 if (this.oneofCase != 3) {
-                    this.header = ImageRecord.DEFAULT_INSTANCE;
+                    this.header = AndroidMetadata.DEFAULT_INSTANCE;
                 }
                 this.headerBuilder = new SingleFieldBuilderV3(this.header, getParentForChildren(), isClean());
                 this.header = null;
@@ -496,25 +496,25 @@ public final class SourceContent extends GeneratedMessageV3 implements MessageOr
                 contentCase = 2;
             }
             if (IntMath.decrement(contentCase) == 0) {
-                ImageRecord imageRecord;
+                AndroidMetadata androidMetadata;
                 if (sourceContent.oneofCase == 3) {
-                    imageRecord = (ImageRecord) sourceContent.oneofValue;
+                    androidMetadata = (AndroidMetadata) sourceContent.oneofValue;
                 } else {
-                    imageRecord = ImageRecord.DEFAULT_INSTANCE;
+                    androidMetadata = AndroidMetadata.DEFAULT_INSTANCE;
                 }
                 if (this.headerBuilder == null) {
                     // An image that is already set and not the default is combined with the incoming
                     // one. A fresh record builder merges the current record first and the incoming
                     // record second.
-                    if (this.oneofCase == 3 && this.header != ImageRecord.DEFAULT_INSTANCE) {
-                        imageRecord = ImageRecord.DEFAULT_INSTANCE.toBuilder().mergeRecord(this.header).mergeRecord(imageRecord).buildPartial();
+                    if (this.oneofCase == 3 && this.header != AndroidMetadata.DEFAULT_INSTANCE) {
+                        androidMetadata = AndroidMetadata.DEFAULT_INSTANCE.toBuilder().mergeRecord(this.header).mergeRecord(androidMetadata).buildPartial();
                     }
-                    this.header = imageRecord;
+                    this.header = androidMetadata;
                     onChanged();
                 } else if (this.oneofCase == 3) {
-                    this.headerBuilder.mergeFrom(imageRecord);
+                    this.headerBuilder.mergeFrom(androidMetadata);
                 } else {
-                    this.headerBuilder.setMessage(imageRecord);
+                    this.headerBuilder.setMessage(androidMetadata);
                 }
                 this.oneofCase = 3;
             }

@@ -1,6 +1,6 @@
 package app.content;
 
-import app.content.ImageRecord.CatalogBuilder;
+import app.content.AndroidMetadata.AndroidMetadataBuilder;
 
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -14,19 +14,19 @@ public final class TokenParser
 extends AbstractParser {
     @Override
     public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-        CatalogBuilder catalogBuilder = ImageRecord.DEFAULT_INSTANCE.toBuilder();
+        AndroidMetadataBuilder androidMetadataBuilder = AndroidMetadata.DEFAULT_INSTANCE.toBuilder();
         try {
-            catalogBuilder.mergeFrom(input, registry);
+            androidMetadataBuilder.mergeFrom(input, registry);
         }
         catch (InvalidProtocolBufferException ex) {
-            throw ex.setUnfinishedMessage(catalogBuilder.buildPartial());
+            throw ex.setUnfinishedMessage(androidMetadataBuilder.buildPartial());
         }
         catch (UninitializedMessageException ex) {
-            throw ex.asInvalidProtocolBufferException().setUnfinishedMessage(catalogBuilder.buildPartial());
+            throw ex.asInvalidProtocolBufferException().setUnfinishedMessage(androidMetadataBuilder.buildPartial());
         }
         catch (IOException ex) {
-            throw new InvalidProtocolBufferException(ex).setUnfinishedMessage(catalogBuilder.buildPartial());
+            throw new InvalidProtocolBufferException(ex).setUnfinishedMessage(androidMetadataBuilder.buildPartial());
         }
-        return catalogBuilder.buildPartial();
+        return androidMetadataBuilder.buildPartial();
     }
 }

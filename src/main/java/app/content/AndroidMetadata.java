@@ -27,8 +27,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class ImageRecord extends GeneratedMessageV3 implements MessageOrBuilder {
-    public static final ImageRecord DEFAULT_INSTANCE = new ImageRecord();
+public final class AndroidMetadata extends GeneratedMessageV3 implements MessageOrBuilder {
+    public static final AndroidMetadata DEFAULT_INSTANCE = new AndroidMetadata();
     public static final TokenParser PARSER = new TokenParser();
     public int bitField0;
     public volatile Object name = "";
@@ -37,11 +37,11 @@ public final class ImageRecord extends GeneratedMessageV3 implements MessageOrBu
     public MapField metadata;
     public LazyStringList tags;
 
-    public ImageRecord(GeneratedMessageV3.Builder buildedMessage) {
+    public AndroidMetadata(GeneratedMessageV3.Builder buildedMessage) {
         super(buildedMessage);
     }
 
-    public ImageRecord() {
+    public AndroidMetadata() {
         this.tags = LazyStringArrayList.EMPTY;
         this.name = "";
         this.entries = Collections.emptyList();
@@ -49,7 +49,7 @@ public final class ImageRecord extends GeneratedMessageV3 implements MessageOrBu
 
     @Override
     public final Object newInstance(UnusedPrivateParameter unused) {
-        return new ImageRecord();
+        return new AndroidMetadata();
     }
 
     @Override
@@ -64,7 +64,7 @@ public final class ImageRecord extends GeneratedMessageV3 implements MessageOrBu
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return Descriptors.internal_static_Value_fieldAccessorTable.ensureFieldAccessorsInitialized(ImageRecord.class, CatalogBuilder.class);
+        return Descriptors.internal_static_Value_fieldAccessorTable.ensureFieldAccessorsInitialized(AndroidMetadata.class, AndroidMetadataBuilder.class);
     }
 
     @Override
@@ -91,10 +91,10 @@ public final class ImageRecord extends GeneratedMessageV3 implements MessageOrBu
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof ImageRecord)) {
+        if (!(obj instanceof AndroidMetadata)) {
             return super.equals(obj);
         }
-        ImageRecord other = (ImageRecord) obj;
+        AndroidMetadata other = (AndroidMetadata) obj;
         if (!this.tags.equals(other.tags)) {
             return false;
         }
@@ -175,7 +175,7 @@ public final class ImageRecord extends GeneratedMessageV3 implements MessageOrBu
 
     @Override
     public final Message.Builder newBuilderForType(BuilderParent parent) {
-        return new CatalogBuilder(parent);
+        return new AndroidMetadataBuilder(parent);
     }
 
     public final MapField getMetadata() {
@@ -237,19 +237,19 @@ public final class ImageRecord extends GeneratedMessageV3 implements MessageOrBu
     }
 
     @Override
-    public final CatalogBuilder toBuilder() {
+    public final AndroidMetadataBuilder toBuilder() {
         if (this == DEFAULT_INSTANCE) {
-            return new CatalogBuilder();
+            return new AndroidMetadataBuilder();
         }
-        return new CatalogBuilder().mergeFrom(this);
+        return new AndroidMetadataBuilder().mergeFrom(this);
     }
 
     /**
-     * Builder for ImageRecord. bitField bits are 1 (labels is a list this builder made), 2
+     * Builder for AndroidMetadata. bitField bits are 1 (labels is a list this builder made), 2
      * (description set), 4 (entries is an ArrayList this builder made) and 8 (attributes set). Bits 1
      * and 4 track ownership, not presence.
      */
-    public static final class CatalogBuilder extends GeneratedMessageV3.Builder<CatalogBuilder> implements MessageOrBuilder {
+    public static final class AndroidMetadataBuilder extends GeneratedMessageV3.Builder<AndroidMetadataBuilder> implements MessageOrBuilder {
         public int bitField;
 
         public LazyStringList labels;
@@ -266,13 +266,13 @@ public final class ImageRecord extends GeneratedMessageV3 implements MessageOrBu
          * entries starts as Collections.emptyList(), which rejects adds. Every add path therefore
          * copies it into an ArrayList first while bit 4 is clear.
          */
-        public CatalogBuilder() {
+        public AndroidMetadataBuilder() {
             this.labels = LazyStringArrayList.EMPTY;
             this.description = "";
             this.entries = Collections.emptyList();
         }
 
-        public CatalogBuilder(BuilderParent parent) {
+        public AndroidMetadataBuilder(BuilderParent parent) {
             super(parent);
             this.labels = LazyStringArrayList.EMPTY;
             this.description = "";
@@ -286,7 +286,7 @@ public final class ImageRecord extends GeneratedMessageV3 implements MessageOrBu
 
         @Override
         public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return Descriptors.internal_static_Value_fieldAccessorTable.ensureFieldAccessorsInitialized(ImageRecord.class, CatalogBuilder.class);
+            return Descriptors.internal_static_Value_fieldAccessorTable.ensureFieldAccessorsInitialized(AndroidMetadata.class, AndroidMetadataBuilder.class);
         }
 
         @Override
@@ -295,18 +295,18 @@ public final class ImageRecord extends GeneratedMessageV3 implements MessageOrBu
         }
 
         @Override
-        public final CatalogBuilder clone() {
+        public final AndroidMetadataBuilder clone() {
             return super.clone();
         }
 
         @Override
         public final Message getDefaultInstanceForType() {
-            return ImageRecord.DEFAULT_INSTANCE;
+            return AndroidMetadata.DEFAULT_INSTANCE;
         }
 
         @Override
-        public final ImageRecord build() {
-            ImageRecord result = buildPartial();
+        public final AndroidMetadata build() {
+            AndroidMetadata result = buildPartial();
             if (!result.isInitialized()) {
                 throw AbstractMessage.Builder.newUninitializedMessageException(result);
             }
@@ -314,8 +314,8 @@ public final class ImageRecord extends GeneratedMessageV3 implements MessageOrBu
         }
 
         @Override
-        public final ImageRecord buildPartial() {
-            ImageRecord result = new ImageRecord(this);
+        public final AndroidMetadata buildPartial() {
+            AndroidMetadata result = new AndroidMetadata(this);
             int from_bitField = this.bitField;
             // Clearing bit 1 after handing labels to the record makes a later addLabel rebuild the
             // list instead of adding to the one the record now holds.
@@ -363,8 +363,8 @@ public final class ImageRecord extends GeneratedMessageV3 implements MessageOrBu
             return result;
         }
 
-        public final CatalogBuilder mergeRecord(ImageRecord other) {
-            if (other == ImageRecord.DEFAULT_INSTANCE) {
+        public final AndroidMetadataBuilder mergeRecord(AndroidMetadata other) {
+            if (other == AndroidMetadata.DEFAULT_INSTANCE) {
                 return this;
             }
             if (!other.tags.isEmpty()) {
@@ -411,13 +411,13 @@ public final class ImageRecord extends GeneratedMessageV3 implements MessageOrBu
             } else {
                 if (!other.entries.isEmpty()) {
                     // When isEmpty() is true, the entries builder is dropped and other's list taken over. A
-                    // new one is built only when ImageRecord.alwaysUseFieldBuilders() is true, and entries is then null.
+                    // new one is built only when AndroidMetadata.alwaysUseFieldBuilders() is true, and entries is then null.
                     if (this.entriesBuilder.isEmpty()) {
                         this.entriesBuilder.dispose();
                         this.entriesBuilder = null;
                         this.entries = other.entries;
                         this.bitField &= (~4);
-                        if (ImageRecord.alwaysUseFieldBuilders()) {
+                        if (AndroidMetadata.alwaysUseFieldBuilders()) {
                             this.entriesBuilder = new RepeatedFieldBuilderV3<>(
                                     this.entries, (this.bitField & 4) != 0, this.getParentForChildren(), this.isClean());
                             this.entries = null;
@@ -437,16 +437,16 @@ public final class ImageRecord extends GeneratedMessageV3 implements MessageOrBu
         }
 
         @Override
-        public final CatalogBuilder mergeFrom(Message other) {
-            if (other instanceof ImageRecord) {
-                return mergeRecord((ImageRecord) other);
+        public final AndroidMetadataBuilder mergeFrom(Message other) {
+            if (other instanceof AndroidMetadata) {
+                return mergeRecord((AndroidMetadata) other);
             }
             super.mergeFrom(other);
             return this;
         }
 
         @Override
-        public final CatalogBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
+        public final AndroidMetadataBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite registry) throws IOException {
             try {
                 // Throws NullPointerException at once when registry is null.
                 registry.getClass();
@@ -527,22 +527,22 @@ public final class ImageRecord extends GeneratedMessageV3 implements MessageOrBu
         }
 
         @Override
-        public final CatalogBuilder addRepeatedField(FieldDescriptor field, Object fieldValue) {
+        public final AndroidMetadataBuilder addRepeatedField(FieldDescriptor field, Object fieldValue) {
             return super.addRepeatedField(field, fieldValue);
         }
 
         @Override
-        public final CatalogBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+        public final AndroidMetadataBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
             return super.mergeUnknownFields(unknownFields);
         }
 
         @Override
-        public final CatalogBuilder setField(FieldDescriptor field, Object fieldValue) {
+        public final AndroidMetadataBuilder setField(FieldDescriptor field, Object fieldValue) {
             return super.setField(field, fieldValue);
         }
 
         @Override
-        public final CatalogBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+        public final AndroidMetadataBuilder setUnknownFields(UnknownFieldSet unknownFields) {
             return super.setUnknownFields(unknownFields);
         }
 
