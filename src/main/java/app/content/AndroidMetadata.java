@@ -29,7 +29,7 @@ import java.util.Set;
 
 public final class AndroidMetadata extends GeneratedMessageV3 implements MessageOrBuilder {
     public static final AndroidMetadata DEFAULT_INSTANCE = new AndroidMetadata();
-    public static final TokenParser PARSER = new TokenParser();
+    public static final AndroidMetadataParser PARSER = new AndroidMetadataParser();
     public int bitField0;
     public volatile Object name = "";
     public List entries;
