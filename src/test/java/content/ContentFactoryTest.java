@@ -16,7 +16,7 @@ import app.content.DocumentContent;
 import app.content.FaceEnvelope;
 import app.content.AndroidMetadata;
 import app.content.Platform;
-import app.content.Segments;
+import app.content.Items;
 import app.content.SourceContent;
 import app.content.TimedPayload;
 import camera.metadata.CaptureResults;
@@ -80,7 +80,7 @@ public class ContentFactoryTest {
         assertArrayEquals(sha1OfSlices(frame(3)), second.payload_.toByteArray());
         assertEquals(1066L, second.timestamp_);
         Map<?, ?> properties = android.getMetadata().getMap();
-        Segments exposure = (Segments) properties.get(CaptureResult.SENSOR_EXPOSURE_TIME.getName());
+        Items exposure = (Items) properties.get(CaptureResult.SENSOR_EXPOSURE_TIME.getName());
         assertEquals(Long.valueOf(20_000L).hashCode(), exposure.segments.getInt(0));
     }
 

@@ -198,7 +198,7 @@ public final class AndroidMetadata extends GeneratedMessageV3 implements Message
             size += GeneratedMessageV3.computeStringSize(2, this.name);
         }
         for (Map.Entry entry : (Set<Map.Entry>) getMetadata().getMap().entrySet()) {
-            size += CodedOutputStream.computeMessageSize(4, MapEntryProto.metadataEntryDescriptor.newBuilderForType().setKey((String) entry.getKey()).setValue((Segments) entry.getValue()).build());
+            size += CodedOutputStream.computeMessageSize(4, MapEntryProto.metadataEntryDescriptor.newBuilderForType().setKey((String) entry.getKey()).setValue((Items) entry.getValue()).build());
         }
         for (int i2 = 0; i2 < this.entries.size(); i2++) {
             size += CodedOutputStream.computeMessageSize(5, (MessageLite) this.entries.get(i2));
@@ -485,7 +485,7 @@ public final class AndroidMetadata extends GeneratedMessageV3 implements Message
                                             MapEntryProto.metadataEntryDescriptor.getParserForType(),
                                             registry);
                                     this.getMutableAttributes().getMutableMap().put((String) entry.getKey(),
-                                            (Segments) entry.getValue());
+                                            (Items) entry.getValue());
                                     this.bitField |= 8;
                                     break;
                                 }

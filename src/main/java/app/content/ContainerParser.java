@@ -1,6 +1,6 @@
 package app.content;
 
-import app.content.Segments.SegmentsBuilder;
+import app.content.Items.ItemsBuilder;
 
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -14,7 +14,7 @@ public final class ContainerParser extends AbstractParser {
   @Override
   public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
     try {
-      SegmentsBuilder builder = Segments.DEFAULT_INSTANCE.toBuilder();
+      ItemsBuilder builder = Items.DEFAULT_INSTANCE.toBuilder();
       try {
         // Lets the catch clause below see the parse exception type.
         if (false) {

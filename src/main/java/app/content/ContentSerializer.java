@@ -39,7 +39,7 @@ public final class ContentSerializer {
         Map properties = android.getMutableAttributes().getMutableMap();
         for (Map.Entry property : ((Map<?, ?>) sourceMetadata.get("dynamicCameraFrameProperties")).entrySet()) {
             properties.put(property.getKey(),
-                    Segments.DEFAULT_INSTANCE.toBuilder().addAllSegments((List) property.getValue()).build());
+                    Items.DEFAULT_INSTANCE.toBuilder().addAllSegments((List) property.getValue()).build());
         }
         HeaderBuilder header = SourceContent.DEFAULT_INSTANCE.toBuilder();
         header.setAndroidPlatform();

@@ -17,18 +17,18 @@ import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
-public final class Segments extends GeneratedMessageV3 implements MessageOrBuilder {
-   public static final Segments DEFAULT_INSTANCE = new Segments();
+public final class Items extends GeneratedMessageV3 implements MessageOrBuilder {
+   public static final Items DEFAULT_INSTANCE = new Items();
    public static final ContainerParser PARSER = new ContainerParser();
    public byte memoizedIsInitialized = -1;
    public int memoizedSerializedSize = -1;
    public Internal.IntList segments;
 
-   public Segments() {
+   public Items() {
       this.segments = GeneratedMessageV3.emptyIntList();
    }
 
-   public Segments(GeneratedMessageV3.Builder builder) {
+   public Items(GeneratedMessageV3.Builder builder) {
       super(builder);
    }
 
@@ -60,17 +60,17 @@ public final class Segments extends GeneratedMessageV3 implements MessageOrBuild
 
    @Override
    public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-      return RecordProto.itemsAccessorTable.ensureFieldAccessorsInitialized(Segments.class, SegmentsBuilder.class);
+      return RecordProto.itemsAccessorTable.ensureFieldAccessorsInitialized(Items.class, ItemsBuilder.class);
    }
 
    @Override
    public final boolean equals(Object obj) {
       if (obj == this) {
          return true;
-      } else if (!(obj instanceof Segments)) {
+      } else if (!(obj instanceof Items)) {
          return super.equals(obj);
       } else {
-         Segments other = (Segments)obj;
+         Items other = (Items)obj;
          if (!this.segments.equals(other.segments)) {
             return false;
          } else if (!this.unknownFields.equals(other.unknownFields)) {
@@ -106,7 +106,7 @@ public final class Segments extends GeneratedMessageV3 implements MessageOrBuild
 
    @Override
    public final Message.Builder newBuilderForType(BuilderParent parent) {
-      return new SegmentsBuilder(parent);
+      return new ItemsBuilder(parent);
    }
 
    @Override
@@ -138,7 +138,7 @@ public final class Segments extends GeneratedMessageV3 implements MessageOrBuild
 
    @Override
    public final Object newInstance(UnusedPrivateParameter unused) {
-      return new Segments();
+      return new Items();
    }
 
    @Override
@@ -152,8 +152,8 @@ public final class Segments extends GeneratedMessageV3 implements MessageOrBuild
    }
 
    @Override
-   public final SegmentsBuilder toBuilder() {
-      return this == DEFAULT_INSTANCE ? new SegmentsBuilder() : (new SegmentsBuilder()).mergeFrom(this);
+   public final ItemsBuilder toBuilder() {
+      return this == DEFAULT_INSTANCE ? new ItemsBuilder() : (new ItemsBuilder()).mergeFrom(this);
    }
 
    @Override
@@ -171,21 +171,21 @@ public final class Segments extends GeneratedMessageV3 implements MessageOrBuild
       this.unknownFields.writeTo(output);
    }
 
-    public static final class SegmentsBuilder extends GeneratedMessageV3.Builder<SegmentsBuilder> implements MessageOrBuilder {
+    public static final class ItemsBuilder extends GeneratedMessageV3.Builder<ItemsBuilder> implements MessageOrBuilder {
        // Bit 1 is set while segments holds a private mutable copy.
        public int bitField0_;
-       public Internal.IntList segments = Segments.emptyIntList();
+       public Internal.IntList segments = Items.emptyIntList();
 
-       public SegmentsBuilder() {
+       public ItemsBuilder() {
        }
 
-       public SegmentsBuilder(BuilderParent parent) {
+       public ItemsBuilder(BuilderParent parent) {
           super(parent);
        }
 
        @Override
-       public final Segments buildPartial() {
-          Segments result = new Segments(this);
+       public final Items buildPartial() {
+          Items result = new Items(this);
           if ((this.bitField0_ & 1) != 0) {
              this.segments.makeImmutable();
              this.bitField0_ &= -2;
@@ -198,13 +198,13 @@ public final class Segments extends GeneratedMessageV3 implements MessageOrBuild
 
        public final void ensureSegmentsIsMutable() {
           if ((this.bitField0_ & 1) == 0) {
-             this.segments = Segments.mutableCopy(this.segments);
+             this.segments = Items.mutableCopy(this.segments);
              this.bitField0_ |= 1;
           }
        }
 
        @Override
-       public final SegmentsBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
+       public final ItemsBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
           try {
              extensionRegistry.getClass();
              boolean done = false;
@@ -262,10 +262,10 @@ public final class Segments extends GeneratedMessageV3 implements MessageOrBuild
        }
 
        @Override
-       public final SegmentsBuilder mergeFrom(Message message) {
-          SegmentsBuilder builder;
-          if (message instanceof Segments) {
-             builder = this.mergeFrom((Segments)message);
+       public final ItemsBuilder mergeFrom(Message message) {
+          ItemsBuilder builder;
+          if (message instanceof Items) {
+             builder = this.mergeFrom((Items)message);
           } else {
              super.mergeFrom(message);
              builder = this;
@@ -281,16 +281,16 @@ public final class Segments extends GeneratedMessageV3 implements MessageOrBuild
 
        @Override
        public final Message getDefaultInstanceForType() {
-          return Segments.DEFAULT_INSTANCE;
+          return Items.DEFAULT_INSTANCE;
        }
 
        @Override
-       public final SegmentsBuilder clone() {
+       public final ItemsBuilder clone() {
           return super.clone();
        }
 
        @Override
-       public final SegmentsBuilder addRepeatedField(FieldDescriptor field, Object value) {
+       public final ItemsBuilder addRepeatedField(FieldDescriptor field, Object value) {
           return super.addRepeatedField(field, value);
        }
 
@@ -301,33 +301,33 @@ public final class Segments extends GeneratedMessageV3 implements MessageOrBuild
 
        @Override
        public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-          return RecordProto.itemsAccessorTable.ensureFieldAccessorsInitialized(Segments.class, SegmentsBuilder.class);
+          return RecordProto.itemsAccessorTable.ensureFieldAccessorsInitialized(Items.class, ItemsBuilder.class);
        }
 
        @Override
-       public final SegmentsBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+       public final ItemsBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
           return super.mergeUnknownFields(unknownFields);
        }
 
        @Override
-       public final SegmentsBuilder setField(FieldDescriptor field, Object value) {
+       public final ItemsBuilder setField(FieldDescriptor field, Object value) {
           return super.setField(field, value);
        }
 
        @Override
-       public final SegmentsBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+       public final ItemsBuilder setUnknownFields(UnknownFieldSet unknownFields) {
           return super.setUnknownFields(unknownFields);
        }
 
-       public final SegmentsBuilder addAllSegments(Iterable values) {
+       public final ItemsBuilder addAllSegments(Iterable values) {
           this.ensureSegmentsIsMutable();
           AbstractMessageLite.Builder.addAll(values, this.segments);
           this.onChanged();
           return this;
        }
 
-       public final SegmentsBuilder mergeFrom(Segments other) {
-          if (other == Segments.DEFAULT_INSTANCE) {
+       public final ItemsBuilder mergeFrom(Items other) {
+          if (other == Items.DEFAULT_INSTANCE) {
              return this;
           } else {
              if (!other.segments.isEmpty()) {
@@ -342,15 +342,15 @@ public final class Segments extends GeneratedMessageV3 implements MessageOrBuild
                 this.onChanged();
              }
 
-             SegmentsBuilder merged = super.mergeUnknownFields(other.getUnknownFields());
+             ItemsBuilder merged = super.mergeUnknownFields(other.getUnknownFields());
              this.onChanged();
              return this;
           }
        }
 
        @Override
-       public final Segments build() {
-          Segments result = this.buildPartial();
+       public final Items build() {
+          Items result = this.buildPartial();
           if (result.isInitialized()) {
              return result;
           } else {
