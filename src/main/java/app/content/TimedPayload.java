@@ -19,11 +19,11 @@ import java.io.IOException;
 public final class TimedPayload extends GeneratedMessageV3 implements MessageOrBuilder {
 
     public static final TimedPayload DEFAULT_INSTANCE;
-    public static final CornerParser PARSER;
+    public static final TimedPayloadParser PARSER;
 
     static {
         DEFAULT_INSTANCE = new TimedPayload();
-        PARSER = new CornerParser();
+        PARSER = new TimedPayloadParser();
     }
 
     public ByteString payload_;
