@@ -17,7 +17,7 @@ import app.content.FaceEnvelope;
 import app.content.AndroidMetadata;
 import app.content.Platform;
 import app.content.Items;
-import app.content.SourceContent;
+import app.content.Metadata;
 import app.content.TimedPayload;
 import camera.metadata.CaptureResults;
 import camera.metadata.MetadataRecorder;
@@ -64,7 +64,7 @@ public class ContentFactoryTest {
         assertEquals(1, parsed.valueCase);
         DocumentContent document = (DocumentContent) parsed.value_;
         assertArrayEquals(JPEG, document.getBody().data_.toByteArray());
-        SourceContent metadata = document.getHeader();
+        Metadata metadata = document.getHeader();
         assertEquals(Platform.ANDROID.getNumber(), metadata.sourceType_);
         assertEquals("session-7", metadata.name_);
         assertEquals("8.2.0", metadata.identifier_);

@@ -1,6 +1,6 @@
 package app.content;
 
-import app.content.SourceContent.HeaderBuilder;
+import app.content.Metadata.MetadataBuilder;
 
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
@@ -28,7 +28,7 @@ public final class Batch extends GeneratedMessageV3 implements MessageOrBuilder 
     public static final Batch DEFAULT_INSTANCE = new Batch();
     public static final FaceSetParser PARSER = new FaceSetParser();
     public List items;
-    public SourceContent header;
+    public Metadata header;
     public byte memoizedIsInitialized;
 
     /**
@@ -161,9 +161,9 @@ public final class Batch extends GeneratedMessageV3 implements MessageOrBuilder 
         return new Batch();
     }
 
-    public final SourceContent getHeader() {
+    public final Metadata getHeader() {
         if (this.header == null) {
-            return SourceContent.DEFAULT_INSTANCE;
+            return Metadata.DEFAULT_INSTANCE;
         }
         return this.header;
     }
@@ -206,7 +206,7 @@ public final class Batch extends GeneratedMessageV3 implements MessageOrBuilder 
         public int bitField;
         public List items;
         public RepeatedFieldBuilderV3 itemsBuilder;
-        public SourceContent header;
+        public Metadata header;
         public SingleFieldBuilderV3 headerBuilder;
 
         public RecordBuilder() {
@@ -299,7 +299,7 @@ public final class Batch extends GeneratedMessageV3 implements MessageOrBuilder 
             int bits = this.bitField;
             if (bits != 0 && (bits & 2) != 0) {
                 SingleFieldBuilderV3 fieldBuilder = this.headerBuilder;
-                result.header = fieldBuilder == null ? this.header : (SourceContent) fieldBuilder.build();
+                result.header = fieldBuilder == null ? this.header : (Metadata) fieldBuilder.build();
             }
             onBuilt();
             return result;
@@ -350,14 +350,14 @@ public final class Batch extends GeneratedMessageV3 implements MessageOrBuilder 
                 }
             }
             if (batch.header != null) {
-                SourceContent value = batch.getHeader();
+                Metadata value = batch.getHeader();
                 SingleFieldBuilderV3 fieldBuilder = this.headerBuilder;
                 if (fieldBuilder == null) {
                     int bits = this.bitField;
                     if ((bits & 2) != 0) {
-                        SourceContent current = this.header;
+                        Metadata current = this.header;
                         if (current != null) {
-                            SourceContent initial = SourceContent.DEFAULT_INSTANCE;
+                            Metadata initial = Metadata.DEFAULT_INSTANCE;
                             if (current != initial) {
                                 // Merge into the existing header through a field builder.
                                 this.bitField = bits | 2;
@@ -365,19 +365,19 @@ public final class Batch extends GeneratedMessageV3 implements MessageOrBuilder 
                                 SingleFieldBuilderV3 existing = this.headerBuilder;
                                 if (existing == null) {
                                     if (existing == null) {
-                                        SourceContent stored = this.header;
+                                        Metadata stored = this.header;
                                         if (stored != null) {
                                             initial = stored;
                                         }
                                     } else {
-                                        initial = (SourceContent) existing.getMessage();
+                                        initial = (Metadata) existing.getMessage();
                                     }
                                     BuilderParent parent = getParentForChildren();
                                     boolean clean = isClean();
                                     this.headerBuilder = new SingleFieldBuilderV3<>(initial, parent, clean);
                                     this.header = null;
                                 }
-                                ((HeaderBuilder) this.headerBuilder.getBuilder()).mergeFrom(value);
+                                ((MetadataBuilder) this.headerBuilder.getBuilder()).mergeFrom(value);
                             } else {
                                 this.header = value;
                             }
@@ -425,14 +425,14 @@ public final class Batch extends GeneratedMessageV3 implements MessageOrBuilder 
                                 if (tag == 18) {
                                     SingleFieldBuilderV3 fieldBuilder = this.headerBuilder;
                                     if (fieldBuilder == null) {
-                                        SourceContent initial;
+                                        Metadata initial;
                                         if (fieldBuilder == null) {
                                             initial = this.header;
                                             if (initial == null) {
-                                                initial = SourceContent.DEFAULT_INSTANCE;
+                                                initial = Metadata.DEFAULT_INSTANCE;
                                             }
                                         } else {
-                                            initial = (SourceContent) fieldBuilder.getMessage();
+                                            initial = (Metadata) fieldBuilder.getMessage();
                                         }
                                         BuilderParent parent = getParentForChildren();
                                         boolean clean = isClean();
@@ -463,7 +463,7 @@ public final class Batch extends GeneratedMessageV3 implements MessageOrBuilder 
             }
         }
 
-        public final RecordBuilder setHeader(SourceContent value) {
+        public final RecordBuilder setHeader(Metadata value) {
             SingleFieldBuilderV3 fieldBuilder = this.headerBuilder;
             if (fieldBuilder == null) {
                 this.header = value;

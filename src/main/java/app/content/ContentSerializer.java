@@ -1,7 +1,7 @@
 package app.content;
 
 import app.content.AndroidMetadata.AndroidMetadataBuilder;
-import app.content.SourceContent.HeaderBuilder;
+import app.content.Metadata.MetadataBuilder;
 import camera.metadata.FrameDigest;
 
 import com.google.protobuf.ByteString;
@@ -20,7 +20,7 @@ public final class ContentSerializer {
     }
 
     // The map's keys: sessionToken, supportedAbis, device, digests, dynamicCameraFrameProperties.
-    public final SourceContent serializeMetadata(Map sourceMetadata) {
+    public final Metadata serializeMetadata(Map sourceMetadata) {
         AndroidMetadataBuilder android = AndroidMetadata.DEFAULT_INSTANCE.toBuilder();
         for (Object abi : (List) sourceMetadata.get("supportedAbis")) {
             android.addLabel((String) abi);
@@ -41,7 +41,7 @@ public final class ContentSerializer {
             properties.put(property.getKey(),
                     Items.DEFAULT_INSTANCE.toBuilder().addAllSegments((List) property.getValue()).build());
         }
-        HeaderBuilder header = SourceContent.DEFAULT_INSTANCE.toBuilder();
+        MetadataBuilder header = Metadata.DEFAULT_INSTANCE.toBuilder();
         header.setAndroidPlatform();
         Object sessionToken = sourceMetadata.get("sessionToken");
         if (sessionToken != null) {

@@ -1,7 +1,7 @@
 package app.content;
 
 import app.content.Blob.ImageBuilder;
-import app.content.SourceContent.HeaderBuilder;
+import app.content.Metadata.MetadataBuilder;
 
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
@@ -26,7 +26,7 @@ import java.io.IOException;
 public final class DocumentContent extends GeneratedMessageV3 implements MessageOrBuilder {
     public static final DocumentContent DEFAULT_INSTANCE = new DocumentContent();
     public static final DocumentContentParser PARSER = new DocumentContentParser();
-    public SourceContent header;
+    public Metadata header;
     public Blob body;
     public byte memoizedIsInitialized;
 
@@ -161,9 +161,9 @@ public final class DocumentContent extends GeneratedMessageV3 implements Message
         return this.body;
     }
 
-    public final SourceContent getHeader() {
+    public final Metadata getHeader() {
         if (this.header == null) {
-            return SourceContent.DEFAULT_INSTANCE;
+            return Metadata.DEFAULT_INSTANCE;
         }
         return this.header;
     }
@@ -205,7 +205,7 @@ public final class DocumentContent extends GeneratedMessageV3 implements Message
         public SingleFieldBuilderV3 metadataBuilder;
         public Blob token;
         public SingleFieldBuilderV3 tokenBuilder;
-        public SourceContent metadata;
+        public Metadata metadata;
         public int bitField0;
 
         public SessionBuilder() {
@@ -287,7 +287,7 @@ public final class DocumentContent extends GeneratedMessageV3 implements Message
                     documentContent.body = this.tokenBuilder == null ? this.token : (Blob)this.tokenBuilder.build();
                 }
                 if ((bits & 2) != 0) {
-                    documentContent.header = this.metadataBuilder == null ? this.metadata : (SourceContent)this.metadataBuilder.build();
+                    documentContent.header = this.metadataBuilder == null ? this.metadata : (Metadata)this.metadataBuilder.build();
                 }
             }
             this.onBuilt();
@@ -322,24 +322,24 @@ public final class DocumentContent extends GeneratedMessageV3 implements Message
                 this.onChanged();
             }
             if (documentContent.header != null) {
-                SourceContent sourceContent = documentContent.getHeader();
+                Metadata metadataMessage = documentContent.getHeader();
                 SingleFieldBuilderV3 builder = this.metadataBuilder;
                 if (builder == null) {
-                    if ((this.bitField0 & 2) != 0 && this.metadata != null && this.metadata != SourceContent.DEFAULT_INSTANCE) {
+                    if ((this.bitField0 & 2) != 0 && this.metadata != null && this.metadata != Metadata.DEFAULT_INSTANCE) {
                         // Merge into the existing value through a nested builder
                         this.bitField0 |= 2;
                         this.onChanged();
                         if (this.metadataBuilder == null) {
-                            SourceContent current = this.metadata != null ? this.metadata : SourceContent.DEFAULT_INSTANCE;
+                            Metadata current = this.metadata != null ? this.metadata : Metadata.DEFAULT_INSTANCE;
                             this.metadataBuilder = new SingleFieldBuilderV3<>(current, this.getParentForChildren(), this.isClean());
                             this.metadata = null;
                         }
-                        ((HeaderBuilder)this.metadataBuilder.getBuilder()).mergeHeader(sourceContent);
+                        ((MetadataBuilder)this.metadataBuilder.getBuilder()).mergeHeader(metadataMessage);
                     } else {
-                        this.metadata = sourceContent;
+                        this.metadata = metadataMessage;
                     }
                 } else {
-                    builder.mergeFrom(sourceContent);
+                    builder.mergeFrom(metadataMessage);
                 }
                 this.bitField0 |= 2;
                 this.onChanged();
@@ -370,7 +370,7 @@ public final class DocumentContent extends GeneratedMessageV3 implements Message
                     } else if (tag == 18) {
                         // Field 2: metadata
                         if (this.metadataBuilder == null) {
-                            SourceContent current = this.metadata != null ? this.metadata : SourceContent.DEFAULT_INSTANCE;
+                            Metadata current = this.metadata != null ? this.metadata : Metadata.DEFAULT_INSTANCE;
                             this.metadataBuilder = new SingleFieldBuilderV3<>(current, this.getParentForChildren(), this.isClean());
                             this.metadata = null;
                         }
@@ -403,12 +403,12 @@ public final class DocumentContent extends GeneratedMessageV3 implements Message
             return this;
         }
 
-        public final SessionBuilder setMetadata(SourceContent sourceContent) {
+        public final SessionBuilder setMetadata(Metadata metadataMessage) {
             SingleFieldBuilderV3 builder = this.metadataBuilder;
             if (builder == null) {
-                this.metadata = sourceContent;
+                this.metadata = metadataMessage;
             } else {
-                builder.setMessage(sourceContent);
+                builder.setMessage(metadataMessage);
             }
             this.bitField0 |= 2;
             this.onChanged();

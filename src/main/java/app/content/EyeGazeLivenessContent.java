@@ -1,6 +1,6 @@
 package app.content;
 
-import app.content.SourceContent.HeaderBuilder;
+import app.content.Metadata.MetadataBuilder;
 
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
@@ -28,7 +28,7 @@ public final class EyeGazeLivenessContent extends GeneratedMessageV3 implements 
     public static final EyeGazeLivenessContentParser PARSER = new EyeGazeLivenessContentParser();
     public byte memoizedIsInitialized = -1;
     public List entries;
-    public SourceContent position;
+    public Metadata position;
 
     public EyeGazeLivenessContent(GeneratedMessageV3.Builder builder) {
         super(builder);
@@ -75,9 +75,9 @@ public final class EyeGazeLivenessContent extends GeneratedMessageV3 implements 
         return PARSER;
     }
 
-    public final SourceContent getPosition() {
-        SourceContent sourceContent = this.position;
-        return sourceContent == null ? SourceContent.DEFAULT_INSTANCE : sourceContent;
+    public final Metadata getPosition() {
+        Metadata metadataMessage = this.position;
+        return metadataMessage == null ? Metadata.DEFAULT_INSTANCE : metadataMessage;
     }
 
     @Override
@@ -175,7 +175,7 @@ public final class EyeGazeLivenessContent extends GeneratedMessageV3 implements 
         public int bitField0;
         public List items;
         public RepeatedFieldBuilderV3 itemsBuilder;
-        public SourceContent metadata;
+        public Metadata metadata;
         public SingleFieldBuilderV3 metadataBuilder;
 
         public ImageCollectionBuilder() {
@@ -228,7 +228,7 @@ public final class EyeGazeLivenessContent extends GeneratedMessageV3 implements 
                 if (this.metadataBuilder == null) {
                     result.position = this.metadata;
                 } else {
-                    result.position = (SourceContent) this.metadataBuilder.build();
+                    result.position = (Metadata) this.metadataBuilder.build();
                 }
             }
             onBuilt();
@@ -262,14 +262,14 @@ public final class EyeGazeLivenessContent extends GeneratedMessageV3 implements 
                             } else if (tag == 18) {
                                 // field 2: metadata message
                                 if (this.metadataBuilder == null) {
-                                    SourceContent current;
+                                    Metadata current;
                                     if (this.metadataBuilder == null) {
                                         current = this.metadata;
                                         if (current == null) {
-                                            current = SourceContent.DEFAULT_INSTANCE;
+                                            current = Metadata.DEFAULT_INSTANCE;
                                         }
                                     } else {
-                                        current = (SourceContent) this.metadataBuilder.getMessage();
+                                        current = (Metadata) this.metadataBuilder.getMessage();
                                     }
                                     this.metadataBuilder = new SingleFieldBuilderV3<>(current, getParentForChildren(), isClean());
                                     this.metadata = null;
@@ -374,26 +374,26 @@ public final class EyeGazeLivenessContent extends GeneratedMessageV3 implements 
                 }
             }
             if (eyeGazeContent.position != null) {
-                SourceContent positionToMerge = eyeGazeContent.getPosition();
+                Metadata positionToMerge = eyeGazeContent.getPosition();
                 if (this.metadataBuilder == null) {
-                    if ((this.bitField0 & 2) == 0 || this.metadata == null || this.metadata == SourceContent.DEFAULT_INSTANCE) {
+                    if ((this.bitField0 & 2) == 0 || this.metadata == null || this.metadata == Metadata.DEFAULT_INSTANCE) {
                         this.metadata = positionToMerge;
                     } else {
                         this.bitField0 |= 2;
                         onChanged();
                         if (this.metadataBuilder == null) {
-                            SourceContent current = SourceContent.DEFAULT_INSTANCE;
+                            Metadata current = Metadata.DEFAULT_INSTANCE;
                             if (this.metadataBuilder == null) {
                                 if (this.metadata != null) {
                                     current = this.metadata;
                                 }
                             } else {
-                                current = (SourceContent) this.metadataBuilder.getMessage();
+                                current = (Metadata) this.metadataBuilder.getMessage();
                             }
                             this.metadataBuilder = new SingleFieldBuilderV3<>(current, getParentForChildren(), isClean());
                             this.metadata = null;
                         }
-                        ((HeaderBuilder) this.metadataBuilder.getBuilder()).mergeFrom(positionToMerge);
+                        ((MetadataBuilder) this.metadataBuilder.getBuilder()).mergeFrom(positionToMerge);
                     }
                 } else {
                     this.metadataBuilder.mergeFrom(positionToMerge);

@@ -1,7 +1,7 @@
 package app.content;
 
 import app.content.Blob.ImageBuilder;
-import app.content.SourceContent.HeaderBuilder;
+import app.content.Metadata.MetadataBuilder;
 
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
@@ -28,7 +28,7 @@ public final class FaceEnvelope extends GeneratedMessageV3 implements MessageOrB
     public static final FaceEnvelope defaultInstance = new FaceEnvelope();
     public static final FaceParser parser = new FaceParser();
 
-    public SourceContent payload;
+    public Metadata payload;
     public Blob header;
     public byte memoizedIsInitialized = -1;
 
@@ -60,8 +60,8 @@ public final class FaceEnvelope extends GeneratedMessageV3 implements MessageOrB
         return this.header == null ? Blob.DEFAULT_INSTANCE : this.header;
     }
 
-    public final SourceContent getPayload() {
-        return this.payload == null ? SourceContent.DEFAULT_INSTANCE : this.payload;
+    public final Metadata getPayload() {
+        return this.payload == null ? Metadata.DEFAULT_INSTANCE : this.payload;
     }
 
     @Override
@@ -186,7 +186,7 @@ public final class FaceEnvelope extends GeneratedMessageV3 implements MessageOrB
         public SingleFieldBuilderV3 metadataBuilder;
         public Blob token;
         public SingleFieldBuilderV3 tokenBuilder;
-        public SourceContent metadata;
+        public Metadata metadata;
         public int bitField0;
 
         public SessionInfoBuilder() {
@@ -268,7 +268,7 @@ public final class FaceEnvelope extends GeneratedMessageV3 implements MessageOrB
                     faceEnvelope.header = this.tokenBuilder == null ? this.token : (Blob)this.tokenBuilder.build();
                 }
                 if ((bits & 2) != 0) {
-                    faceEnvelope.payload = this.metadataBuilder == null ? this.metadata : (SourceContent)this.metadataBuilder.build();
+                    faceEnvelope.payload = this.metadataBuilder == null ? this.metadata : (Metadata)this.metadataBuilder.build();
                 }
             }
             this.onBuilt();
@@ -303,24 +303,24 @@ public final class FaceEnvelope extends GeneratedMessageV3 implements MessageOrB
                 this.onChanged();
             }
             if (faceEnvelope.payload != null) {
-                SourceContent sourceContent = faceEnvelope.getPayload();
+                Metadata metadataMessage = faceEnvelope.getPayload();
                 SingleFieldBuilderV3 builder = this.metadataBuilder;
                 if (builder == null) {
-                    if ((this.bitField0 & 2) != 0 && this.metadata != null && this.metadata != SourceContent.DEFAULT_INSTANCE) {
+                    if ((this.bitField0 & 2) != 0 && this.metadata != null && this.metadata != Metadata.DEFAULT_INSTANCE) {
                         // Merge into the existing value through a nested builder
                         this.bitField0 |= 2;
                         this.onChanged();
                         if (this.metadataBuilder == null) {
-                            SourceContent current = this.metadata != null ? this.metadata : SourceContent.DEFAULT_INSTANCE;
+                            Metadata current = this.metadata != null ? this.metadata : Metadata.DEFAULT_INSTANCE;
                             this.metadataBuilder = new SingleFieldBuilderV3<>(current, this.getParentForChildren(), this.isClean());
                             this.metadata = null;
                         }
-                        ((HeaderBuilder)this.metadataBuilder.getBuilder()).mergeHeader(sourceContent);
+                        ((MetadataBuilder)this.metadataBuilder.getBuilder()).mergeHeader(metadataMessage);
                     } else {
-                        this.metadata = sourceContent;
+                        this.metadata = metadataMessage;
                     }
                 } else {
-                    builder.mergeFrom(sourceContent);
+                    builder.mergeFrom(metadataMessage);
                 }
                 this.bitField0 |= 2;
                 this.onChanged();
@@ -363,7 +363,7 @@ public final class FaceEnvelope extends GeneratedMessageV3 implements MessageOrB
                     } else if (tag == 18) {
                         // Field 2: metadata
                         if (this.metadataBuilder == null) {
-                            SourceContent current = this.metadata != null ? this.metadata : SourceContent.DEFAULT_INSTANCE;
+                            Metadata current = this.metadata != null ? this.metadata : Metadata.DEFAULT_INSTANCE;
                             this.metadataBuilder = new SingleFieldBuilderV3<>(current, this.getParentForChildren(), this.isClean());
                             this.metadata = null;
                         }
@@ -384,12 +384,12 @@ public final class FaceEnvelope extends GeneratedMessageV3 implements MessageOrB
             return this;
         }
 
-        public final SessionInfoBuilder setMetadata(SourceContent sourceContent) {
+        public final SessionInfoBuilder setMetadata(Metadata metadataMessage) {
             SingleFieldBuilderV3 builder = this.metadataBuilder;
             if (builder == null) {
-                this.metadata = sourceContent;
+                this.metadata = metadataMessage;
             } else {
-                builder.setMessage(sourceContent);
+                builder.setMessage(metadataMessage);
             }
             this.bitField0 |= 2;
             this.onChanged();

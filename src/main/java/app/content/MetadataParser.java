@@ -1,6 +1,6 @@
 package app.content;
 
-import app.content.SourceContent.HeaderBuilder;
+import app.content.Metadata.MetadataBuilder;
 
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -14,19 +14,19 @@ public final class MetadataParser
 extends AbstractParser {
     @Override
     public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite registry) throws InvalidProtocolBufferException {
-        HeaderBuilder headerBuilder = SourceContent.DEFAULT_INSTANCE.toBuilder();
+        MetadataBuilder metadataBuilder = Metadata.DEFAULT_INSTANCE.toBuilder();
         try {
-            headerBuilder.mergeFrom(input, registry);
+            metadataBuilder.mergeFrom(input, registry);
         }
         catch (InvalidProtocolBufferException ex) {
-            throw ex.setUnfinishedMessage(headerBuilder.buildPartial());
+            throw ex.setUnfinishedMessage(metadataBuilder.buildPartial());
         }
         catch (UninitializedMessageException ex) {
-            throw ex.asInvalidProtocolBufferException().setUnfinishedMessage(headerBuilder.buildPartial());
+            throw ex.asInvalidProtocolBufferException().setUnfinishedMessage(metadataBuilder.buildPartial());
         }
         catch (IOException ex) {
-            throw new InvalidProtocolBufferException(ex).setUnfinishedMessage(headerBuilder.buildPartial());
+            throw new InvalidProtocolBufferException(ex).setUnfinishedMessage(metadataBuilder.buildPartial());
         }
-        return headerBuilder.buildPartial();
+        return metadataBuilder.buildPartial();
     }
 }

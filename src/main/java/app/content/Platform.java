@@ -3,7 +3,7 @@ package app.content;
 import com.google.protobuf.Internal;
 
 /**
- * The platform a content's metadata comes from (field 1 of SourceContent). WEB is the zero value.
+ * The platform a content's metadata comes from (field 1 of Metadata). WEB is the zero value.
  */
 public enum Platform implements Internal.EnumLite {
     WEB(0),

@@ -1,7 +1,7 @@
 package app.content;
 
 import app.content.Blob.ImageBuilder;
-import app.content.SourceContent.HeaderBuilder;
+import app.content.Metadata.MetadataBuilder;
 
 import com.google.protobuf.AbstractMessage;
 import com.google.protobuf.CodedInputStream;
@@ -22,7 +22,7 @@ import java.io.IOException;
 public final class SmileLivenessContent extends GeneratedMessageV3 implements MessageOrBuilder {
    public static final SmileLivenessContent DEFAULT_INSTANCE = new SmileLivenessContent();
    public Blob corner;
-   public SourceContent metadata;
+   public Metadata metadata;
    public byte memoizedIsInitialized = -1;
    public Blob image;
    public static final SmileLivenessContentParser PARSER = new SmileLivenessContentParser();
@@ -167,9 +167,9 @@ public final class SmileLivenessContent extends GeneratedMessageV3 implements Me
       return PARSER;
    }
 
-   public final SourceContent getMetadata() {
-      SourceContent value = this.metadata;
-      return value == null ? SourceContent.DEFAULT_INSTANCE : value;
+   public final Metadata getMetadata() {
+      Metadata value = this.metadata;
+      return value == null ? Metadata.DEFAULT_INSTANCE : value;
    }
 
    public final Blob getImage() {
@@ -212,7 +212,7 @@ public final class SmileLivenessContent extends GeneratedMessageV3 implements Me
     public static final class ContainerBuilder extends GeneratedMessageV3.Builder<ContainerBuilder> implements MessageOrBuilder {
         public SingleFieldBuilderV3 firstBlobBuilder;
         public Blob firstBlob;
-        public SourceContent position;
+        public Metadata position;
         public SingleFieldBuilderV3 secondBlobBuilder;
         public Blob secondBlob;
         public SingleFieldBuilderV3 positionBuilder;
@@ -291,11 +291,11 @@ public final class SmileLivenessContent extends GeneratedMessageV3 implements Me
                                 }
                                 if (tag == 26) {
                                     if (this.positionBuilder == null) {
-                                        SourceContent sourceContent = this.position;
-                                        if (sourceContent == null) {
-                                            sourceContent = SourceContent.DEFAULT_INSTANCE;
+                                        Metadata metadataMessage = this.position;
+                                        if (metadataMessage == null) {
+                                            metadataMessage = Metadata.DEFAULT_INSTANCE;
                                         }
-                                        this.positionBuilder = new SingleFieldBuilderV3<>(sourceContent, getParentForChildren(), isClean());
+                                        this.positionBuilder = new SingleFieldBuilderV3<>(metadataMessage, getParentForChildren(), isClean());
                                         this.position = null;
                                     }
                                     input.readMessage(this.positionBuilder.getBuilder(), extensionRegistry);
@@ -398,22 +398,22 @@ public final class SmileLivenessContent extends GeneratedMessageV3 implements Me
                 onChanged();
             }
             if (smileContent.metadata != null) {
-                SourceContent sourceContent = smileContent.getMetadata();
+                Metadata metadataMessage = smileContent.getMetadata();
                 if (this.positionBuilder == null) {
-                    SourceContent sourceContent2 = this.position;
-                    if ((this.bitField0 & 4) == 0 || sourceContent2 == null || sourceContent2 == SourceContent.DEFAULT_INSTANCE) {
-                        this.position = sourceContent;
+                    Metadata storedMetadata = this.position;
+                    if ((this.bitField0 & 4) == 0 || storedMetadata == null || storedMetadata == Metadata.DEFAULT_INSTANCE) {
+                        this.position = metadataMessage;
                     } else {
                         this.bitField0 |= 4;
                         onChanged();
                         if (this.positionBuilder == null) {
-                            this.positionBuilder = new SingleFieldBuilderV3<>(sourceContent2, getParentForChildren(), isClean());
+                            this.positionBuilder = new SingleFieldBuilderV3<>(storedMetadata, getParentForChildren(), isClean());
                             this.position = null;
                         }
-                        ((HeaderBuilder) this.positionBuilder.getBuilder()).mergeHeader(sourceContent);
+                        ((MetadataBuilder) this.positionBuilder.getBuilder()).mergeHeader(metadataMessage);
                     }
                 } else {
-                    this.positionBuilder.mergeFrom(sourceContent);
+                    this.positionBuilder.mergeFrom(metadataMessage);
                 }
                 this.bitField0 |= 4;
                 onChanged();
@@ -455,7 +455,7 @@ public final class SmileLivenessContent extends GeneratedMessageV3 implements Me
                     if (this.positionBuilder == null) {
                         smileContent.metadata = this.position;
                     } else {
-                        smileContent.metadata = (SourceContent) this.positionBuilder.build();
+                        smileContent.metadata = (Metadata) this.positionBuilder.build();
                     }
                 }
             }

@@ -17,12 +17,12 @@ import com.google.protobuf.UnknownFieldSet;
 
 import java.io.IOException;
 
-public final class SourceContent extends GeneratedMessageV3 implements MessageOrBuilder {
-    public static final SourceContent DEFAULT_INSTANCE;
+public final class Metadata extends GeneratedMessageV3 implements MessageOrBuilder {
+    public static final Metadata DEFAULT_INSTANCE;
     public static final MetadataParser PARSER;
 
     static {
-        DEFAULT_INSTANCE = new SourceContent();
+        DEFAULT_INSTANCE = new Metadata();
         PARSER = new MetadataParser();
     }
 
@@ -35,7 +35,7 @@ public final class SourceContent extends GeneratedMessageV3 implements MessageOr
     public int sourceType_;
     public byte memoizedIsInitialized;
 
-    public SourceContent() {
+    public Metadata() {
         this.oneofCase = 0;
         this.sourceType_ = 0;
         this.name_ = "";
@@ -43,7 +43,7 @@ public final class SourceContent extends GeneratedMessageV3 implements MessageOr
         this.memoizedIsInitialized = (byte) -1;
     }
 
-    public SourceContent(
+    public Metadata(
             GeneratedMessageV3.Builder builder
     ) {
         super(builder);
@@ -74,17 +74,17 @@ public final class SourceContent extends GeneratedMessageV3 implements MessageOr
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return PlatformProto.fieldAccessorTable.ensureFieldAccessorsInitialized(SourceContent.class, HeaderBuilder.class);
+        return PlatformProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Metadata.class, MetadataBuilder.class);
     }
 
     @Override
     public final boolean equals(final Object obj) {
         if (obj == this) {
             return true;
-        } else if (!(obj instanceof SourceContent)) {
+        } else if (!(obj instanceof Metadata)) {
             return super.equals(obj);
         } else {
-            SourceContent other = (SourceContent) obj;
+            Metadata other = (Metadata) obj;
             if (this.sourceType_ != other.sourceType_) {
                 return false;
             }
@@ -198,7 +198,7 @@ public final class SourceContent extends GeneratedMessageV3 implements MessageOr
 
     @Override
     public final Message.Builder newBuilderForType(BuilderParent parent) {
-        return new HeaderBuilder(parent);
+        return new MetadataBuilder(parent);
     }
 
     @Override
@@ -232,7 +232,7 @@ public final class SourceContent extends GeneratedMessageV3 implements MessageOr
 
     @Override
     public final Object newInstance(UnusedPrivateParameter unused) {
-        return new SourceContent();
+        return new Metadata();
     }
 
     @Override
@@ -241,8 +241,8 @@ public final class SourceContent extends GeneratedMessageV3 implements MessageOr
     }
 
     @Override
-    public final HeaderBuilder toBuilder() {
-        return this == DEFAULT_INSTANCE ? new HeaderBuilder() : (new HeaderBuilder()).mergeHeader(this);
+    public final MetadataBuilder toBuilder() {
+        return this == DEFAULT_INSTANCE ? new MetadataBuilder() : (new MetadataBuilder()).mergeHeader(this);
     }
 
     @Override
@@ -272,10 +272,10 @@ public final class SourceContent extends GeneratedMessageV3 implements MessageOr
     }
 
     /**
-     * Builder for SourceContent. bitField bits 1, 2 and 4 mark type, name and identifier as set.
+     * Builder for Metadata. bitField bits 1, 2 and 4 mark type, name and identifier as set.
      * oneofCase 3 means the image content is set, and 0 means no content.
      */
-    public static final class HeaderBuilder extends GeneratedMessageV3.Builder<HeaderBuilder> implements MessageOrBuilder {
+    public static final class MetadataBuilder extends GeneratedMessageV3.Builder<MetadataBuilder> implements MessageOrBuilder {
         public SingleFieldBuilderV3 headerBuilder;
         public AndroidMetadata header;
         public int bitField;
@@ -288,14 +288,14 @@ public final class SourceContent extends GeneratedMessageV3 implements MessageOr
         public Object name;
         public Object identifier;
 
-        public HeaderBuilder() {
+        public MetadataBuilder() {
             this.name = "";
             this.oneofCase = 0;
             this.type = 0;
             this.identifier = "";
         }
 
-        public HeaderBuilder(BuilderParent parent) {
+        public MetadataBuilder(BuilderParent parent) {
             super(parent);
             this.name = "";
             this.oneofCase = 0;
@@ -310,7 +310,7 @@ public final class SourceContent extends GeneratedMessageV3 implements MessageOr
 
         @Override
         public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return PlatformProto.fieldAccessorTable.ensureFieldAccessorsInitialized(SourceContent.class, HeaderBuilder.class);
+            return PlatformProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Metadata.class, MetadataBuilder.class);
         }
 
         @Override
@@ -349,7 +349,7 @@ public final class SourceContent extends GeneratedMessageV3 implements MessageOr
         }
 
         @Override
-        public final HeaderBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
+        public final MetadataBuilder mergeFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) throws IOException {
             try {
                 // Throws NullPointerException on a null registry before any input is read.
                 extensionRegistry.getClass();
@@ -419,44 +419,44 @@ public final class SourceContent extends GeneratedMessageV3 implements MessageOr
         }
 
         @Override
-        public final HeaderBuilder mergeFrom(Message other) {
-            if (other instanceof SourceContent) {
-                return mergeHeader((SourceContent) other);
+        public final MetadataBuilder mergeFrom(Message other) {
+            if (other instanceof Metadata) {
+                return mergeHeader((Metadata) other);
             }
             super.mergeFrom(other);
             return this;
         }
 
         @Override
-        public final HeaderBuilder clone() {
+        public final MetadataBuilder clone() {
             return super.clone();
         }
 
         @Override
-        public final HeaderBuilder addRepeatedField(FieldDescriptor field, Object value) {
+        public final MetadataBuilder addRepeatedField(FieldDescriptor field, Object value) {
             return super.addRepeatedField(field, value);
         }
 
         @Override
-        public final HeaderBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
+        public final MetadataBuilder mergeUnknownFields(UnknownFieldSet unknownFields) {
             return super.mergeUnknownFields(unknownFields);
         }
 
         @Override
-        public final HeaderBuilder setField(FieldDescriptor field, Object value) {
+        public final MetadataBuilder setField(FieldDescriptor field, Object value) {
             return super.setField(field, value);
         }
 
         @Override
-        public final HeaderBuilder setUnknownFields(UnknownFieldSet unknownFields) {
+        public final MetadataBuilder setUnknownFields(UnknownFieldSet unknownFields) {
             return super.setUnknownFields(unknownFields);
         }
 
-        public final HeaderBuilder mergeHeader(SourceContent sourceContent) {
-            if (sourceContent == SourceContent.DEFAULT_INSTANCE) {
+        public final MetadataBuilder mergeHeader(Metadata metadataMessage) {
+            if (metadataMessage == Metadata.DEFAULT_INSTANCE) {
                 return this;
             }
-            int otherType = sourceContent.sourceType_;
+            int otherType = metadataMessage.sourceType_;
             // A type of 0 counts as unset, so it never overwrites the current type.
             if (otherType != 0) {
                 this.type = otherType;
@@ -464,12 +464,12 @@ public final class SourceContent extends GeneratedMessageV3 implements MessageOr
                 onChanged();
             }
             // name is copied whenever the other message marks it present, even when it is empty.
-            if ((sourceContent.bitField0_ & 1) != 0) {
-                this.name = sourceContent.name_;
+            if ((metadataMessage.bitField0_ & 1) != 0) {
+                this.name = metadataMessage.name_;
                 this.bitField |= 2;
                 onChanged();
             }
-            Object otherIdentifier = sourceContent.identifier_;
+            Object otherIdentifier = metadataMessage.identifier_;
             String identifierText;
             // A non-String identifier is converted with toStringUtf8() and written back into the other message,
             // so later reads find a String there.
@@ -477,16 +477,16 @@ public final class SourceContent extends GeneratedMessageV3 implements MessageOr
                 identifierText = (String) otherIdentifier;
             } else {
                 identifierText = ((ByteString) otherIdentifier).toStringUtf8();
-                sourceContent.identifier_ = identifierText;
+                metadataMessage.identifier_ = identifierText;
             }
             // An empty identifier counts as unset and is not copied.
             if (!identifierText.isEmpty()) {
-                this.identifier = sourceContent.identifier_;
+                this.identifier = metadataMessage.identifier_;
                 this.bitField |= 4;
                 onChanged();
             }
             // Map the other message's oneof case number (3 = image, 0 = not set) to its case value
-            int caseNumber = sourceContent.oneofCase;
+            int caseNumber = metadataMessage.oneofCase;
             int contentCase = 1;
             if (caseNumber != 0) {
                 if (caseNumber != 3) {
@@ -497,8 +497,8 @@ public final class SourceContent extends GeneratedMessageV3 implements MessageOr
             }
             if (IntMath.decrement(contentCase) == 0) {
                 AndroidMetadata androidMetadata;
-                if (sourceContent.oneofCase == 3) {
-                    androidMetadata = (AndroidMetadata) sourceContent.oneofValue;
+                if (metadataMessage.oneofCase == 3) {
+                    androidMetadata = (AndroidMetadata) metadataMessage.oneofValue;
                 } else {
                     androidMetadata = AndroidMetadata.DEFAULT_INSTANCE;
                 }
@@ -519,14 +519,14 @@ public final class SourceContent extends GeneratedMessageV3 implements MessageOr
                 this.oneofCase = 3;
             }
             // Unknown fields from the other message are merged after the known ones.
-            super.mergeUnknownFields(sourceContent.getUnknownFields());
+            super.mergeUnknownFields(metadataMessage.getUnknownFields());
             onChanged();
             return this;
         }
 
         @Override
-        public final SourceContent build() {
-            SourceContent e = buildPartial();
+        public final Metadata build() {
+            Metadata e = buildPartial();
             if (e.isInitialized()) {
                 return e;
             }
@@ -534,39 +534,39 @@ public final class SourceContent extends GeneratedMessageV3 implements MessageOr
         }
 
         @Override
-        public final SourceContent buildPartial() {
-            SourceContent sourceContent = new SourceContent(this);
+        public final Metadata buildPartial() {
+            Metadata metadataMessage = new Metadata(this);
             int i = this.bitField;
             if (i != 0) {
                 if ((i & 1) != 0) {
-                    sourceContent.sourceType_ = this.type;
+                    metadataMessage.sourceType_ = this.type;
                 }
                 // Only name gets a presence bit (bit 1 of bitField0). mergeHeader infers the presence
                 // of type and identifier from non-default values.
                 int i2 = 0;
                 if ((i & 2) != 0) {
                     i2 = 1;
-                    sourceContent.name_ = this.name;
+                    metadataMessage.name_ = this.name;
                 }
                 if ((i & 4) != 0) {
-                    sourceContent.identifier_ = this.identifier;
+                    metadataMessage.identifier_ = this.identifier;
                 }
-                sourceContent.bitField0_ |= i2;
+                metadataMessage.bitField0_ |= i2;
             }
-            sourceContent.oneofCase = this.oneofCase;
+            metadataMessage.oneofCase = this.oneofCase;
             // content takes header first. It is replaced by the built value only when the image case
             // is active and a field builder holds it.
-            sourceContent.oneofValue = this.header;
+            metadataMessage.oneofValue = this.header;
             if (this.oneofCase == 3 && this.headerBuilder != null) {
-                sourceContent.oneofValue = this.headerBuilder.build();
+                metadataMessage.oneofValue = this.headerBuilder.build();
             }
             onBuilt();
-            return sourceContent;
+            return metadataMessage;
         }
 
         @Override
         public final Message getDefaultInstanceForType() {
-            return SourceContent.DEFAULT_INSTANCE;
+            return Metadata.DEFAULT_INSTANCE;
         }
 
         // Rethrows checked exceptions from the parser without declaring them.
