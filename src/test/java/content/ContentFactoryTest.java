@@ -13,7 +13,7 @@ import app.content.Batch;
 import app.content.Blob;
 import app.content.ContentOneof;
 import app.content.DocumentContent;
-import app.content.FaceEnvelope;
+import app.content.FaceContent;
 import app.content.AndroidMetadata;
 import app.content.Platform;
 import app.content.Items;
@@ -101,8 +101,8 @@ public class ContentFactoryTest {
 
         ContentOneof face = parse(factory.create(JPEG, recorder.getMetadata()));
         assertEquals(2, face.valueCase);
-        assertArrayEquals(JPEG, ((FaceEnvelope) face.value_).getHeader().data_.toByteArray());
-        assertEquals(0, ((FaceEnvelope) face.value_).getPayload().bitField0_ & 1);
+        assertArrayEquals(JPEG, ((FaceContent) face.value_).getHeader().data_.toByteArray());
+        assertEquals(0, ((FaceContent) face.value_).getPayload().bitField0_ & 1);
 
         byte[][] images = {{1}, {2, 2}, {3, 3, 3}};
         ContentOneof liveness = parse(factory.create(images[0], images[1], images[2], recorder.getMetadata()));

@@ -82,8 +82,8 @@ public final class ContentOneof extends GeneratedMessageV3 implements MessageOrB
                         }
                         break;
                     case 2:
-                        if (!((FaceEnvelope) this.value_).equals(
-                                other.valueCase == 2 ? (FaceEnvelope) other.value_ : FaceEnvelope.defaultInstance)) {
+                        if (!((FaceContent) this.value_).equals(
+                                other.valueCase == 2 ? (FaceContent) other.value_ : FaceContent.defaultInstance)) {
                             return false;
                         }
                         break;
@@ -134,7 +134,7 @@ public final class ContentOneof extends GeneratedMessageV3 implements MessageOrB
                     break;
                 case 2:
                     hash = HashUtil.combineHash(hash, 37, 2, 53);
-                    hash += ((FaceEnvelope) this.value_).hashCode();
+                    hash += ((FaceContent) this.value_).hashCode();
                     break;
                 case 3:
                     hash = HashUtil.combineHash(hash, 37, 3, 53);
@@ -174,7 +174,7 @@ public final class ContentOneof extends GeneratedMessageV3 implements MessageOrB
                 size = size + CodedOutputStream.computeMessageSize(1, (DocumentContent) this.value_);
 
             if (this.valueCase == 2)
-                size = size + CodedOutputStream.computeMessageSize(2, (FaceEnvelope) this.value_);
+                size = size + CodedOutputStream.computeMessageSize(2, (FaceContent) this.value_);
 
             if (this.valueCase == 3)
                 size = size + CodedOutputStream.computeMessageSize(3, (Batch) this.value_);
@@ -239,7 +239,7 @@ public final class ContentOneof extends GeneratedMessageV3 implements MessageOrB
         }
 
         if (this.valueCase == 2) {
-            output.writeMessage(2, (FaceEnvelope) this.value_);
+            output.writeMessage(2, (FaceContent) this.value_);
         }
 
         if (this.valueCase == 3) {
@@ -361,7 +361,7 @@ public final class ContentOneof extends GeneratedMessageV3 implements MessageOrB
                             readValue(1, DocumentContent.DEFAULT_INSTANCE, input, registry);
                             break;
                         case 18:
-                            readValue(2, FaceEnvelope.defaultInstance, input, registry);
+                            readValue(2, FaceContent.defaultInstance, input, registry);
                             break;
                         case 26:
                             readValue(3, Batch.DEFAULT_INSTANCE, input, registry);
@@ -388,7 +388,7 @@ public final class ContentOneof extends GeneratedMessageV3 implements MessageOrB
             return setValue(1, value);
         }
 
-        public final OneofMessageBuilder setField2(FaceEnvelope value) {
+        public final OneofMessageBuilder setField2(FaceContent value) {
             return setValue(2, value);
         }
 

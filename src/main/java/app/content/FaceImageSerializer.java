@@ -16,9 +16,9 @@ public final class FaceImageSerializer implements ImagePayloadSerializer {
     Intrinsics.checkNotNullParameter(imageBytes, "imageBytes");
     Intrinsics.checkNotNullParameter(sourceMetadata, "sourceMetadata");
     OneofMessageBuilder builder = ContentOneof.DEFAULT_INSTANCE.toBuilder();
-    FaceEnvelope envelope = FaceEnvelope.defaultInstance.toBuilder().setToken(this.contentSerializer.serializeImage(imageBytes)).setMetadata(this.contentSerializer.serializeMetadata(sourceMetadata)).build();
-    Intrinsics.checkNotNullExpressionValue(envelope, "newBuilder()\n           \u2026ta))\n            .build()");
-    byte[] bytes = builder.setField2(envelope).build().toByteArray();
+    FaceContent faceContent = FaceContent.defaultInstance.toBuilder().setToken(this.contentSerializer.serializeImage(imageBytes)).setMetadata(this.contentSerializer.serializeMetadata(sourceMetadata)).build();
+    Intrinsics.checkNotNullExpressionValue(faceContent, "newBuilder()\n           \u2026ta))\n            .build()");
+    byte[] bytes = builder.setField2(faceContent).build().toByteArray();
     Intrinsics.checkNotNullExpressionValue(bytes, "newBuilder()\n           \u2026           .toByteArray()");
     return this.contentSerializer.wrapPayload(bytes);
   }

@@ -1,6 +1,6 @@
 package app.content;
 
-import app.content.FaceEnvelope.SessionInfoBuilder;
+import app.content.FaceContent.SessionInfoBuilder;
 
 import com.google.protobuf.AbstractParser;
 import com.google.protobuf.CodedInputStream;
@@ -17,7 +17,7 @@ public final class FaceParser extends AbstractParser {
     @Override
     public final Object parsePartialFrom(CodedInputStream input, ExtensionRegistryLite extensionRegistry) {
         try {
-            SessionInfoBuilder builder = FaceEnvelope.defaultInstance.toBuilder();
+            SessionInfoBuilder builder = FaceContent.defaultInstance.toBuilder();
             try {
                 builder.mergeFrom(input, extensionRegistry);
             } catch (InvalidProtocolBufferException e) {

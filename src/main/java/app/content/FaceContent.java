@@ -23,20 +23,20 @@ import java.io.IOException;
  * Message with two sub-messages, header (field 1) and payload (field 2). A null field means
  * absent.
  */
-public final class FaceEnvelope extends GeneratedMessageV3 implements MessageOrBuilder {
+public final class FaceContent extends GeneratedMessageV3 implements MessageOrBuilder {
 
-    public static final FaceEnvelope defaultInstance = new FaceEnvelope();
+    public static final FaceContent defaultInstance = new FaceContent();
     public static final FaceParser parser = new FaceParser();
 
     public Metadata payload;
     public Blob header;
     public byte memoizedIsInitialized = -1;
 
-    public FaceEnvelope(GeneratedMessageV3.Builder builder) {
+    public FaceContent(GeneratedMessageV3.Builder builder) {
         super(builder);
     }
 
-    public FaceEnvelope() {
+    public FaceContent() {
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class FaceEnvelope extends GeneratedMessageV3 implements MessageOrB
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return MetadataProto.fieldAccessorTable.ensureFieldAccessorsInitialized(FaceEnvelope.class, SessionInfoBuilder.class);
+        return MetadataProto.fieldAccessorTable.ensureFieldAccessorsInitialized(FaceContent.class, SessionInfoBuilder.class);
     }
 
     @Override
@@ -116,10 +116,10 @@ public final class FaceEnvelope extends GeneratedMessageV3 implements MessageOrB
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof FaceEnvelope)) {
+        if (!(obj instanceof FaceContent)) {
             return super.equals(obj);
         }
-        FaceEnvelope other = (FaceEnvelope) obj;
+        FaceContent other = (FaceContent) obj;
 
         // Presence is compared first, so an absent header differs from one set to the default.
         if ((this.header != null) != (other.header != null)) return false;
@@ -166,7 +166,7 @@ public final class FaceEnvelope extends GeneratedMessageV3 implements MessageOrB
 
     @Override
     public final Object newInstance(UnusedPrivateParameter unused) {
-        return new FaceEnvelope();
+        return new FaceContent();
     }
 
     @Override
@@ -198,8 +198,8 @@ public final class FaceEnvelope extends GeneratedMessageV3 implements MessageOrB
 
         @Override
         public final SessionInfoBuilder mergeFrom(Message other) {
-            if (other instanceof FaceEnvelope) {
-                return this.mergeInfo((FaceEnvelope)other);
+            if (other instanceof FaceContent) {
+                return this.mergeInfo((FaceContent)other);
             }
             super.mergeFrom(other);
             return this;
@@ -212,7 +212,7 @@ public final class FaceEnvelope extends GeneratedMessageV3 implements MessageOrB
 
         @Override
         public final Message getDefaultInstanceForType() {
-            return FaceEnvelope.defaultInstance;
+            return FaceContent.defaultInstance;
         }
 
         @Override
@@ -232,7 +232,7 @@ public final class FaceEnvelope extends GeneratedMessageV3 implements MessageOrB
 
         @Override
         public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return MetadataProto.fieldAccessorTable.ensureFieldAccessorsInitialized(FaceEnvelope.class, SessionInfoBuilder.class);
+            return MetadataProto.fieldAccessorTable.ensureFieldAccessorsInitialized(FaceContent.class, SessionInfoBuilder.class);
         }
 
         @Override
@@ -251,36 +251,36 @@ public final class FaceEnvelope extends GeneratedMessageV3 implements MessageOrB
         }
 
         @Override
-        public final FaceEnvelope build() {
-            FaceEnvelope faceEnvelope = this.buildPartial();
-            if (faceEnvelope.isInitialized()) {
-                return faceEnvelope;
+        public final FaceContent build() {
+            FaceContent faceContent = this.buildPartial();
+            if (faceContent.isInitialized()) {
+                return faceContent;
             }
-            throw AbstractMessage.Builder.newUninitializedMessageException(faceEnvelope);
+            throw AbstractMessage.Builder.newUninitializedMessageException(faceContent);
         }
 
         @Override
-        public final FaceEnvelope buildPartial() {
-            FaceEnvelope faceEnvelope = new FaceEnvelope(this);
+        public final FaceContent buildPartial() {
+            FaceContent faceContent = new FaceContent(this);
             int bits = this.bitField0;
             if (bits != 0) {
                 if ((bits & 1) != 0) {
-                    faceEnvelope.header = this.tokenBuilder == null ? this.token : (Blob)this.tokenBuilder.build();
+                    faceContent.header = this.tokenBuilder == null ? this.token : (Blob)this.tokenBuilder.build();
                 }
                 if ((bits & 2) != 0) {
-                    faceEnvelope.payload = this.metadataBuilder == null ? this.metadata : (Metadata)this.metadataBuilder.build();
+                    faceContent.payload = this.metadataBuilder == null ? this.metadata : (Metadata)this.metadataBuilder.build();
                 }
             }
             this.onBuilt();
-            return faceEnvelope;
+            return faceContent;
         }
 
-        public final SessionInfoBuilder mergeInfo(FaceEnvelope faceEnvelope) {
-            if (faceEnvelope == FaceEnvelope.defaultInstance) {
+        public final SessionInfoBuilder mergeInfo(FaceContent faceContent) {
+            if (faceContent == FaceContent.defaultInstance) {
                 return this;
             }
-            if (faceEnvelope.header != null) {
-                Blob blob = faceEnvelope.getHeader();
+            if (faceContent.header != null) {
+                Blob blob = faceContent.getHeader();
                 SingleFieldBuilderV3 builder = this.tokenBuilder;
                 if (builder == null) {
                     if ((this.bitField0 & 1) != 0 && this.token != null && this.token != Blob.DEFAULT_INSTANCE) {
@@ -302,8 +302,8 @@ public final class FaceEnvelope extends GeneratedMessageV3 implements MessageOrB
                 this.bitField0 |= 1;
                 this.onChanged();
             }
-            if (faceEnvelope.payload != null) {
-                Metadata metadataMessage = faceEnvelope.getPayload();
+            if (faceContent.payload != null) {
+                Metadata metadataMessage = faceContent.getPayload();
                 SingleFieldBuilderV3 builder = this.metadataBuilder;
                 if (builder == null) {
                     if ((this.bitField0 & 2) != 0 && this.metadata != null && this.metadata != Metadata.DEFAULT_INSTANCE) {
@@ -325,7 +325,7 @@ public final class FaceEnvelope extends GeneratedMessageV3 implements MessageOrB
                 this.bitField0 |= 2;
                 this.onChanged();
             }
-            super.mergeUnknownFields(faceEnvelope.getUnknownFields());
+            super.mergeUnknownFields(faceContent.getUnknownFields());
             this.onChanged();
             return this;
         }
