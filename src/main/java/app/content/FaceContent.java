@@ -46,7 +46,7 @@ public final class FaceContent extends GeneratedMessageV3 implements MessageOrBu
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return MetadataProto.fieldAccessorTable.ensureFieldAccessorsInitialized(FaceContent.class, SessionInfoBuilder.class);
+        return FaceContentProto.fieldAccessorTable.ensureFieldAccessorsInitialized(FaceContent.class, SessionInfoBuilder.class);
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class FaceContent extends GeneratedMessageV3 implements MessageOrBu
         }
 
         int hash = 41;
-        hash = (19 * hash) + MetadataProto.imageDescriptor.hashCode();
+        hash = (19 * hash) + FaceContentProto.imageDescriptor.hashCode();
         // Only present fields contribute, matching equals, so equal messages hash equal.
         if (this.header != null) {
             hash = HashUtil.combineHash(hash, 37, 1, 53) + this.getHeader().hashCode();
@@ -227,12 +227,12 @@ public final class FaceContent extends GeneratedMessageV3 implements MessageOrBu
 
         @Override
         public final Descriptor getDescriptorForType() {
-            return MetadataProto.imageDescriptor;
+            return FaceContentProto.imageDescriptor;
         }
 
         @Override
         public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return MetadataProto.fieldAccessorTable.ensureFieldAccessorsInitialized(FaceContent.class, SessionInfoBuilder.class);
+            return FaceContentProto.fieldAccessorTable.ensureFieldAccessorsInitialized(FaceContent.class, SessionInfoBuilder.class);
         }
 
         @Override

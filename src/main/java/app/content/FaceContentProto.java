@@ -4,7 +4,7 @@ import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.Descriptors.FileDescriptor;
 import com.google.protobuf.GeneratedMessageV3;
 
-public abstract class MetadataProto {
+public abstract class FaceContentProto {
   public static final FileDescriptor descriptor;
   public static final Descriptor imageDescriptor;
   public static final GeneratedMessageV3.FieldAccessorTable fieldAccessorTable;
