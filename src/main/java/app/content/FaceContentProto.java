@@ -14,7 +14,7 @@ public abstract class FaceContentProto {
             "\012\022face_content.proto\032\014record.proto\032\016metadata.proto\"A\012\013FaceConte" +
             "nt\022\025\012\005image\030\001 \001(\0132\006.Image\022\033\012\010metadata\030\002 " +
             "\001(\0132\011.Metadatab\006proto3" };
-    descriptor = FileDescriptor.internalBuildGeneratedFileFrom(arrayOfString, new FileDescriptor[] { RecordProto.descriptor, PlatformProto.fileDescriptor });
+    descriptor = FileDescriptor.internalBuildGeneratedFileFrom(arrayOfString, new FileDescriptor[] { RecordProto.descriptor, MetadataProto.fileDescriptor });
     imageDescriptor = descriptor.getMessageTypes().get(0);
     fieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(imageDescriptor, new String[] { "Image", "Metadata" });
   }

@@ -18,7 +18,7 @@ public abstract class FaceImageSetSegmentsDescriptors {
               "\033\012\010metadata\030\002 \001(\0132\011.Metadata\"9\012\007Segment\022\027\012\006co" +
               "rner\030\001 \001(\0162\007.Corner\022\025\012\005image\030\002 \001(\0132\006.Image*H" +
               "\012\006Corner\022\014\012\010TOP_LEFT\020\000\022\015\012\011TOP_RIGHT\020\001\022\020" +
-              "\012\014BOTTOM_RIGHT\020\002\022\017\012\013BOTTOM_LEFT\020\003b\006proto3"}, new FileDescriptor[]{RecordProto.descriptor, PlatformProto.fileDescriptor});
+              "\012\014BOTTOM_RIGHT\020\002\022\017\012\013BOTTOM_LEFT\020\003b\006proto3"}, new FileDescriptor[]{RecordProto.descriptor, MetadataProto.fileDescriptor});
       descriptor = fileDescriptor;
       segmentsDescriptor = fileDescriptor.getMessageTypes().get(0);
       segmentsFieldAccessorTable = new GeneratedMessageV3.FieldAccessorTable(segmentsDescriptor, new String[]{"Segments", "Metadata"});

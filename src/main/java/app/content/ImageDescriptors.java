@@ -13,7 +13,7 @@ public abstract class ImageDescriptors {
         FILE_DESCRIPTOR = FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
                 "\012\026document_content.proto\032\014record.proto\032\016metadata.proto\"E\012\017Docum" +
                 "entContent\022\025\012\005image\030\001 \001(\0132\006.Image\022\033\012\010metadata\030" +
-                "\002 \001(\0132\011.Metadatab\006proto3"}, new FileDescriptor[]{RecordProto.descriptor, PlatformProto.fileDescriptor});
+                "\002 \001(\0132\011.Metadatab\006proto3"}, new FileDescriptor[]{RecordProto.descriptor, MetadataProto.fileDescriptor});
         DESCRIPTOR = FILE_DESCRIPTOR.getMessageTypes().get(0);
         String[] ImageDescriptors = new String[]{"Image", "Metadata"};
         FIELD_ACCESSOR_TABLE = new GeneratedMessageV3.FieldAccessorTable(DESCRIPTOR, ImageDescriptors);

@@ -74,7 +74,7 @@ public final class Metadata extends GeneratedMessageV3 implements MessageOrBuild
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return PlatformProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Metadata.class, MetadataBuilder.class);
+        return MetadataProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Metadata.class, MetadataBuilder.class);
     }
 
     @Override
@@ -160,7 +160,7 @@ public final class Metadata extends GeneratedMessageV3 implements MessageOrBuild
             return this.memoizedHashCode;
         } else {
             int hash = 779;
-            hash += PlatformProto.descriptor.hashCode();
+            hash += MetadataProto.descriptor.hashCode();
             hash = HashUtil.combineHash(hash, 37, 1, 53) + this.sourceType_;
             if ((this.bitField0_ & 1) != 0) {
                 hash = HashUtil.combineHash(hash, 37, 5, 53);
@@ -305,12 +305,12 @@ public final class Metadata extends GeneratedMessageV3 implements MessageOrBuild
 
         @Override
         public final Descriptor getDescriptorForType() {
-            return PlatformProto.descriptor;
+            return MetadataProto.descriptor;
         }
 
         @Override
         public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return PlatformProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Metadata.class, MetadataBuilder.class);
+            return MetadataProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Metadata.class, MetadataBuilder.class);
         }
 
         @Override
