@@ -64,7 +64,7 @@ public final class AndroidMetadata extends GeneratedMessageV3 implements Message
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return Descriptors.internal_static_Value_fieldAccessorTable.ensureFieldAccessorsInitialized(AndroidMetadata.class, AndroidMetadataBuilder.class);
+        return AndroidProto.internal_static_Value_fieldAccessorTable.ensureFieldAccessorsInitialized(AndroidMetadata.class, AndroidMetadataBuilder.class);
     }
 
     @Override
@@ -146,7 +146,7 @@ public final class AndroidMetadata extends GeneratedMessageV3 implements Message
         if (currentHashCode != 0) {
             return currentHashCode;
         }
-        int hash = Descriptors.internal_static_Value_descriptor.hashCode() + 779;
+        int hash = AndroidProto.internal_static_Value_descriptor.hashCode() + 779;
         if (this.tags.size() > 0) {
             hash = HashUtil.combineHash(hash, 37, 1, 53) + this.tags.hashCode();
         }
@@ -281,12 +281,12 @@ public final class AndroidMetadata extends GeneratedMessageV3 implements Message
 
         @Override
         public final Descriptor getDescriptorForType() {
-            return Descriptors.internal_static_Value_descriptor;
+            return AndroidProto.internal_static_Value_descriptor;
         }
 
         @Override
         public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return Descriptors.internal_static_Value_fieldAccessorTable.ensureFieldAccessorsInitialized(AndroidMetadata.class, AndroidMetadataBuilder.class);
+            return AndroidProto.internal_static_Value_fieldAccessorTable.ensureFieldAccessorsInitialized(AndroidMetadata.class, AndroidMetadataBuilder.class);
         }
 
         @Override
