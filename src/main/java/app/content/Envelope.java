@@ -54,7 +54,7 @@ public final class Envelope extends GeneratedMessageV3 implements MessageOrBuild
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return SessionProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Envelope.class, EnvelopeBuilder.class);
+        return EnvelopeProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Envelope.class, EnvelopeBuilder.class);
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class Envelope extends GeneratedMessageV3 implements MessageOrBuild
         }
 
         int hash = 41;
-        hash = (19 * hash) + SessionProto.descriptor.hashCode();
+        hash = (19 * hash) + EnvelopeProto.descriptor.hashCode();
         // Each field adds its number after multiplying by 37, then its value after multiplying by
         // 53, so the same value in a different field gives a different hash.
         hash = (37 * hash) + 1;
@@ -222,12 +222,12 @@ public final class Envelope extends GeneratedMessageV3 implements MessageOrBuild
 
         @Override
         public final Descriptor getDescriptorForType() {
-            return SessionProto.descriptor;
+            return EnvelopeProto.descriptor;
         }
 
         @Override
         public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return SessionProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Envelope.class, EnvelopeBuilder.class);
+            return EnvelopeProto.fieldAccessorTable.ensureFieldAccessorsInitialized(Envelope.class, EnvelopeBuilder.class);
         }
 
         @Override

@@ -4,7 +4,7 @@ import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.Descriptors.FileDescriptor;
 import com.google.protobuf.GeneratedMessageV3;
 
-public abstract class SessionProto {
+public abstract class EnvelopeProto {
     public static final Descriptor descriptor = FileDescriptor.internalBuildGeneratedFileFrom(new String[]{
             "\012\016envelope.proto\"O\012\010Envelope\022\015\012\005token\030\001 \001(\014\022\015" +
             "\012\005value\030\002 \001(\014\022\026\012\016schema_version\030\003 \001(\005\022\015" +
