@@ -54,7 +54,7 @@ public final class SmileLivenessContent extends GeneratedMessageV3 implements Me
 
    @Override
    public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-      return FaceImageSetDescriptors.faceFieldAccessorTable.ensureFieldAccessorsInitialized(SmileLivenessContent.class, ContainerBuilder.class);
+      return SmileLivenessContentProto.faceFieldAccessorTable.ensureFieldAccessorsInitialized(SmileLivenessContent.class, ContainerBuilder.class);
    }
 
    @Override
@@ -105,7 +105,7 @@ public final class SmileLivenessContent extends GeneratedMessageV3 implements Me
       if (memoized != 0) {
          return memoized;
       } else {
-         int hash = FaceImageSetDescriptors.faceDescriptor.hashCode() + 779;
+         int hash = SmileLivenessContentProto.faceDescriptor.hashCode() + 779;
          if (this.image != null) {
             hash = HashUtil.combineHash(hash, 37, 1, 53) + this.getImage().hashCode();
          }
@@ -220,7 +220,7 @@ public final class SmileLivenessContent extends GeneratedMessageV3 implements Me
 
         @Override
         public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return FaceImageSetDescriptors.faceFieldAccessorTable.ensureFieldAccessorsInitialized(SmileLivenessContent.class, ContainerBuilder.class);
+            return SmileLivenessContentProto.faceFieldAccessorTable.ensureFieldAccessorsInitialized(SmileLivenessContent.class, ContainerBuilder.class);
         }
 
         public ContainerBuilder() {}
@@ -236,7 +236,7 @@ public final class SmileLivenessContent extends GeneratedMessageV3 implements Me
 
         @Override
         public final Descriptor getDescriptorForType() {
-            return FaceImageSetDescriptors.faceDescriptor;
+            return SmileLivenessContentProto.faceDescriptor;
         }
 
         @Override

@@ -4,7 +4,7 @@ import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.Descriptors.FileDescriptor;
 import com.google.protobuf.GeneratedMessageV3;
 
-public abstract class FaceImageSetDescriptors {
+public abstract class SmileLivenessContentProto {
    public static final FileDescriptor descriptor;
    public static final Descriptor faceDescriptor;
    public static final GeneratedMessageV3.FieldAccessorTable faceFieldAccessorTable;
