@@ -57,7 +57,7 @@ public final class EyeGazeLivenessContent extends GeneratedMessageV3 implements 
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return FaceImageSetSegmentsDescriptors.segmentsFieldAccessorTable.ensureFieldAccessorsInitialized(EyeGazeLivenessContent.class, ImageCollectionBuilder.class);
+        return EyeGazeLivenessContentProto.segmentsFieldAccessorTable.ensureFieldAccessorsInitialized(EyeGazeLivenessContent.class, ImageCollectionBuilder.class);
     }
 
     @Override
@@ -159,7 +159,7 @@ public final class EyeGazeLivenessContent extends GeneratedMessageV3 implements 
         if (i != 0) {
             return i;
         }
-        int hashCode = FaceImageSetSegmentsDescriptors.segmentsDescriptor.hashCode() + 779;
+        int hashCode = EyeGazeLivenessContentProto.segmentsDescriptor.hashCode() + 779;
         if (this.entries.size() > 0) {
             hashCode = HashUtil.combineHash(hashCode, 37, 1, 53) + this.entries.hashCode();
         }
@@ -189,12 +189,12 @@ public final class EyeGazeLivenessContent extends GeneratedMessageV3 implements 
 
         @Override
         public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return FaceImageSetSegmentsDescriptors.segmentsFieldAccessorTable.ensureFieldAccessorsInitialized(EyeGazeLivenessContent.class, ImageCollectionBuilder.class);
+            return EyeGazeLivenessContentProto.segmentsFieldAccessorTable.ensureFieldAccessorsInitialized(EyeGazeLivenessContent.class, ImageCollectionBuilder.class);
         }
 
         @Override
         public final Descriptor getDescriptorForType() {
-            return FaceImageSetSegmentsDescriptors.segmentsDescriptor;
+            return EyeGazeLivenessContentProto.segmentsDescriptor;
         }
 
         @Override

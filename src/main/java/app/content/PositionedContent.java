@@ -64,7 +64,7 @@ public final class PositionedContent extends GeneratedMessageV3 implements Messa
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return FaceImageSetSegmentsDescriptors.imageFieldAccessorTable.ensureFieldAccessorsInitialized(PositionedContent.class, ItemBuilder.class);
+        return EyeGazeLivenessContentProto.imageFieldAccessorTable.ensureFieldAccessorsInitialized(PositionedContent.class, ItemBuilder.class);
     }
 
     @Override
@@ -100,7 +100,7 @@ public final class PositionedContent extends GeneratedMessageV3 implements Messa
             return this.memoizedHashCode;
         } else {
             int hash = 779;
-            hash += FaceImageSetSegmentsDescriptors.imageDescriptor.hashCode();
+            hash += EyeGazeLivenessContentProto.imageDescriptor.hashCode();
             hash = (53 * ((37 * hash) + 1)) + this.alignment_;
             if (this.origin_ != null) {
                 hash = (53 * ((37 * hash) + 2)) + this.getOrigin().hashCode();
@@ -196,12 +196,12 @@ public final class PositionedContent extends GeneratedMessageV3 implements Messa
 
         @Override
         public final Descriptor getDescriptorForType() {
-            return FaceImageSetSegmentsDescriptors.imageDescriptor;
+            return EyeGazeLivenessContentProto.imageDescriptor;
         }
 
         @Override
         public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return FaceImageSetSegmentsDescriptors.imageFieldAccessorTable.ensureFieldAccessorsInitialized(PositionedContent.class, ItemBuilder.class);
+            return EyeGazeLivenessContentProto.imageFieldAccessorTable.ensureFieldAccessorsInitialized(PositionedContent.class, ItemBuilder.class);
         }
 
         @Override

@@ -4,7 +4,7 @@ import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.Descriptors.FileDescriptor;
 import com.google.protobuf.GeneratedMessageV3;
 
-public abstract class FaceImageSetSegmentsDescriptors {
+public abstract class EyeGazeLivenessContentProto {
    public static final FileDescriptor descriptor;
    public static final GeneratedMessageV3.FieldAccessorTable imageFieldAccessorTable;
    public static final Descriptor imageDescriptor;
