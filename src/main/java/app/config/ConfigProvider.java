@@ -7,9 +7,9 @@ import di.ScopedProvider;
 import javax.inject.Provider;
 
 /**
- * Factory that creates {@link ForegroundEnableBlock} instances from its providers.
+ * Factory that creates {@link NamedVersionConfig} instances from its providers.
  */
-public final class ConfigProvider implements ScopedProvider<ForegroundEnableBlock> {
+public final class ConfigProvider implements ScopedProvider<NamedVersionConfig> {
   private final Provider<Context> contextProvider;
 
   private final Provider<String> stringProvider;
@@ -26,12 +26,12 @@ public final class ConfigProvider implements ScopedProvider<ForegroundEnableBloc
     return new ConfigProvider(contextProvider, stringProvider, intProvider);
   }
 
-  public static ForegroundEnableBlock newInstance(Context context, String string, int i) {
-    return new ForegroundEnableBlock(context, string, i);
+  public static NamedVersionConfig newInstance(Context context, String string, int i) {
+    return new NamedVersionConfig(context, string, i);
   }
 
   @Override
-  public ForegroundEnableBlock get() {
+  public NamedVersionConfig get() {
     return newInstance(contextProvider.get(), stringProvider.get(), intProvider.get());
   }
 }
