@@ -18,7 +18,7 @@ public class ComponentFactory {
   /** Creates a component whose version is resolved from the application context. */
   @SuppressWarnings("unchecked")
   public static Component<?> createComponentWithContext(
-      String libraryName, ComponentFactory.NameResolver<Context> extractVersion) {
+      String libraryName, ComponentFactory.VersionExtractor<Context> extractVersion) {
     // The version is resolved each time the container builds this component, from the Context that
     // the container supplies.
     return Component.intoSetBuilder(ComponentInfo.class)
@@ -32,7 +32,7 @@ public class ComponentFactory {
   }
 
   /** Resolves a string value from the given input. */
-  public interface NameResolver<T> {
+  public interface VersionExtractor<T> {
     /**
      * The parameter is named context but may be of any type T.
      */
