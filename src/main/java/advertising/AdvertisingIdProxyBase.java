@@ -10,8 +10,8 @@ public class AdvertisingIdProxyBase implements IInterface {
     private final IBinder binder;
     private final String descriptor;
 
-    protected AdvertisingIdProxyBase(IBinder intf, String eqLocal) {
-        this.binder = intf;
+    protected AdvertisingIdProxyBase(IBinder binder, String interfaceDescriptor) {
+        this.binder = binder;
         descriptor= "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService";
     }
 

@@ -6,8 +6,8 @@ import android.os.RemoteException;
 
 public final class AdvertisingIdServiceProxy extends AdvertisingIdProxyBase implements AdvertisingIdService {
 
-    AdvertisingIdServiceProxy(IBinder eqLocal) {
-        super(eqLocal, "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
+    AdvertisingIdServiceProxy(IBinder binder) {
+        super(binder, "com.google.android.gms.ads.identifier.internal.IAdvertisingIdService");
     }
 
     public final String getAdvertisingId() throws RemoteException {
