@@ -71,7 +71,7 @@ public final class DocumentContent extends GeneratedMessageV3 implements Message
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ImageDescriptors.FIELD_ACCESSOR_TABLE.ensureFieldAccessorsInitialized(DocumentContent.class, SessionBuilder.class);
+        return DocumentContentProto.FIELD_ACCESSOR_TABLE.ensureFieldAccessorsInitialized(DocumentContent.class, SessionBuilder.class);
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class DocumentContent extends GeneratedMessageV3 implements Message
         if (i != 0) {
             return i;
         }
-        int hash = ImageDescriptors.DESCRIPTOR.hashCode() + 779;
+        int hash = DocumentContentProto.DESCRIPTOR.hashCode() + 779;
         if (this.body != null) {
             hash = HashUtil.combineHash(hash, 37, 1, 53) + getBody().hashCode();
         }
@@ -246,12 +246,12 @@ public final class DocumentContent extends GeneratedMessageV3 implements Message
 
         @Override
         public final Descriptor getDescriptorForType() {
-            return ImageDescriptors.DESCRIPTOR;
+            return DocumentContentProto.DESCRIPTOR;
         }
 
         @Override
         public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return ImageDescriptors.FIELD_ACCESSOR_TABLE.ensureFieldAccessorsInitialized(DocumentContent.class, SessionBuilder.class);
+            return DocumentContentProto.FIELD_ACCESSOR_TABLE.ensureFieldAccessorsInitialized(DocumentContent.class, SessionBuilder.class);
         }
 
         @Override

@@ -4,7 +4,7 @@ import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.Descriptors.FileDescriptor;
 import com.google.protobuf.GeneratedMessageV3;
 
-public abstract class ImageDescriptors {
+public abstract class DocumentContentProto {
     public static final FileDescriptor FILE_DESCRIPTOR;
     public static final Descriptor DESCRIPTOR;
     public static final GeneratedMessageV3.FieldAccessorTable FIELD_ACCESSOR_TABLE;
@@ -15,10 +15,10 @@ public abstract class ImageDescriptors {
                 "entContent\022\025\012\005image\030\001 \001(\0132\006.Image\022\033\012\010metadata\030" +
                 "\002 \001(\0132\011.Metadatab\006proto3"}, new FileDescriptor[]{RecordProto.descriptor, MetadataProto.fileDescriptor});
         DESCRIPTOR = FILE_DESCRIPTOR.getMessageTypes().get(0);
-        String[] ImageDescriptors = new String[]{"Image", "Metadata"};
-        FIELD_ACCESSOR_TABLE = new GeneratedMessageV3.FieldAccessorTable(DESCRIPTOR, ImageDescriptors);
+        String[] fieldNames = new String[]{"Image", "Metadata"};
+        FIELD_ACCESSOR_TABLE = new GeneratedMessageV3.FieldAccessorTable(DESCRIPTOR, fieldNames);
     }
 
-    public ImageDescriptors() {
+    public DocumentContentProto() {
     }
 }
