@@ -81,7 +81,7 @@ public final class Batch extends GeneratedMessageV3 implements MessageOrBuilder 
 
     @Override
     public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-        return ImagesDescriptors.FIELD_ACCESSOR_TABLE.ensureFieldAccessorsInitialized(Batch.class, RecordBuilder.class);
+        return MagnifeyeLivenessContentProto.FIELD_ACCESSOR_TABLE.ensureFieldAccessorsInitialized(Batch.class, RecordBuilder.class);
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class Batch extends GeneratedMessageV3 implements MessageOrBuilder 
         if (i != 0) {
             return i;
         }
-        i = ImagesDescriptors.DESCRIPTOR.hashCode() + 779;
+        i = MagnifeyeLivenessContentProto.DESCRIPTOR.hashCode() + 779;
         // An empty list adds nothing to the hash, which stays consistent with equal empty lists.
         if (this.items.size() > 0) {
             i = HashUtil.combineHash(i, 37, 1, 53) + this.items.hashCode();
@@ -220,7 +220,7 @@ public final class Batch extends GeneratedMessageV3 implements MessageOrBuilder 
 
         @Override
         public final GeneratedMessageV3.FieldAccessorTable internalGetFieldAccessorTable() {
-            return ImagesDescriptors.FIELD_ACCESSOR_TABLE.ensureFieldAccessorsInitialized(Batch.class, RecordBuilder.class);
+            return MagnifeyeLivenessContentProto.FIELD_ACCESSOR_TABLE.ensureFieldAccessorsInitialized(Batch.class, RecordBuilder.class);
         }
 
         @Override
@@ -264,7 +264,7 @@ public final class Batch extends GeneratedMessageV3 implements MessageOrBuilder 
 
         @Override
         public final Descriptor getDescriptorForType() {
-            return ImagesDescriptors.DESCRIPTOR;
+            return MagnifeyeLivenessContentProto.DESCRIPTOR;
         }
 
         @Override

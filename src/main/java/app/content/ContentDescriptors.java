@@ -17,7 +17,7 @@ public abstract class ContentDescriptors {
                 "yeGazeLivenessContentH\000\022$\012\014face_content\030\002 \001(\0132\014.FaceContentH" +
                 "\000\022?\012\032magnifeye_liveness_content\030\003 \001(\0132\031.MagnifeyeLivenessCont" +
                 "entH\000\0227\012\026smile_liveness_content\030\004 \001(\0132\025.SmileLivenessContentH" +
-                "\000B\006\012\004blobb\006proto3"}, new FileDescriptor[]{DocumentContentProto.FILE_DESCRIPTOR, EyeGazeLivenessContentProto.descriptor, FaceContentProto.descriptor, ImagesDescriptors.FILE_DESCRIPTOR, SmileLivenessContentProto.descriptor}).getMessageTypes().get(0);
+                "\000B\006\012\004blobb\006proto3"}, new FileDescriptor[]{DocumentContentProto.FILE_DESCRIPTOR, EyeGazeLivenessContentProto.descriptor, FaceContentProto.descriptor, MagnifeyeLivenessContentProto.FILE_DESCRIPTOR, SmileLivenessContentProto.descriptor}).getMessageTypes().get(0);
         String[] RecordOneof = new String[]{"DocumentContent", "EyeGazeLivenessContent", "FaceContent", "MagnifeyeLivenessContent", "SmileLivenessContent", "Blob"};
         FIELD_ACCESSOR_TABLE = new GeneratedMessageV3.FieldAccessorTable(DESCRIPTOR, RecordOneof);
     }

@@ -4,7 +4,7 @@ import com.google.protobuf.Descriptors.Descriptor;
 import com.google.protobuf.Descriptors.FileDescriptor;
 import com.google.protobuf.GeneratedMessageV3;
 
-public abstract class ImagesDescriptors {
+public abstract class MagnifeyeLivenessContentProto {
     public static final FileDescriptor FILE_DESCRIPTOR;
     public static final Descriptor DESCRIPTOR;
     public static final GeneratedMessageV3.FieldAccessorTable FIELD_ACCESSOR_TABLE;
@@ -15,10 +15,10 @@ public abstract class ImagesDescriptors {
                 "\030MagnifeyeLivenessContent\022\026\012\006images\030\001 \003(\0132\006.Image\022\033" +
                 "\012\010metadata\030\002 \001(\0132\011.Metadatab\006proto3"}, new FileDescriptor[]{RecordProto.descriptor, MetadataProto.fileDescriptor});
         DESCRIPTOR = FILE_DESCRIPTOR.getMessageTypes().get(0);
-        String[] ImagesDescriptors = new String[]{"Images", "Metadata"};
-        FIELD_ACCESSOR_TABLE = new GeneratedMessageV3.FieldAccessorTable(DESCRIPTOR, ImagesDescriptors);
+        String[] fieldNames = new String[]{"Images", "Metadata"};
+        FIELD_ACCESSOR_TABLE = new GeneratedMessageV3.FieldAccessorTable(DESCRIPTOR, fieldNames);
     }
 
-    public ImagesDescriptors() {
+    public MagnifeyeLivenessContentProto() {
     }
 }
