@@ -74,7 +74,7 @@ class NfcTagReader(
     init {
         activity.addOnNewIntentListener(tagListener)
         activity.lifecycle.addObserver(lifecycleObserver)
-        fragmentLifecycle.addObserver(CornerMapper(this))
+        fragmentLifecycle.addObserver(FragmentObserver(this))
     }
 
     /**
