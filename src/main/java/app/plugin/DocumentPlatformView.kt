@@ -24,7 +24,7 @@ class DocumentPlatformView(
     PluginSetup.INSTANCE.initialize(configuration, binaryMessenger)
   }
 
-  private val fragment = DocumentReaderPlugin()
+  private val fragment = FlutterNfcReaderFragment()
 
   private val view =
       FragmentContainerView(context).apply {

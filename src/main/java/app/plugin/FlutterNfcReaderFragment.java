@@ -11,14 +11,14 @@ import kotlin.jvm.internal.Intrinsics;
  * An NFC reader fragment that forwards the read document, or the error, to the Dart side through
  * the Flutter API.
  */
-public final class DocumentReaderPlugin extends NfcReaderBaseFragment {
+public final class FlutterNfcReaderFragment extends NfcReaderBaseFragment {
     private final BinaryMessenger messenger;
     private final NfcTravelDocumentReaderFlutterApi hostApi;
 
     /**
      * Takes the messenger registered in {@link PluginSetup} and creates the Flutter API on it.
      */
-    public DocumentReaderPlugin() {
+    public FlutterNfcReaderFragment() {
         // The messenger is read once here. A later reset or initialize does not change this
         // instance's messenger.
         PluginSetup pluginSetup = PluginSetup.INSTANCE;
