@@ -38,7 +38,7 @@ import app.passport.NfcReaderViewModel
 import app.passport.PassportViewModelFactory
 import app.passport.ReadSuccessEvent
 import app.passport.ReadingCallback
-import app.passport.ReadingListener
+import app.passport.ReadingUiState
 import app.passport.Succeeded
 import app.passport.scanTag
 import sdk.DebugLog
@@ -123,7 +123,7 @@ abstract class NfcReaderBaseFragment: Fragment() {
         return configuration ?: throw IllegalArgumentException("Missing `Configuration'. You should override `provideConfiguration()` method or you can set fragment arguments with `Configuration` instance under `NfcTravelDocumentReaderFragment.CONFIGURATION` key.")
     }
 
-    private fun handleUiState(state: ReadingListener) {
+    private fun handleUiState(state: ReadingUiState) {
         when (state) {
             DefaultLogFilter.INSTANCE -> restartReading()
             is ApduStatus -> showReadingProgress(state.statusWord)

@@ -1,6 +1,6 @@
 package app.passport;
 
-public final class ApduStatus implements ReadingListener {
+public final class ApduStatus implements ReadingUiState {
     /**
      * The value is stored as given, with no range check.
      */

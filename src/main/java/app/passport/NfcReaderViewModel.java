@@ -20,10 +20,10 @@ public final class NfcReaderViewModel extends ViewModel {
     public final NfcTelemetryReporter telemetry;
     public final DurationTracker durationTracker;
 
-    public final MutableStateFlow<ReadingListener> mutableState;
+    public final MutableStateFlow<ReadingUiState> mutableState;
     public final MutableStateFlow<java.util.Set<java.security.cert.X509Certificate>> mutableError;
 
-    public final MutableStateFlow<ReadingListener> state;
+    public final MutableStateFlow<ReadingUiState> state;
 
     public NfcReaderViewModel(
         NfcTravelDocumentReaderUseCase nfcTravelDocumentReaderUseCase,

@@ -22,7 +22,7 @@ interface FileFactory
 interface SignatureVerifierFactory
 
 /** A state of the reading view, held by the view model. */
-interface ReadingListener
+interface ReadingUiState
 
 /** An event of one read, sent from the reader's listeners to the view model. */
 interface ElementaryFileEvent

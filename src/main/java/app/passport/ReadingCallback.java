@@ -1,8 +1,8 @@
 package app.passport;
 
 /**
- * Adds no methods; it only gives ReadingListener a separate type.
+ * Adds no methods; it only gives ReadingUiState a separate type.
  */
-public interface ReadingCallback extends ReadingListener {
+public interface ReadingCallback extends ReadingUiState {
 
 }
