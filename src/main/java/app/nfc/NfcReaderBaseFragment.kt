@@ -26,7 +26,7 @@ import nfc.NfcKey
 import nfc.R
 import nfc.TravelDocument
 import app.passport.ApduStatus
-import app.passport.DefaultLogFilter
+import app.passport.WaitingForTag
 import app.passport.DefaultLogSink
 import app.passport.ErrorClassifier
 import app.passport.FailedRetryable
@@ -125,7 +125,7 @@ abstract class NfcReaderBaseFragment: Fragment() {
 
     private fun handleUiState(state: ReadingUiState) {
         when (state) {
-            DefaultLogFilter.INSTANCE -> restartReading()
+            WaitingForTag.INSTANCE -> restartReading()
             is ApduStatus -> showReadingProgress(state.statusWord)
             is ReadingCallback -> onReadingResult(state)
             is DefaultLogSink -> {}

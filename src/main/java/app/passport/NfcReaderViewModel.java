@@ -40,9 +40,9 @@ public final class NfcReaderViewModel extends ViewModel {
         this.authorityCertificatesUseCase = loadAuthorityCertificatesUseCase;
         this.telemetry = nfcTelemetry;
         this.durationTracker = durationTracker;
-        // Starts from DefaultLogFilter.INSTANCE with no error, so observers always have a value to
+        // Starts from WaitingForTag.INSTANCE with no error, so observers always have a value to
         // read.
-        this.mutableState = StateFlowKt.MutableStateFlow(DefaultLogFilter.INSTANCE);
+        this.mutableState = StateFlowKt.MutableStateFlow(WaitingForTag.INSTANCE);
         this.mutableError = StateFlowKt.MutableStateFlow(null);
         // Exposes the same object as mutableState, so readers see every state update.
         this.state = this.mutableState;
