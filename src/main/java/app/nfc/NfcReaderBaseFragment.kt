@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import nfc.NfcKey
 import nfc.R
 import nfc.TravelDocument
-import app.passport.ApduStatus
+import app.passport.ReadingProgress
 import app.passport.WaitingForTag
 import app.passport.DefaultLogSink
 import app.passport.ErrorClassifier
@@ -126,7 +126,7 @@ abstract class NfcReaderBaseFragment: Fragment() {
     private fun handleUiState(state: ReadingUiState) {
         when (state) {
             WaitingForTag.INSTANCE -> restartReading()
-            is ApduStatus -> showReadingProgress(state.statusWord)
+            is ReadingProgress -> showReadingProgress(state.statusWord)
             is ReadingCallback -> onReadingResult(state)
             is DefaultLogSink -> {}
         }

@@ -17,11 +17,11 @@ public final class TagResultCollector implements FlowCollector {
     public final Object emit(Object obj, Continuation continuation) {
         ElementaryFileEvent readerEvent = (ElementaryFileEvent) obj;
         if (Intrinsics.areEqual((Object) readerEvent, (Object) ReadingCompletedEvent.INSTANCE)) {
-            this.owner.mutableState.setValue(new ApduStatus(100));
+            this.owner.mutableState.setValue(new ReadingProgress(100));
         } else if (Intrinsics.areEqual((Object) readerEvent, (Object) DefaultPassportFilter.INSTANCE)) {
-            this.owner.mutableState.setValue(new ApduStatus(0));
+            this.owner.mutableState.setValue(new ReadingProgress(0));
         } else if (readerEvent instanceof ElementaryFileProgress) {
-            this.owner.mutableState.setValue(new ApduStatus(((ElementaryFileProgress) readerEvent).totalProgressPercentage));
+            this.owner.mutableState.setValue(new ReadingProgress(((ElementaryFileProgress) readerEvent).totalProgressPercentage));
         } else if (readerEvent instanceof AuthSucceeded) {
             this.owner.mutableState.setValue(new Succeeded(((AuthSucceeded) readerEvent).travelDocument));
         } else if (readerEvent instanceof Failed) {

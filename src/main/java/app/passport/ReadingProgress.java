@@ -1,12 +1,12 @@
 package app.passport;
 
-public final class ApduStatus implements ReadingUiState {
+public final class ReadingProgress implements ReadingUiState {
     /**
      * The value is stored as given, with no range check.
      */
     public final int statusWord;
 
-    public ApduStatus(int statusWord) {
+    public ReadingProgress(int statusWord) {
         this.statusWord = statusWord;
     }
 }
