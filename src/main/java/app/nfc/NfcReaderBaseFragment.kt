@@ -126,7 +126,7 @@ abstract class NfcReaderBaseFragment: Fragment() {
     private fun handleUiState(state: ReadingUiState) {
         when (state) {
             WaitingForTag.INSTANCE -> restartReading()
-            is ReadingProgress -> showReadingProgress(state.statusWord)
+            is ReadingProgress -> showReadingProgress(state.progressPercentage)
             is ReadingCallback -> onReadingResult(state)
             is DefaultLogSink -> {}
         }

@@ -4,9 +4,9 @@ public final class ReadingProgress implements ReadingUiState {
     /**
      * The value is stored as given, with no range check.
      */
-    public final int statusWord;
+    public final int progressPercentage;
 
-    public ReadingProgress(int statusWord) {
-        this.statusWord = statusWord;
+    public ReadingProgress(int progressPercentage) {
+        this.progressPercentage = progressPercentage;
     }
 }
