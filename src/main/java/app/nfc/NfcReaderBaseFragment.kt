@@ -37,7 +37,7 @@ import app.passport.stopForegroundDispatch
 import app.passport.NfcReaderViewModel
 import app.passport.PassportViewModelFactory
 import app.passport.ReadSuccessEvent
-import app.passport.ReadingCallback
+import app.passport.ReadingResult
 import app.passport.ReadingUiState
 import app.passport.Succeeded
 import app.passport.scanTag
@@ -127,7 +127,7 @@ abstract class NfcReaderBaseFragment: Fragment() {
         when (state) {
             WaitingForTag.INSTANCE -> restartReading()
             is ReadingProgress -> showReadingProgress(state.progressPercentage)
-            is ReadingCallback -> onReadingResult(state)
+            is ReadingResult -> onReadingResult(state)
             is DefaultLogSink -> {}
         }
     }
@@ -177,7 +177,7 @@ abstract class NfcReaderBaseFragment: Fragment() {
         showInitialState()
     }
 
-    private fun onReadingResult(result: ReadingCallback) {
+    private fun onReadingResult(result: ReadingResult) {
         // Dispatch is stopped before the result is handled, whatever its type.
         nfcTagReceiver.fragmentLifecycle.coroutineScope.launch { stopForegroundDispatch(nfcTagReceiver) }
         val vm = viewModel
@@ -197,7 +197,7 @@ abstract class NfcReaderBaseFragment: Fragment() {
                         vm.telemetry.reportFailure(FailureEvent((vm.durationTracker.elapsed()).toInt(), ErrorClassifier.classify(result.exception)))
                         // Fails fast if the state changed during the callbacks, so the reset below
                         // can't overwrite a newer state.
-                        require(vm.mutableState.value is ReadingCallback)
+                        require(vm.mutableState.value is ReadingResult)
                     }
                 }
             }
@@ -206,7 +206,7 @@ abstract class NfcReaderBaseFragment: Fragment() {
                 // callback throws.
                 onTravelDocumentRead(result.travelDocument)
                 vm.telemetry.reportSuccess(ReadSuccessEvent((vm.durationTracker.elapsed()).toInt(), result.travelDocument))
-                require(vm.mutableState.value is ReadingCallback)
+                require(vm.mutableState.value is ReadingResult)
             }
             else -> return
         }

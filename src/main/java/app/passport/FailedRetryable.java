@@ -2,7 +2,7 @@ package app.passport;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FailedRetryable implements ReadingCallback {
+public final class FailedRetryable implements ReadingResult {
     public final boolean canRetry;
 
     public final Exception exception;

@@ -3,7 +3,7 @@ package app.passport;
 import kotlin.jvm.internal.Intrinsics;
 import nfc.TravelDocument;
 
-public final class Succeeded implements ReadingCallback {
+public final class Succeeded implements ReadingResult {
 
     public final TravelDocument travelDocument;
 

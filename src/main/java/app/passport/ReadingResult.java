@@ -3,6 +3,6 @@ package app.passport;
 /**
  * Adds no methods; it only gives ReadingUiState a separate type.
  */
-public interface ReadingCallback extends ReadingUiState {
+public interface ReadingResult extends ReadingUiState {
 
 }
