@@ -27,7 +27,7 @@ import nfc.R
 import nfc.TravelDocument
 import app.passport.ReadingProgress
 import app.passport.WaitingForTag
-import app.passport.DefaultLogSink
+import app.passport.ResultHandled
 import app.passport.ErrorClassifier
 import app.passport.FailedRetryable
 import app.passport.FailureEvent
@@ -128,7 +128,7 @@ abstract class NfcReaderBaseFragment: Fragment() {
             WaitingForTag.INSTANCE -> restartReading()
             is ReadingProgress -> showReadingProgress(state.progressPercentage)
             is ReadingResult -> onReadingResult(state)
-            is DefaultLogSink -> {}
+            is ResultHandled -> {}
         }
     }
 
@@ -210,9 +210,9 @@ abstract class NfcReaderBaseFragment: Fragment() {
             }
             else -> return
         }
-        // The handled result is replaced with DefaultLogSink, which handleUiState ignores. A later
+        // The handled result is replaced with ResultHandled, which handleUiState ignores. A later
         // collection then doesn't handle it again.
-        vm.mutableState.value = DefaultLogSink.INSTANCE
+        vm.mutableState.value = ResultHandled.INSTANCE
     }
 
 
