@@ -42,7 +42,7 @@ public final class NfcTravelDocumentReaderUseCase {
     public static void emitStarted(ProducerScope channel) {
         Intrinsics.checkNotNullParameter(channel, "$this_createListeners");
 
-        ChannelsKt.trySendBlocking(channel.getChannel(), DefaultPassportFilter.INSTANCE);
+        ChannelsKt.trySendBlocking(channel.getChannel(), AccessEstablishmentStarted.INSTANCE);
     }
 
     public static void emitDataGroupRead(ProducerScope channel, ElementaryFile.ElementaryFileId elementaryFileId, int remaining) {

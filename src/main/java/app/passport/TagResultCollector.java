@@ -18,7 +18,7 @@ public final class TagResultCollector implements FlowCollector {
         ElementaryFileEvent readerEvent = (ElementaryFileEvent) obj;
         if (Intrinsics.areEqual((Object) readerEvent, (Object) ReadingCompletedEvent.INSTANCE)) {
             this.owner.mutableState.setValue(new ReadingProgress(100));
-        } else if (Intrinsics.areEqual((Object) readerEvent, (Object) DefaultPassportFilter.INSTANCE)) {
+        } else if (Intrinsics.areEqual((Object) readerEvent, (Object) AccessEstablishmentStarted.INSTANCE)) {
             this.owner.mutableState.setValue(new ReadingProgress(0));
         } else if (readerEvent instanceof ElementaryFileProgress) {
             this.owner.mutableState.setValue(new ReadingProgress(((ElementaryFileProgress) readerEvent).totalProgressPercentage));

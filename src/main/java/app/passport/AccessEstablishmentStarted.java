@@ -1,0 +1,8 @@
+package app.passport;
+
+/**
+ * Shared instance with no members of its own.
+ */
+public final class AccessEstablishmentStarted implements ElementaryFileEvent {
+    public static final app.passport.AccessEstablishmentStarted INSTANCE = new app.passport.AccessEstablishmentStarted();
+}
