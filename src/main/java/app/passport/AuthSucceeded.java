@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import nfc.TravelDocument;
 
-public final class AuthSucceeded implements ElementaryFileEvent {
+public final class AuthSucceeded implements ReadingEvent {
     public final TravelDocument travelDocument;
 
     public AuthSucceeded(TravelDocument travelDocument) {

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A progress event for one elementary file. The percentage is stored as given, with no range check
  * here.
  */
-public final class ElementaryFileProgress implements ElementaryFileEvent {
+public final class ElementaryFileProgress implements ReadingEvent {
     public final ElementaryFileId elementaryFileId;
     public final int totalProgressPercentage;
 

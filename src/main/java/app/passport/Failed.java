@@ -2,7 +2,7 @@ package app.passport;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class Failed implements ElementaryFileEvent {
+public final class Failed implements ReadingEvent {
     public final Exception exception;
 
     public Failed(Exception exception) {

@@ -25,7 +25,7 @@ interface SignatureVerifierFactory
 interface ReadingUiState
 
 /** An event of one read, sent from the reader's listeners to the view model. */
-interface ElementaryFileEvent
+interface ReadingEvent
 
 /** The reader's options: whether debug info is recorded. */
 class FeatureModel(val isDebugInfoEnabled: Boolean)

@@ -15,7 +15,7 @@ public final class TagResultCollector implements FlowCollector {
 
     @Override
     public final Object emit(Object obj, Continuation continuation) {
-        ElementaryFileEvent readerEvent = (ElementaryFileEvent) obj;
+        ReadingEvent readerEvent = (ReadingEvent) obj;
         if (Intrinsics.areEqual((Object) readerEvent, (Object) ReadingCompletedEvent.INSTANCE)) {
             this.owner.mutableState.setValue(new ReadingProgress(100));
         } else if (Intrinsics.areEqual((Object) readerEvent, (Object) AccessEstablishmentStarted.INSTANCE)) {

@@ -19,7 +19,7 @@ suspend fun NfcReaderViewModel.scanTag(tag: Tag, nfcKey: NfcKey, keyBytes: ByteA
     .filterNotNull()
     .transformLatest { certificates ->
         emitAll(
-            callbackFlow<ElementaryFileEvent> {
+            callbackFlow<ReadingEvent> {
                 val listeners = NfcTravelDocumentReaderUseCase.createListeners(this)
                 PassportReaderFactory.INSTANCE.createReader(
                     // Mask 2 keeps the default timeout.
