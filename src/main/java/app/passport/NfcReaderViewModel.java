@@ -21,7 +21,7 @@ public final class NfcReaderViewModel extends ViewModel {
     public final DurationTracker durationTracker;
 
     public final MutableStateFlow<ReadingUiState> mutableState;
-    public final MutableStateFlow<java.util.Set<java.security.cert.X509Certificate>> mutableError;
+    public final MutableStateFlow<java.util.Set<java.security.cert.X509Certificate>> mutableAuthorityCertificates;
 
     public final MutableStateFlow<ReadingUiState> state;
 
@@ -40,10 +40,10 @@ public final class NfcReaderViewModel extends ViewModel {
         this.authorityCertificatesUseCase = loadAuthorityCertificatesUseCase;
         this.telemetry = nfcTelemetry;
         this.durationTracker = durationTracker;
-        // Starts from WaitingForTag.INSTANCE with no error, so observers always have a value to
+        // Starts from WaitingForTag.INSTANCE with no authority certificates, so observers always have a value to
         // read.
         this.mutableState = StateFlowKt.MutableStateFlow(WaitingForTag.INSTANCE);
-        this.mutableError = StateFlowKt.MutableStateFlow(null);
+        this.mutableAuthorityCertificates = StateFlowKt.MutableStateFlow(null);
         // Exposes the same object as mutableState, so readers see every state update.
         this.state = this.mutableState;
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> UiStateUpdaterKt.updateUiState(this, continuation));

@@ -12,10 +12,10 @@ import nfc.PassportReader
 import nfc.PassportReaderFactory
 
 /**
- * Each non-null mutableError value is passed on as the authority certificates; a newer value
+ * Each non-null mutableAuthorityCertificates value is passed on as the authority certificates; a newer value
  * cancels the running read and starts another.
  */
-suspend fun NfcReaderViewModel.scanTag(tag: Tag, nfcKey: NfcKey, keyBytes: ByteArray?) = mutableError
+suspend fun NfcReaderViewModel.scanTag(tag: Tag, nfcKey: NfcKey, keyBytes: ByteArray?) = mutableAuthorityCertificates
     .filterNotNull()
     .transformLatest { certificates ->
         emitAll(

@@ -3,7 +3,7 @@ package app.passport
 import kotlinx.coroutines.withContext
 
 suspend inline fun updateUiState(viewModel: NfcReaderViewModel) {
-    viewModel.mutableError.value = with(viewModel.authorityCertificatesUseCase) {
+    viewModel.mutableAuthorityCertificates.value = with(viewModel.authorityCertificatesUseCase) {
         // Listed on ioDispatcher; a new value restarts the read in scanTag.
         withContext(ioDispatcher) {
             listAll()
