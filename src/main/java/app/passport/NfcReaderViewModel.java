@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class NfcReaderViewModel extends ViewModel {
 
     public final NfcTravelDocumentReaderUseCase readerUseCase;
-    public final SessionConfig authorityCertificatesUseCase;
+    public final LoadAuthorityCertificatesUseCase authorityCertificatesUseCase;
     public final NfcTelemetryReporter telemetry;
     public final DurationTracker durationTracker;
 
@@ -27,7 +27,7 @@ public final class NfcReaderViewModel extends ViewModel {
 
     public NfcReaderViewModel(
         NfcTravelDocumentReaderUseCase nfcTravelDocumentReaderUseCase,
-        SessionConfig loadAuthorityCertificatesUseCase,
+        LoadAuthorityCertificatesUseCase loadAuthorityCertificatesUseCase,
         NfcTelemetryReporter nfcTelemetry,
         DurationTracker durationTracker) {
         super();

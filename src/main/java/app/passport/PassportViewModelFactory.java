@@ -20,7 +20,7 @@ public final class PassportViewModelFactory implements androidx.lifecycle.ViewMo
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return new NfcReaderViewModel(
                 new NfcTravelDocumentReaderUseCase(new FeatureModel(debugEnabled)),
-                new SessionConfig(this.accessKey),
+                new LoadAuthorityCertificatesUseCase(this.accessKey),
                 SdkComponentFactory.createComponent(sdk.RenleNex.INSTANCE.getSdkContext(), ReaderType.UI_NFC_TRAVEL_DOCUMENT_READER),
                 new app.analytics.DurationTracker()
         );

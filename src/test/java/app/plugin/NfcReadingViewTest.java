@@ -51,7 +51,7 @@ import app.passport.NfcReaderViewModel;
 import app.passport.NfcTelemetryReporter;
 import app.passport.NfcTravelDocumentReaderUseCase;
 import app.passport.ReaderType;
-import app.passport.SessionConfig;
+import app.passport.LoadAuthorityCertificatesUseCase;
 import io.flutter.embedding.android.FlutterFragment;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.plugin.common.BasicMessageChannel;
@@ -100,7 +100,7 @@ public class NfcReadingViewTest {
                     public <T extends ViewModel> T create(Class<T> modelClass) {
                         // What PassportViewModelFactory builds, with a telemetry sink of its own.
                         return (T) new NfcReaderViewModel(new NfcTravelDocumentReaderUseCase(new FeatureModel(false)),
-                                new SessionConfig(null),
+                                new LoadAuthorityCertificatesUseCase(null),
                                 new NfcTelemetryReporter(telemetry::add, new AppMetadata("app.res.ids", "35", null, null), ReaderType.UI_NFC_TRAVEL_DOCUMENT_READER),
                                 new DurationTracker());
                     }

@@ -9,7 +9,7 @@ import java.util.Set;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class SessionConfig {
+public final class LoadAuthorityCertificatesUseCase {
 
     public final String name;
 
@@ -18,7 +18,7 @@ public final class SessionConfig {
     /**
      * Each instance takes its dispatcher from Dispatchers.getIO(). Callers cannot supply one.
      */
-    public SessionConfig(String name) {
+    public LoadAuthorityCertificatesUseCase(String name) {
         kotlinx.coroutines.CoroutineDispatcher ioDispatcher = kotlinx.coroutines.Dispatchers.getIO();
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
         this.name = name;
