@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Intrinsics;
  * that view model type.
  */
 public final class PassportViewModelFactory implements androidx.lifecycle.ViewModelProvider.Factory {
-    public final String accessKey;
+    public final String authorityCertificatesFilePath;
     public final boolean debugEnabled;
 
-    public PassportViewModelFactory(String accessKey, boolean debugEnabled) {
-        this.accessKey = accessKey;
+    public PassportViewModelFactory(String authorityCertificatesFilePath, boolean debugEnabled) {
+        this.authorityCertificatesFilePath = authorityCertificatesFilePath;
         this.debugEnabled = debugEnabled;
     }
 
@@ -20,7 +20,7 @@ public final class PassportViewModelFactory implements androidx.lifecycle.ViewMo
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return new NfcReaderViewModel(
                 new NfcTravelDocumentReaderUseCase(new FeatureModel(debugEnabled)),
-                new LoadAuthorityCertificatesUseCase(this.accessKey),
+                new LoadAuthorityCertificatesUseCase(this.authorityCertificatesFilePath),
                 SdkComponentFactory.createComponent(sdk.RenleNex.INSTANCE.getSdkContext(), ReaderType.UI_NFC_TRAVEL_DOCUMENT_READER),
                 new app.analytics.DurationTracker()
         );
