@@ -30,8 +30,8 @@ public final class AccessControlChain implements SessionFactory {
         l1: {
             accesscontrol.AccessControlResult result;
             try {
-                // Command chaining stays off for BAC and is turned on only after PACE succeeds.
-                this.serviceAdapter.setCommandChaining(false);
+                // The applet is selected with PACE marked as not succeeded for BAC, and marked succeeded only after PACE succeeds.
+                this.serviceAdapter.selectApplet(false);
                 accessprotocol.AccessResult accessResult = this.bacProtocol.performAccessControl(accessKeySpec);
                 // A non-success BAC result is turned into an exception so it takes the same
                 // fallback path as a thrown error.
@@ -70,7 +70,7 @@ public final class AccessControlChain implements SessionFactory {
             this.serviceAdapter.reset();
             accessprotocol.PaceResult paceResult = this.paceProtocol.authenticate(accessKeySpec);
             if (paceResult instanceof accessprotocol.PaceResult.Success) {
-                this.serviceAdapter.setCommandChaining(true);
+                this.serviceAdapter.selectApplet(true);
                 return new accesscontrol.AccessControlResult.PaceSuccess(paceResult);
             }
             if (paceResult instanceof accessprotocol.PaceResult.NotSupported) {

@@ -70,7 +70,7 @@ public final class ActiveAuthenticator implements ActiveAuthenticationProtocol {
             DocumentCardService cardService = this.passportServiceAdapter;
             PublicKey publicKey = dg15File.getPublicKey();
             Intrinsics.checkNotNullExpressionValue(publicKey, "dg15File.publicKey");
-            activeAuthenticationResult = cardService.performChipAuthentication(publicKey, aaChallenge);
+            activeAuthenticationResult = cardService.performActiveAuthentication(publicKey, aaChallenge);
         }
         catch (CardServiceException e) {
             DebugLog.warnWithThrowable(TAG, "Active authentication failed", e);

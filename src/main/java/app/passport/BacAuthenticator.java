@@ -15,7 +15,7 @@ public final class BacAuthenticator implements AccessControlProtocol {
     @Override
     public final AccessResult performAccessControl(org.jmrtd.AccessKeySpec accessKeySpec) throws CardServiceException {
         Intrinsics.checkNotNullParameter(accessKeySpec, "accessKeySpec");
-        this.passportService.selectFile(accessKeySpec);
+        this.passportService.performBacAuthentication(accessKeySpec);
         return AccessResult.Success.INSTANCE;
     }
 }

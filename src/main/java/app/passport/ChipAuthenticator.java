@@ -154,7 +154,7 @@ public final class ChipAuthenticator implements DocumentSource {
             ChipAuthenticationPublicKeyInfo chipAuthenticationPublicKeyInfo) {
         Object result;
         try {
-            result = passportService.performTerminalAuthentication(
+            result = passportService.performChipAuthentication(
                     chipAuthenticationPublicKeyInfo.getKeyId(),
                     chipAuthenticationInfo == null ? null : chipAuthenticationInfo.getObjectIdentifier(),
                     chipAuthenticationPublicKeyInfo.getObjectIdentifier(),

@@ -20,21 +20,21 @@ import org.jmrtd.protocol.PACEResult;
 public interface DocumentCardService {
     void connect() throws CardServiceException;
 
-    BACResult selectFile(AccessKeySpec accessKey) throws CardServiceException;
+    BACResult performBacAuthentication(AccessKeySpec accessKey) throws CardServiceException;
 
     void reset() throws CardServiceException;
 
     void close();
 
-    AAResult performChipAuthentication(PublicKey publicKey, byte[] data) throws CardServiceException;
+    AAResult performActiveAuthentication(PublicKey publicKey, byte[] data) throws CardServiceException;
 
     CardFileInputStream readFileBySfi(short shortValue) throws CardServiceException;
 
-    void setCommandChaining(boolean enable) throws CardServiceException;
+    void selectApplet(boolean enable) throws CardServiceException;
 
     void setCardAdapter(PassportService service);
 
     PACEResult performPaceAuthentication(AccessKeySpec paceKeySpec, String cardSecurityOID, AlgorithmParameterSpec agreementAlg, BigInteger mappingType) throws CardServiceException;
 
-    EACCAResult performTerminalAuthentication(BigInteger innerCAReferenceData, String outerCAReferenceData, String algorithm, PublicKey iccPublicKey) throws CardServiceException;
+    EACCAResult performChipAuthentication(BigInteger innerCAReferenceData, String outerCAReferenceData, String algorithm, PublicKey iccPublicKey) throws CardServiceException;
 }

@@ -26,7 +26,7 @@ public final class PassportServiceAdapter implements DocumentCardService {
     }
 
     @Override
-    public BACResult selectFile(AccessKeySpec bacKey) throws CardServiceException {
+    public BACResult performBacAuthentication(AccessKeySpec bacKey) throws CardServiceException {
         return passportService.doBAC(bacKey);
     }
 
@@ -41,7 +41,7 @@ public final class PassportServiceAdapter implements DocumentCardService {
     }
 
     @Override
-    public AAResult performChipAuthentication(PublicKey publicKey, byte[] challenge) throws CardServiceException {
+    public AAResult performActiveAuthentication(PublicKey publicKey, byte[] challenge) throws CardServiceException {
         // Only the public key and challenge are passed on; the two middle arguments of doAA are
         // always null from this adapter.
         return passportService.doAA(publicKey, null, null, challenge);
@@ -53,7 +53,7 @@ public final class PassportServiceAdapter implements DocumentCardService {
     }
 
     @Override
-    public void setCommandChaining(boolean enable) throws CardServiceException {
+    public void selectApplet(boolean enable) throws CardServiceException {
         passportService.sendSelectApplet(enable);
     }
 
@@ -69,7 +69,7 @@ public final class PassportServiceAdapter implements DocumentCardService {
     }
 
     @Override
-    public EACCAResult performTerminalAuthentication(BigInteger nonce, String oid, String publicKeyOID, PublicKey publicKey) throws CardServiceException {
+    public EACCAResult performChipAuthentication(BigInteger nonce, String oid, String publicKeyOID, PublicKey publicKey) throws CardServiceException {
         return passportService.doEACCA(nonce, oid, publicKeyOID, publicKey);
     }
 }

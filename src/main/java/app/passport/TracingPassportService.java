@@ -66,14 +66,14 @@ public final class TracingPassportService implements DocumentCardService {
     }
 
     @Override
-    public BACResult selectFile(AccessKeySpec bacKey) throws CardServiceException {
+    public BACResult performBacAuthentication(AccessKeySpec bacKey) throws CardServiceException {
         Intrinsics.checkNotNullParameter(bacKey, "bacKey");
 
         try {
             // The access key is derived from the document's personal data and is kept out of the debug info.
             String details = "bacKey = <redacted>";
             this.debugInfo.onCallStarted("doBAC", details);
-            BACResult result = this.delegate.selectFile(bacKey);
+            BACResult result = this.delegate.performBacAuthentication(bacKey);
             this.debugInfo.onCallSucceeded("doBAC", null);
             return result;
         } catch (Exception exception) {
@@ -109,7 +109,7 @@ public final class TracingPassportService implements DocumentCardService {
     }
 
     @Override
-    public AAResult performChipAuthentication(PublicKey publicKey, byte[] challenge) throws CardServiceException {
+    public AAResult performActiveAuthentication(PublicKey publicKey, byte[] challenge) throws CardServiceException {
         Intrinsics.checkNotNullParameter(publicKey, "publicKey");
         Intrinsics.checkNotNullParameter(challenge, "challenge");
 
@@ -117,7 +117,7 @@ public final class TracingPassportService implements DocumentCardService {
             // Unlike doBAC and doPACE, the key and challenge here are written into the debug info.
             String details = "publicKey = " + publicKey + ", digestAlgorithm = " + ((String) null) + ", signatureAlgorithm = " + ((String) null) + ", challenge = " + challenge;
             this.debugInfo.onCallStarted("doAA", details);
-            AAResult result = this.delegate.performChipAuthentication(publicKey, challenge);
+            AAResult result = this.delegate.performActiveAuthentication(publicKey, challenge);
             this.debugInfo.onCallSucceeded("doAA", null);
             return result;
         } catch (Exception exception) {
@@ -142,12 +142,12 @@ public final class TracingPassportService implements DocumentCardService {
     }
 
     @Override
-    public void setCommandChaining(boolean z) throws CardServiceException {
+    public void selectApplet(boolean z) throws CardServiceException {
         try {
             // The flag is logged under the name hasPACESucceeded, labelled sendSelectApplet.
             String details = "hasPACESucceeded = " + z;
             this.debugInfo.onCallStarted("sendSelectApplet", details);
-            this.delegate.setCommandChaining(z);
+            this.delegate.selectApplet(z);
             Unit unit = Unit.INSTANCE;
             this.debugInfo.onCallSucceeded("sendSelectApplet", null);
         } catch (Exception e) {
@@ -196,7 +196,7 @@ public final class TracingPassportService implements DocumentCardService {
     }
 
     @Override
-    public EACCAResult performTerminalAuthentication(BigInteger keyId, String oid, String publicKeyOID, PublicKey publicKey) throws CardServiceException {
+    public EACCAResult performChipAuthentication(BigInteger keyId, String oid, String publicKeyOID, PublicKey publicKey) throws CardServiceException {
         Intrinsics.checkNotNullParameter(publicKeyOID, "publicKeyOID");
         Intrinsics.checkNotNullParameter(publicKey, "publicKey");
 
@@ -205,7 +205,7 @@ public final class TracingPassportService implements DocumentCardService {
             // JMRTD infer it from the public key (DG14 without ChipAuthenticationInfo).
             String details = "keyId = " + keyId + ", oid = " + oid + ", publicKeyOID = " + publicKeyOID + ", publicKey = " + publicKey;
             this.debugInfo.onCallStarted("doEACCA", details);
-            EACCAResult result = this.delegate.performTerminalAuthentication(keyId, oid, publicKeyOID, publicKey);
+            EACCAResult result = this.delegate.performChipAuthentication(keyId, oid, publicKeyOID, publicKey);
             this.debugInfo.onCallSucceeded("doEACCA", null);
             return result;
         } catch (Exception e) {
