@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AuthenticationStatusResolver implements ChipAuthentication {
 
-    public final DocumentSource chipAuthenticationProtocol;
+    public final ChipAuthenticationProtocol chipAuthenticationProtocol;
     public final ActiveAuthenticationProtocol activeAuthenticationProtocol;
 
     public AuthenticationStatusResolver(ChipAuthDebugInfoProvider chipAuthenticationProtocol, ActiveAuthenticationAdapter activeAuthenticationProtocol) {

@@ -4,8 +4,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.auth.AuthState;
 
-public final class ChipAuthDebugInfoProvider implements DocumentSource {
-    public final DocumentSource protocol;
+public final class ChipAuthDebugInfoProvider implements ChipAuthenticationProtocol {
+    public final ChipAuthenticationProtocol protocol;
     public final DebugInfoBuilder debugInfoBuilder;
 
     public ChipAuthDebugInfoProvider(ChipAuthenticator chipAuthenticationProtocol, DebugInfoBuilder debugInfoBuilder) {

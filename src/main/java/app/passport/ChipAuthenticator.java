@@ -31,7 +31,7 @@ import net.sf.scuba.smartcards.CardFileInputStream;
  * Reads DG14 and runs chip authentication with its entries. Returns NOT_SUPPORTED when DG14 has no
  * public key info. Throws AuthenticationException when the tried keys all fail.
  */
-public final class ChipAuthenticator implements DocumentSource {
+public final class ChipAuthenticator implements ChipAuthenticationProtocol {
     public final FileFactory fileFactory;
     public final DocumentCardService passportService;
     public final DebugInfoBuilder debugInfo;

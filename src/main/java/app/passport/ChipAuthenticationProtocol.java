@@ -2,6 +2,6 @@ package app.passport;
 
 import app.auth.AuthState;
 
-public interface DocumentSource {
+public interface ChipAuthenticationProtocol {
     AuthState getData();
 }
