@@ -51,7 +51,7 @@ public final class AuthenticationStatusResolver implements ChipAuthentication {
         // is run.
         ChipAuthenticationStatus chip2 = mappingType == PACEInfo.MappingType.CAM ? new ChipAuthenticationStatus(AuthenticationOutcome.AUTHENTICATED, AuthenticationProtocol.PACE_CHIP_AUTHENTICATION_MAPPING, null) : null;
         if (chip2 == null) {
-            AuthState authState = this.chipAuthenticationProtocol.getData();
+            AuthState authState = this.chipAuthenticationProtocol.performChipAuthentication();
             switch (authState) {
                 case AUTHENTICATED:
                     chip2 = new ChipAuthenticationStatus(AuthenticationOutcome.AUTHENTICATED, AuthenticationProtocol.CHIP_AUTHENTICATION, null);

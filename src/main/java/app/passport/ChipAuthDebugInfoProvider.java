@@ -16,8 +16,8 @@ public final class ChipAuthDebugInfoProvider implements ChipAuthenticationProtoc
     }
 
     @Override
-    public final AuthState getData() {
-        AuthState state = this.protocol.getData();
+    public final AuthState performChipAuthentication() {
+        AuthState state = this.protocol.performChipAuthentication();
         this.debugInfoBuilder.onDocumentResult(state);
         return state;
     }

@@ -3,5 +3,5 @@ package app.passport;
 import app.auth.AuthState;
 
 public interface ChipAuthenticationProtocol {
-    AuthState getData();
+    AuthState performChipAuthentication();
 }

@@ -48,7 +48,7 @@ public final class ChipAuthenticator implements ChipAuthenticationProtocol {
     }
 
     @Override
-    public final AuthState getData() {
+    public final AuthState performChipAuthentication() {
         // read dg14
         DG14File dg14 = (DG14File) ((ElementaryFileFactory) fileFactory).readElementaryFile(
                 (TracingPassportService) passportService, (short) 270, DG14File.class);
