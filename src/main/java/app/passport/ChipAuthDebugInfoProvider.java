@@ -18,7 +18,7 @@ public final class ChipAuthDebugInfoProvider implements ChipAuthenticationProtoc
     @Override
     public final AuthState performChipAuthentication() {
         AuthState state = this.protocol.performChipAuthentication();
-        this.debugInfoBuilder.onDocumentResult(state);
+        this.debugInfoBuilder.onChipAuthenticationState(state);
         return state;
     }
 }

@@ -29,15 +29,15 @@ public interface DebugInfoBuilder {
 
     void onDataGroupResult(DataAuthenticationStatus dataGroupResult);
 
-    void onDocumentResult(AuthState authState);
+    void onChipAuthenticationState(AuthState authState);
 
     void onException(Exception exception);
 
-    void onNfcKeyUsed(NfcKey nfcKey, byte[] existingDg14File);
+    void onNfcKeyUsed(NfcKey nfcKey, byte[] activeAuthenticationChallenge);
 
     void onPaceResult(PaceResult paceResult);
 
-    void onStateChange(LdsMasterFile ldsMasterFile);
+    void onLdsMasterFileRead(LdsMasterFile ldsMasterFile);
 
     void onVerificationResult(PassiveAuthenticationResult passiveAuthenticationResult);
 

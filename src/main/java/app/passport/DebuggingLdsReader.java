@@ -21,7 +21,7 @@ public final class DebuggingLdsReader implements NfcCommandProcessor {
     public final nfc.lds.LdsMasterFile process(ProgressListenerAdapter listener) {
         Intrinsics.checkNotNullParameter(listener, "listener");
         nfc.lds.LdsMasterFile ldsMasterFile = this.ldsReader.process(listener);
-        this.debugInfoBuilder.onStateChange(ldsMasterFile);
+        this.debugInfoBuilder.onLdsMasterFileRead(ldsMasterFile);
         return ldsMasterFile;
     }
 }

@@ -53,7 +53,7 @@ public final class NoOpDebugInfoBuilder implements DebugInfoBuilder {
     }
 
     @Override
-    public final void onStateChange(nfc.lds.LdsMasterFile ldsMasterFile) {
+    public final void onLdsMasterFileRead(nfc.lds.LdsMasterFile ldsMasterFile) {
         Intrinsics.checkNotNullParameter(ldsMasterFile, "ldsMasterFile");
     }
 
@@ -92,7 +92,7 @@ public final class NoOpDebugInfoBuilder implements DebugInfoBuilder {
     }
 
     @Override
-    public final void onDocumentResult(app.auth.AuthState result) {
+    public final void onChipAuthenticationState(app.auth.AuthState result) {
         Intrinsics.checkNotNullParameter(result, "result");
     }
 }

@@ -77,7 +77,7 @@ public final class RecordingDebugInfoBuilder implements DebugInfoBuilder {
     }
 
     @Override
-    public final void onStateChange(nfc.lds.LdsMasterFile ldsMasterFile) {
+    public final void onLdsMasterFileRead(nfc.lds.LdsMasterFile ldsMasterFile) {
         Intrinsics.checkNotNullParameter(ldsMasterFile, "ldsMasterFile");
         debuginfo.DebugInfo updated = debuginfo.DebugInfo.copy(this.state, null, null, null, null, null, null, null, null, null, ldsMasterFile, null, null, null, 7679, null);
         Intrinsics.checkNotNullParameter(updated, "<set-?>");
@@ -145,7 +145,7 @@ public final class RecordingDebugInfoBuilder implements DebugInfoBuilder {
 
 
     @Override
-    public final void onDocumentResult(app.auth.AuthState result) {
+    public final void onChipAuthenticationState(app.auth.AuthState result) {
         Intrinsics.checkNotNullParameter(result, "result");
         debuginfo.DebugInfo updated = debuginfo.DebugInfo.copy(this.state, null, null, null, null, null, null, result, null, null, null, null, null, null, 8127, null);
         Intrinsics.checkNotNullParameter(updated, "<set-?>");
