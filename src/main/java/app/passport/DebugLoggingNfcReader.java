@@ -18,11 +18,11 @@ public final class DebugLoggingNfcReader implements nfc.PassportReader {
     }
 
     @Override /* nfc.PassportReader */
-    public final void readPassport(Tag tag, NfcKey nfcKey, byte[] storedDg14File, nfc.PassportReader.Listeners listeners) {
+    public final void readPassport(Tag tag, NfcKey nfcKey, byte[] activeAuthenticationChallenge, nfc.PassportReader.Listeners listeners) {
         Intrinsics.checkNotNullParameter(tag, "tag");
         Intrinsics.checkNotNullParameter(nfcKey, "nfcKey");
         Intrinsics.checkNotNullParameter(listeners, "listeners");
-        this.debugInfoBuilder.onNfcKeyUsed(nfcKey, storedDg14File);
-        this.delegate.readPassport(tag, nfcKey, storedDg14File, listeners);
+        this.debugInfoBuilder.onNfcKeyUsed(nfcKey, activeAuthenticationChallenge);
+        this.delegate.readPassport(tag, nfcKey, activeAuthenticationChallenge, listeners);
     }
 }
