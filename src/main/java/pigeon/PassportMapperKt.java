@@ -59,7 +59,7 @@ public final class PassportMapperKt {
         return new PigeonNfcTravelDocumentReaderException(message2);
     }
 
-    private static final OptionalDetails mapSingleValue(nfc.OptionalDetails optionalDetails) {
+    private static final OptionalDetails mapOptionalDetails(nfc.OptionalDetails optionalDetails) {
         return new OptionalDetails(optionalDetails.getContent());
     }
 
@@ -91,7 +91,7 @@ public final class PassportMapperKt {
         while (it2.hasNext()) {
             arrayList.add(mapDataGroup(it2.next()));
         }
-        return new PigeonTd1MachineReadableZone(mapDataGroup, mapDataGroup2, mapDataGroupList, mapDataGroupEntry, mapDataGroup3, mapDataGroupEntry2, mapDataGroup4, mapDataGroupPair, arrayList, mapCertificate(td1MachineReadableZone.getCompositeCheckDigit()));
+        return new PigeonTd1MachineReadableZone(mapDataGroup, mapDataGroup2, mapDataGroupList, mapDataGroupEntry, mapDataGroup3, mapDataGroupEntry2, mapDataGroup4, mapDataGroupPair, arrayList, mapCheckDigit(td1MachineReadableZone.getCompositeCheckDigit()));
     }
 
     /**
@@ -101,7 +101,7 @@ public final class PassportMapperKt {
      */
     private static final PigeonTd2MachineReadableZone mapDocumentPartial(Td2MachineReadableZone td2MachineReadableZone) {
         Field optionalData = td2MachineReadableZone.getOptionalData();
-        return new PigeonTd2MachineReadableZone(mapDataGroup(td2MachineReadableZone.getDocumentCode()), mapDataGroup(td2MachineReadableZone.getIssuingStateOrOrganization()), mapDataGroupPair(td2MachineReadableZone.getName()), mapDataGroupList(td2MachineReadableZone.getDocumentNumber()), mapDataGroup(td2MachineReadableZone.getNationality()), mapDataGroupEntry(td2MachineReadableZone.getDateOfBirth()), mapDataGroup(td2MachineReadableZone.getSex()), mapDataGroupEntry(td2MachineReadableZone.getDateOfExpiry()), optionalData != null ? mapDataGroup(optionalData) : null, mapCertificate(td2MachineReadableZone.getCompositeCheckDigit()));
+        return new PigeonTd2MachineReadableZone(mapDataGroup(td2MachineReadableZone.getDocumentCode()), mapDataGroup(td2MachineReadableZone.getIssuingStateOrOrganization()), mapDataGroupPair(td2MachineReadableZone.getName()), mapDataGroupList(td2MachineReadableZone.getDocumentNumber()), mapDataGroup(td2MachineReadableZone.getNationality()), mapDataGroupEntry(td2MachineReadableZone.getDateOfBirth()), mapDataGroup(td2MachineReadableZone.getSex()), mapDataGroupEntry(td2MachineReadableZone.getDateOfExpiry()), optionalData != null ? mapDataGroup(optionalData) : null, mapCheckDigit(td2MachineReadableZone.getCompositeCheckDigit()));
     }
 
     /**
@@ -109,7 +109,7 @@ public final class PassportMapperKt {
      * check digit. Neither is null-checked.
      */
     private static final PigeonTd3MachineReadableZone mapDocumentCompact(Td3MachineReadableZone td3MachineReadableZone) {
-        return new PigeonTd3MachineReadableZone(mapDataGroup(td3MachineReadableZone.getDocumentCode()), mapDataGroup(td3MachineReadableZone.getIssuingStateOrOrganization()), mapDataGroupPair(td3MachineReadableZone.getName()), mapDataGroupList(td3MachineReadableZone.getPassportNumber()), mapDataGroup(td3MachineReadableZone.getNationality()), mapDataGroupEntry(td3MachineReadableZone.getDateOfBirth()), mapDataGroup(td3MachineReadableZone.getSex()), mapDataGroupEntry(td3MachineReadableZone.getDateOfExpiry()), mapDataGroupList(td3MachineReadableZone.getPersonalNumberOrOtherOptionalData()), mapCertificate(td3MachineReadableZone.getCompositeCheckDigit()));
+        return new PigeonTd3MachineReadableZone(mapDataGroup(td3MachineReadableZone.getDocumentCode()), mapDataGroup(td3MachineReadableZone.getIssuingStateOrOrganization()), mapDataGroupPair(td3MachineReadableZone.getName()), mapDataGroupList(td3MachineReadableZone.getPassportNumber()), mapDataGroup(td3MachineReadableZone.getNationality()), mapDataGroupEntry(td3MachineReadableZone.getDateOfBirth()), mapDataGroup(td3MachineReadableZone.getSex()), mapDataGroupEntry(td3MachineReadableZone.getDateOfExpiry()), mapDataGroupList(td3MachineReadableZone.getPersonalNumberOrOtherOptionalData()), mapCheckDigit(td3MachineReadableZone.getCompositeCheckDigit()));
     }
 
     /**
@@ -134,7 +134,7 @@ public final class PassportMapperKt {
         nfc.AdditionalDocumentDetails additionalDocumentDetails = travelDocument.getAdditionalDocumentDetails();
         AdditionalDocumentDetails mappedDocumentDetails = additionalDocumentDetails != null ? mapChipInfo(additionalDocumentDetails) : null;
         nfc.OptionalDetails optionalDetails = travelDocument.getOptionalDetails();
-        OptionalDetails mappedOptionalDetails = optionalDetails != null ? mapSingleValue(optionalDetails) : null;
+        OptionalDetails mappedOptionalDetails = optionalDetails != null ? mapOptionalDetails(optionalDetails) : null;
         return new PigeonTravelDocument(mapCardAccess, ldsVersion, mapAccessProtocol, mapAuthResult, mapChipData, mapFaceImage, mappedSignature, mappedPersonalDetails, mappedDocumentDetails, mappedOptionalDetails);
     }
 
@@ -255,7 +255,7 @@ public final class PassportMapperKt {
         while (it2.hasNext()) {
             arrayList.add(mapFieldEntry(it2.next()));
         }
-        return new PigeonDateElementWithCheckDigit(value, arrayList, mapCertificate(checkedDate.getCheckDigit()), mapSecurityData(checkedDate.getDate()));
+        return new PigeonDateElementWithCheckDigit(value, arrayList, mapCheckDigit(checkedDate.getCheckDigit()), mapSecurityData(checkedDate.getDate()));
     }
 
     private static final DisplayedSignatureOrUsualMark mapDisplayedImage(nfc.DisplayedSignatureOrUsualMark displayedSignatureOrUsualMark) {
@@ -285,14 +285,14 @@ public final class PassportMapperKt {
         while (it2.hasNext()) {
             arrayList.add(mapFieldEntry(it2.next()));
         }
-        return new PigeonElementWithCheckDigit(value, arrayList, mapCertificate(checkedField.getCheckDigit()));
+        return new PigeonElementWithCheckDigit(value, arrayList, mapCheckDigit(checkedField.getCheckDigit()));
     }
 
     /**
      * The check digit value is turned into a string, so a digit 7 becomes "7". The validity flag
      * is passed through and is not recomputed here.
      */
-    private static final PigeonCheckDigit mapCertificate(CheckDigit checkDigit) {
+    private static final PigeonCheckDigit mapCheckDigit(CheckDigit checkDigit) {
         return new PigeonCheckDigit(String.valueOf(checkDigit.getValue()), checkDigit.isValid());
     }
 
@@ -304,7 +304,7 @@ public final class PassportMapperKt {
      * The raw lines are always kept. Each of the TD1, TD2 and TD3 layouts is mapped when present,
      * and nothing here requires that only one of them is set.
      */
-    private static final MachineReadableZone mapOptionalDetails(app.travel.mrz.MachineReadableZone machineReadableZone) {
+    private static final MachineReadableZone mapMachineReadableZone(app.travel.mrz.MachineReadableZone machineReadableZone) {
         Td1MachineReadableZone td1;
         Td2MachineReadableZone td2;
         Td3MachineReadableZone td3;
@@ -312,7 +312,7 @@ public final class PassportMapperKt {
     }
 
     private static final pigeon.MachineReadableZoneInformation mapChipData(MachineReadableZoneInformation chipData) {
-        return new pigeon.MachineReadableZoneInformation(mapOptionalDetails(chipData.getMachineReadableZone()));
+        return new pigeon.MachineReadableZoneInformation(mapMachineReadableZone(chipData.getMachineReadableZone()));
     }
 
     private static final EncodedIdentificationFeaturesFace mapFaceImage(nfc.EncodedIdentificationFeaturesFace encodedIdentificationFeaturesFace) {
