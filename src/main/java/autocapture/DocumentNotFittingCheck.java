@@ -4,7 +4,7 @@ import java.util.Set;
 
 import kotlin.collections.SetsKt;
 
-import app.valvono.CornerMapper;
+import app.valvono.PlaceholderCornersPenaltyCalculator;
 import app.valvono.CornersPenaltyCalculator;
 
 import ranges.DoubleRange;
@@ -45,7 +45,7 @@ public final class DocumentNotFittingCheck implements AutoCaptureCheck {
     }
 
     public DocumentNotFittingCheck(NormalizedRectangle placeholderNormalizedRectangle, double d) {
-        this(new CornerMapper(placeholderNormalizedRectangle), d);
+        this(new PlaceholderCornersPenaltyCalculator(placeholderNormalizedRectangle), d);
         Intrinsics.checkNotNullParameter(placeholderNormalizedRectangle, "placeholderNormalizedRectangle");
     }
 
@@ -77,9 +77,9 @@ public final class DocumentNotFittingCheck implements AutoCaptureCheck {
         CornersPenaltyCalculator cornersPenaltyCalculator = this.cornersPenaltyCalculator;
         DetectionPosition documentPosition = documentAutoCaptureFrameParameters.getDocument().getPosition();
 
-        // Only a CornerMapper is supported; any other calculator makes this cast throw
+        // Only a PlaceholderCornersPenaltyCalculator is supported; any other calculator makes this cast throw
         // ClassCastException.
-        CornerMapper cornerMapper = (CornerMapper) cornersPenaltyCalculator;
+        PlaceholderCornersPenaltyCalculator placeholderPenaltyCalculator = (PlaceholderCornersPenaltyCalculator) cornersPenaltyCalculator;
 
         // Skew of the quadrangle sides, weighted twice
         double abs = Math.abs(documentPosition.getTopLeft().getX() - documentPosition.getBottomLeft().getX());
@@ -88,24 +88,24 @@ public final class DocumentNotFittingCheck implements AutoCaptureCheck {
         double skewPenalty = (Math.abs(documentPosition.getBottomLeft().getY() - documentPosition.getBottomRight().getY()) + abs3) * 2.0d;
 
         // Coordinates are relative to the image, the same space as the placeholder rectangle.
-        NormalizedRectangle placeholder = cornerMapper.placeholder;
+        NormalizedRectangle placeholder = placeholderPenaltyCalculator.placeholder;
 
         // Horizontal gaps between the corners and the placeholder edges, weighted half
-        double nonNegative = CornerMapper.nonNegative(documentPosition.getTopLeft().getX() - placeholder.getLeft());
-        double nonNegative2 = CornerMapper.nonNegative(documentPosition.getBottomLeft().getX() - placeholder.getLeft()) + nonNegative;
-        double nonNegative3 = CornerMapper.nonNegative(placeholder.getRight() - documentPosition.getTopRight().getX()) + nonNegative2;
-        double d = (CornerMapper.nonNegative(placeholder.getRight() - documentPosition.getBottomRight().getX()) + nonNegative3) * 0.5d;
+        double nonNegative = PlaceholderCornersPenaltyCalculator.nonNegative(documentPosition.getTopLeft().getX() - placeholder.getLeft());
+        double nonNegative2 = PlaceholderCornersPenaltyCalculator.nonNegative(documentPosition.getBottomLeft().getX() - placeholder.getLeft()) + nonNegative;
+        double nonNegative3 = PlaceholderCornersPenaltyCalculator.nonNegative(placeholder.getRight() - documentPosition.getTopRight().getX()) + nonNegative2;
+        double d = (PlaceholderCornersPenaltyCalculator.nonNegative(placeholder.getRight() - documentPosition.getBottomRight().getX()) + nonNegative3) * 0.5d;
 
         // Vertical gaps between the corners and the placeholder edges
-        double nonNegative4 = CornerMapper.nonNegative(documentPosition.getTopLeft().getY() - placeholder.getTop());
-        double nonNegative5 = CornerMapper.nonNegative(documentPosition.getTopRight().getY() - placeholder.getTop()) + nonNegative4;
-        double nonNegative6 = CornerMapper.nonNegative(placeholder.getBottom() - documentPosition.getBottomLeft().getY()) + nonNegative5;
+        double nonNegative4 = PlaceholderCornersPenaltyCalculator.nonNegative(documentPosition.getTopLeft().getY() - placeholder.getTop());
+        double nonNegative5 = PlaceholderCornersPenaltyCalculator.nonNegative(documentPosition.getTopRight().getY() - placeholder.getTop()) + nonNegative4;
+        double nonNegative6 = PlaceholderCornersPenaltyCalculator.nonNegative(placeholder.getBottom() - documentPosition.getBottomLeft().getY()) + nonNegative5;
 
         // Penalty is (skew + horizontal + vertical) / 16. Example: an axis-aligned quadrangle with
         // every corner 0.02 inside the placeholder gives skew 0, horizontal 4 * 0.02 * 0.5 = 0.04
         // and vertical 4 * 0.02 = 0.08. That is 0.12 / 16 = 0.0075, below the default 0.035, so
         // the check passes.
-        return (skewPenalty + d + (CornerMapper.nonNegative(placeholder.getBottom() - documentPosition.getBottomRight().getY()) + nonNegative6)) / 16.0d < this.threshold;
+        return (skewPenalty + d + (PlaceholderCornersPenaltyCalculator.nonNegative(placeholder.getBottom() - documentPosition.getBottomRight().getY()) + nonNegative6)) / 16.0d < this.threshold;
     }
 
     public static final class Companion {

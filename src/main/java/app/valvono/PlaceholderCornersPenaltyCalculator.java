@@ -5,10 +5,10 @@ import geometry.NormalizedRectangle;
 /**
  * Corner penalty against the placeholder rectangle.
  */
-public final class CornerMapper implements CornersPenaltyCalculator {
+public final class PlaceholderCornersPenaltyCalculator implements CornersPenaltyCalculator {
     public final NormalizedRectangle placeholder;
 
-    public CornerMapper(NormalizedRectangle placeholder) {
+    public PlaceholderCornersPenaltyCalculator(NormalizedRectangle placeholder) {
         this.placeholder = placeholder;
     }
 
