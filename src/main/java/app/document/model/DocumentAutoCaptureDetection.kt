@@ -3,7 +3,7 @@ package app.document.model
 data class DocumentAutoCaptureDetection(
     val bgraRawImage: BgraRawImage,
     val document: DetectedDocument?,
-    val travelDocumentType: NfcScanConfig?,
+    val travelDocumentType: TravelDocumentType?,
     val machineReadableZone: MachineReadableZone?,
     val validatorIdentifiers: List<String?>
 )
@@ -32,7 +32,7 @@ data class DocumentAutoCaptureDetection(
                 val document = (list[1] as List<Any?>?)?.let { DetectedDocument.fromList(it) }
                 // This must be the inverse of toInt above. Null stays null rather than mapping to
                 // a default.
-                val travelDocumentType = (list[2] as Int?)?.let { NfcScanConfig.fromInt(it) }
+                val travelDocumentType = (list[2] as Int?)?.let { TravelDocumentType.fromInt(it) }
                 val machineReadableZone = (list[3] as List<Any?>?)?.let { MachineReadableZone.fromList(it) }
                 // Element types are not checked by this cast.
                 val validatorIdentifiers = list[4] as List<String?>

@@ -7,7 +7,7 @@ package app.document.model
 data class DocumentAutoCaptureResult(
     val bgraRawImage: BgraRawImage,
     val document: DetectedDocument?,
-    val travelDocumentType: NfcScanConfig?,
+    val travelDocumentType: TravelDocumentType?,
     val machineReadableZone: MachineReadableZone?,
     val content: ByteArray
 )
@@ -37,7 +37,7 @@ data class DocumentAutoCaptureResult(
             fun fromList(list: List<Any?>): DocumentAutoCaptureResult {
                 val bgraRawImage = BgraRawImage.fromList(list[0] as List<Any?>)
                 val document = (list[1] as List<Any?>?)?.let { DetectedDocument.fromList(it) }
-                val travelDocumentType = (list[2] as Int?)?.let { NfcScanConfig.fromInt(it) }
+                val travelDocumentType = (list[2] as Int?)?.let { TravelDocumentType.fromInt(it) }
                 val machineReadableZone = (list[3] as List<Any?>?)?.let { MachineReadableZone.fromList(it) }
                 val content = list[4] as ByteArray
                 return DocumentAutoCaptureResult(bgraRawImage, document, travelDocumentType, machineReadableZone, content)

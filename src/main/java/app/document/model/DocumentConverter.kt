@@ -41,7 +41,7 @@ object DocumentConverter {
     DoublePoint(position.bottomRight.x, position.bottomRight.y), DoublePoint(position.bottomLeft.x, position.bottomLeft.y),
   )
 
-  private fun type(format: MrzFormat) = NfcScanConfig.valueOf(format.name)
+  private fun type(format: MrzFormat) = TravelDocumentType.valueOf(format.name)
 
   private fun zone(zone: DomainZone) = MachineReadableZone(
     zone.lines,
