@@ -13,9 +13,9 @@ public interface AutoCaptureCheck {
     public String getReason();
 
     /**
-     * Not-localized details why this check failed.
+     * Not-localized identifiers of the checks that this check depends on.
      */
-    public Set<String> getDetails();
+    public Set<String> getDependencies();
 
     /**
      * @return true if this check passed, false if it failed and auto capture should usually be

@@ -26,7 +26,7 @@ public final class BrightnessTooHighCheck implements AutoCaptureCheck {
     private final double threshold;
 
     private final String message;
-    private final Set<String> details;
+    private final Set<String> dependencies;
 
     public BrightnessTooHighCheck(double d) {
         this.threshold = d;
@@ -34,7 +34,7 @@ public final class BrightnessTooHighCheck implements AutoCaptureCheck {
         // finishes.
         companion.requireInRange(d);
         this.message = "BRIGHTNESS_TOO_HIGH";
-        this.details = SetsKt.setOf("DOCUMENT_OUT_OF_BOUNDS");
+        this.dependencies = SetsKt.setOf("DOCUMENT_OUT_OF_BOUNDS");
     }
 
     @Override
@@ -43,8 +43,8 @@ public final class BrightnessTooHighCheck implements AutoCaptureCheck {
     }
 
     @Override
-    public Set<String> getDetails() {
-        return this.details;
+    public Set<String> getDependencies() {
+        return this.dependencies;
     }
 
     @Override

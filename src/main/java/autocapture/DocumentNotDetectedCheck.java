@@ -25,7 +25,7 @@ public final class DocumentNotDetectedCheck implements AutoCaptureCheck {
 
     private final String message;
 
-    private final Set<String> details;
+    private final Set<String> dependencies;
 
     /** Threshold. The check value range is [0-1]*/
     private final double threshold;
@@ -35,7 +35,7 @@ public final class DocumentNotDetectedCheck implements AutoCaptureCheck {
         // Threshold must lie in [0, 1]; requireInRange enforces this.
         companion.requireInRange(d);
         this.message = "DOCUMENT_NOT_DETECTED";
-        this.details = SetsKt.emptySet();
+        this.dependencies = SetsKt.emptySet();
     }
 
     @Override
@@ -44,8 +44,8 @@ public final class DocumentNotDetectedCheck implements AutoCaptureCheck {
     }
 
     @Override
-    public Set<String> getDetails() {
-        return this.details;
+    public Set<String> getDependencies() {
+        return this.dependencies;
     }
 
     @Override

@@ -25,7 +25,7 @@ public final class DocumentNotFittingCheck implements AutoCaptureCheck {
 
     private final String reason;
 
-    private final Set<String> details;
+    private final Set<String> dependencies;
 
     private final CornersPenaltyCalculator cornersPenaltyCalculator;
 
@@ -41,7 +41,7 @@ public final class DocumentNotFittingCheck implements AutoCaptureCheck {
         this.threshold = d;
         DoubleRanges.requireInRange(d, new DoubleRange(0.0d, 1.0d));
         this.reason = "DOCUMENT_DOES_NOT_FIT_PLACEHOLDER";
-        this.details = SetsKt.emptySet();
+        this.dependencies = SetsKt.emptySet();
     }
 
     public DocumentNotFittingCheck(NormalizedRectangle placeholderNormalizedRectangle, double d) {
@@ -62,8 +62,8 @@ public final class DocumentNotFittingCheck implements AutoCaptureCheck {
     }
 
     @Override
-    public Set<String> getDetails() {
-        return this.details;
+    public Set<String> getDependencies() {
+        return this.dependencies;
     }
 
     @Override

@@ -22,7 +22,7 @@ public final class DocumentOutOfBoundsCheck implements AutoCaptureCheck {
     public static final Companion companion = new Companion(null);
 
     private final String message;
-    private final Set<String> details;
+    private final Set<String> dependencies;
 
     /** margin. The check value range is [0-1]*/
     private final double margin;
@@ -33,7 +33,7 @@ public final class DocumentOutOfBoundsCheck implements AutoCaptureCheck {
         // corner fails.
         DoubleRanges.requireInRange(d, new DoubleRange(0.0d, 1.0d));
         this.message = "DOCUMENT_OUT_OF_BOUNDS";
-        this.details = SetsKt.emptySet();
+        this.dependencies = SetsKt.emptySet();
     }
 
     /**
@@ -60,8 +60,8 @@ public final class DocumentOutOfBoundsCheck implements AutoCaptureCheck {
     }
 
     @Override
-    public Set<String> getDetails() {
-        return this.details;
+    public Set<String> getDependencies() {
+        return this.dependencies;
     }
 
     @Override

@@ -19,7 +19,7 @@ public final class DocumentTooSmallCheck implements AutoCaptureCheck {
     public static final Companion companion = new Companion(null);
 
     private final String message;
-    private final Set<String> details;
+    private final Set<String> dependencies;
 
     /** Size. The check value range is [0-1]*/
     private final double threshold;
@@ -28,7 +28,7 @@ public final class DocumentTooSmallCheck implements AutoCaptureCheck {
         this.threshold = d;
         companion.requireInRange(d);
         this.message = "SIZE_TOO_SMALL";
-        this.details = SetsKt.emptySet();
+        this.dependencies = SetsKt.emptySet();
     }
 
     @Override
@@ -37,8 +37,8 @@ public final class DocumentTooSmallCheck implements AutoCaptureCheck {
     }
 
     @Override
-    public Set<String> getDetails() {
-        return this.details;
+    public Set<String> getDependencies() {
+        return this.dependencies;
     }
 
     @Override

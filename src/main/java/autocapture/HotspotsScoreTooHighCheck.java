@@ -27,7 +27,7 @@ public final class HotspotsScoreTooHighCheck implements AutoCaptureCheck {
     private final double threshold;
 
     private final String message;
-    private final Set<String> details;
+    private final Set<String> dependencies;
 
     public HotspotsScoreTooHighCheck(double d) {
         this.threshold = d;
@@ -35,7 +35,7 @@ public final class HotspotsScoreTooHighCheck implements AutoCaptureCheck {
         // finishes.
         companion.requireInRange(d);
         this.message = "HOTSPOTS_SCORE_TOO_HIGH";
-        this.details = SetsKt.setOf("DOCUMENT_OUT_OF_BOUNDS");
+        this.dependencies = SetsKt.setOf("DOCUMENT_OUT_OF_BOUNDS");
     }
 
     @Override
@@ -44,8 +44,8 @@ public final class HotspotsScoreTooHighCheck implements AutoCaptureCheck {
     }
 
     @Override
-    public Set<String> getDetails() {
-        return this.details;
+    public Set<String> getDependencies() {
+        return this.dependencies;
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class MrzNotPresentCheck implements AutoCaptureCheck {
     private final MrzValidator mrzPresenceCheck;
     private final String message;
-    private final Set<String> details;
+    private final Set<String> dependencies;
 
     /**
      * The presence check must be a MrzLengthValidator, because check() casts to it.
@@ -22,7 +22,7 @@ public final class MrzNotPresentCheck implements AutoCaptureCheck {
         Intrinsics.checkNotNullParameter(mrzPresenceCheck, "isMrzPresent");
         this.mrzPresenceCheck = mrzPresenceCheck;
         this.message = "MRZ_NOT_PRESENT";
-        this.details = SetsKt.emptySet();
+        this.dependencies = SetsKt.emptySet();
     }
 
     /**
@@ -38,8 +38,8 @@ public final class MrzNotPresentCheck implements AutoCaptureCheck {
     }
 
     @Override
-    public Set<String> getDetails() {
-        return this.details;
+    public Set<String> getDependencies() {
+        return this.dependencies;
     }
 
     @Override

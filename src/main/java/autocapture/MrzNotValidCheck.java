@@ -25,13 +25,13 @@ import kotlin.NoWhenBranchMatchedException;
 public final class MrzNotValidCheck implements AutoCaptureCheck {
     private final MrzValidator mrzValidityCheck;
     private final String message;
-    private final Set<String> details;
+    private final Set<String> dependencies;
 
     public MrzNotValidCheck(MrzValidator mrzPresenceCheck) {
         Intrinsics.checkNotNullParameter(mrzPresenceCheck, "isMrzPresent");
         this.mrzValidityCheck = mrzPresenceCheck;
         this.message = "MRZ_NOT_VALID";
-        this.details = SetsKt.emptySet();
+        this.dependencies = SetsKt.emptySet();
     }
 
     /**
@@ -47,8 +47,8 @@ public final class MrzNotValidCheck implements AutoCaptureCheck {
     }
 
     @Override
-    public Set<String> getDetails() {
-        return this.details;
+    public Set<String> getDependencies() {
+        return this.dependencies;
     }
 
     @Override

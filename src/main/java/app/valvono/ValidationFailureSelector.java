@@ -25,7 +25,7 @@ public abstract class ValidationFailureSelector {
         while (it3.hasNext()) {
             AutoCaptureCheck validator = (AutoCaptureCheck) it3.next();
             // Dependencies of this validator that are not in the list
-            Set missingValidatorIdentifiers = CollectionsKt.subtract(validator.getDetails(), identifierSet);
+            Set missingValidatorIdentifiers = CollectionsKt.subtract(validator.getDependencies(), identifierSet);
             // Stops at the first validator in list order that has a missing dependency; later ones
             // are not reported. An empty list, or one where every dependency is present, gives the
             // result with both fields null.
