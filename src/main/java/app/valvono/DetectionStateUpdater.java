@@ -21,20 +21,20 @@ public final class DetectionStateUpdater extends SuspendLambda implements Functi
 
     public final CameraScanPresenter presenter;
 
-    public final DocumentAutoCaptureResult sampleResult;
+    public final DocumentAutoCaptureResult captureResult;
 
-    public final DocumentDetector.ProcessingResult sample;
+    public final DocumentDetector.ProcessingResult processingResult;
 
-    public DetectionStateUpdater(CameraScanPresenter presenter, DocumentAutoCaptureResult sampleResult, DocumentDetector.ProcessingResult sample, Continuation continuation) {
+    public DetectionStateUpdater(CameraScanPresenter presenter, DocumentAutoCaptureResult captureResult, DocumentDetector.ProcessingResult processingResult, Continuation continuation) {
         super(2, continuation);
         this.presenter = presenter;
-        this.sampleResult = sampleResult;
-        this.sample = sample;
+        this.captureResult = captureResult;
+        this.processingResult = processingResult;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new DetectionStateUpdater(this.presenter, this.sampleResult, this.sample, continuation);
+        return new DetectionStateUpdater(this.presenter, this.captureResult, this.processingResult, continuation);
     }
 
     @Override
@@ -48,8 +48,8 @@ public final class DetectionStateUpdater extends SuspendLambda implements Functi
         ResultKt.throwOnFailure(obj);
         CameraScanPresenter cameraScanPresenter = this.presenter;
         MutableStateFlow stateFlow = cameraScanPresenter.uiStateFlow;
-        DocumentAutoCaptureResult documentAutoCaptureResult = this.sampleResult;
-        DocumentDetector.ProcessingResult processingResult = this.sample;
+        DocumentAutoCaptureResult documentAutoCaptureResult = this.captureResult;
+        DocumentDetector.ProcessingResult processingResult = this.processingResult;
         Object value;
         DocumentProcessingState currentState;
         Set capturedEvents;
