@@ -48,12 +48,12 @@ public final class MrzLengthValidator implements MrzValidator {
     public final boolean hasValidMrzLines(List list) {
         Intrinsics.checkNotNullParameter(list, "rawMrzLines");
         
-        ArrayList integerRange = MrzLengthValidator.validityByLength(list, MrzLengthValidator.td1LineLengthRange);
-        ArrayList isLengthValid = MrzLengthValidator.validityByLength(list, MrzLengthValidator.td2LineLengthRange);
-        ArrayList listIterator = MrzLengthValidator.validityByLength(list, MrzLengthValidator.td3LineLengthRange);
-        int longestValidRun = MrzLengthValidator.longestValidRun(integerRange);
-        int longestValidRun2 = MrzLengthValidator.longestValidRun(isLengthValid);
-        int longestValidRun3 = MrzLengthValidator.longestValidRun(listIterator);
+        ArrayList td1Validity = MrzLengthValidator.validityByLength(list, MrzLengthValidator.td1LineLengthRange);
+        ArrayList td2Validity = MrzLengthValidator.validityByLength(list, MrzLengthValidator.td2LineLengthRange);
+        ArrayList td3Validity = MrzLengthValidator.validityByLength(list, MrzLengthValidator.td3LineLengthRange);
+        int longestValidRun = MrzLengthValidator.longestValidRun(td1Validity);
+        int longestValidRun2 = MrzLengthValidator.longestValidRun(td2Validity);
+        int longestValidRun3 = MrzLengthValidator.longestValidRun(td3Validity);
         // This compares for equality, not for at least, so a run longer than the format's line
         // count does not qualify. For lines of length 44, 10, 44 checked against 32..50, the
         // longest run is 1. An empty list gives runs of 0.
@@ -72,8 +72,8 @@ public final class MrzLengthValidator implements MrzValidator {
         int currentRun = 0;
         int bestRun = 0;
         while(listIterator.hasNext()) {
-            boolean isNotValid = ((Boolean)listIterator.next()).booleanValue();
-            if(isNotValid) {
+            boolean isValid = ((Boolean)listIterator.next()).booleanValue();
+            if(isValid) {
                 currentRun += 1;
                 if(currentRun > bestRun) {
                     bestRun = currentRun;
