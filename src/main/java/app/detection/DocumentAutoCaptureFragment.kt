@@ -72,7 +72,7 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
 
     private var pendingCaptureStart = false
 
-    private var pendingTorchEnable = false
+    private var pendingCaptureRequest = false
 
     private var previewStreamObserver: Observer<PreviewView.StreamState?>? = null
 
@@ -134,7 +134,7 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
         if (processorLazy.isInitialized()) {
             (processor as CameraScanPresenter).captureRequested.set(true)
         } else {
-            pendingTorchEnable = true
+            pendingCaptureRequest = true
         }
     }
 
@@ -239,7 +239,7 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
     private fun finishInitialization() {
         // Capture is started before the pending capture request is applied.
         flushPendingCaptureStart()
-        enableTorchIfPending()
+        flushPendingCaptureRequest()
     }
 
     private fun startCapture() {
@@ -260,14 +260,14 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
     }
 
     /**
-     * Requests a capture if `pendingTorchEnable` is `true`.
+     * Requests a capture if `pendingCaptureRequest` is `true`.
      *
      * Resets the flag eventually.
      */
-    private fun enableTorchIfPending() {
-        if (pendingTorchEnable) {
+    private fun flushPendingCaptureRequest() {
+        if (pendingCaptureRequest) {
             (processor as CameraScanPresenter).captureRequested.set(true)
-            pendingTorchEnable = false
+            pendingCaptureRequest = false
         }
     }
 
@@ -483,7 +483,7 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
 
     private fun handleReadyState(state: DocumentProcessingState) {
         if (state.events.contains(ProcessingEvent.READY)) {
-            // Queued start and torch requests are applied before READY is sent back to the
+            // Queued start and capture requests are applied before READY is sent back to the
             // presenter.
             finishInitialization()
 
