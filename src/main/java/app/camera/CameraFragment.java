@@ -49,7 +49,7 @@ public final class CameraFragment extends DocumentAutoCaptureFragment
 
     // DocumentDetectionからのコールバック
     @Override
-    public void onCaptureFailed(DocumentDetection detection)
+    public void onDetection(DocumentDetection detection)
     {
         presenter.onProcessed(DocumentConverter.convertDetection(detection), FailureRethrowDetection.INSTANCE);
     }

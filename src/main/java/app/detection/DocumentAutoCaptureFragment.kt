@@ -180,7 +180,7 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
     /**
      * Callback that will be invoked with each available detection while the capture is running.
      */
-    abstract fun onCaptureFailed(detection: DocumentDetection)
+    abstract fun onDetection(detection: DocumentDetection)
 
     /**
      * Creates [CameraConfig] for camera provider.
@@ -455,13 +455,13 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
                     handleReadyState(state)
 
                     // Until capture has started, CAPTURED events, overlay updates and
-                    // onCaptureFailed are all skipped.
+                    // onDetection are all skipped.
                     if (captureStarted) {
                         handleCapturedState(state)
                         updateOverlay(state)
                         // Called for every state that carries a detection, not only for rejected
                         // frames.
-                        state.detection?.let { onCaptureFailed(it) }
+                        state.detection?.let { onDetection(it) }
                     }
                 }
             }

@@ -129,7 +129,7 @@ public class DocumentCaptureViewTest {
         DocumentDetector controller = DetectorFactory.create(new DocumentDetector.Configuration(application,
                 Arrays.asList(new DocumentNotDetectedCheck(0.9), new MrzNotPresentCheck(null, 1, null)), 2, 1000, null, "session-9"));
         CameraFragment fragment = (CameraFragment) flutterFragment.getChildFragmentManager().getFragments().get(0);
-        fragment.onCaptureFailed(detection);
+        fragment.onDetection(detection);
         fragment.onDocumentCaptured(controller.evaluate(detection));
 
         DocumentAutoCaptureDetection processed = (DocumentAutoCaptureDetection) received.get("onProcessed").get(0);
