@@ -23,7 +23,7 @@ public final class CameraFragment extends DocumentAutoCaptureFragment
     @Override 
     public void onPermissionDenied()
     {
-        presenter.onNoCameraPermission(FailureRethrowStop.INSTANCE);
+        presenter.onNoCameraPermission(FailureRethrowNoCameraPermission.INSTANCE);
     }
 
     @Override 

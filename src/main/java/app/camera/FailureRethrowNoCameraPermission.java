@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reply handler for onPermissionDenied that throws on a failed Result and otherwise does nothing.
  */
-final class FailureRethrowStop
+final class FailureRethrowNoCameraPermission
 extends Lambda
 implements Function1 {
-    FailureRethrowStop() {
+    FailureRethrowNoCameraPermission() {
         super(1);
     }
 
@@ -24,5 +24,5 @@ implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public static final FailureRethrowStop INSTANCE = new FailureRethrowStop();
+    public static final FailureRethrowNoCameraPermission INSTANCE = new FailureRethrowNoCameraPermission();
 }
