@@ -44,7 +44,7 @@ public final class CameraFragment extends DocumentAutoCaptureFragment
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        presenter.onCreated(FailureRethrowPreview.INSTANCE);
+        presenter.onCreated(FailureRethrowCreated.INSTANCE);
     }
 
     // DocumentDetectionからのコールバック

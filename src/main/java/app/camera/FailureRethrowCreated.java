@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Reply handler for onViewCreated that throws on a failed Result and otherwise does nothing.
  */
-final class FailureRethrowPreview
+final class FailureRethrowCreated
 extends Lambda
 implements Function1 {
-    FailureRethrowPreview() {
+    FailureRethrowCreated() {
         super(1);
     }
 
@@ -24,5 +24,5 @@ implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public static final FailureRethrowPreview INSTANCE = new FailureRethrowPreview();
+    public static final FailureRethrowCreated INSTANCE = new FailureRethrowCreated();
 }
