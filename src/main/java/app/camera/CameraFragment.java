@@ -74,10 +74,10 @@ public final class CameraFragment extends DocumentAutoCaptureFragment
         DocumentAutoCaptureHostApi.Companion.setUp(messenger, new CaptureController(
             new StartAction(this),
             new RequestCaptureAction(this),
-            bigvalueIt -> {
+            stopCallback -> {
                 // The caller's callback completes only once stopAsync invokes this action, and it
                 // always reports success.
-                stopAsync(new ResumeWithUnit(bigvalueIt));
+                stopAsync(new ResumeWithUnit(stopCallback));
                 return Unit.INSTANCE;
             }));
     }
