@@ -14,7 +14,7 @@ public final class CaptureController implements DocumentAutoCaptureHostApi
     @Override 
     public void start()
     {
-        startCallback1.invoke();
+        startCallback.invoke();
     }
 
     @Override
@@ -33,13 +33,13 @@ public final class CaptureController implements DocumentAutoCaptureHostApi
     public CaptureController(Function0<Unit> startCallback, Function0<Unit> requestCaptureCallback, Function1<? super Function1<? super Result<Unit>, Unit>, Unit> stopAsyncCallback)
     {
         super();
-        this.startCallback1 = startCallback;
+        this.startCallback = startCallback;
         this.requestCaptureCallback = requestCaptureCallback;
         // The raw cast only narrows the generic type; the same function object is stored.
         this.stopAsyncCallback = (Function1<Function1<? super Result<Unit>, Unit>, Unit>) (Function1) stopAsyncCallback;
     }
 
-    private final Function0<Unit> startCallback1;
+    private final Function0<Unit> startCallback;
     private final Function0<Unit> requestCaptureCallback;
     private final Function1<Function1<? super Result<Unit>, Unit>, Unit> stopAsyncCallback;
 }
