@@ -95,8 +95,8 @@ public final class PlaceholderView extends View {
     private final RectF createCenteredRect(int i, int i2) {
         NormalizedRectangle placeholderRectangle = this.relativeRect;
         float width = (float) (placeholderRectangle.getWidth() * getWidth());
-        NormalizedRectangle detectedFace2 = this.relativeRect;
-        float height = (float) (detectedFace2.getHeight() * getHeight());
+        NormalizedRectangle placeholderRectangle2 = this.relativeRect;
+        float height = (float) (placeholderRectangle2.getHeight() * getHeight());
         return new RectF((i - width) / 2, (i2 - height) / 2, (i + width) / 2, (i2 + height) / 2);
     }
 
