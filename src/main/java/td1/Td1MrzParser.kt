@@ -44,7 +44,7 @@ class Td1MrzParser : Td1Parser {
             parser.parseNamePair(Td1Layout.NAME),
             parser.parseElements(Td1Layout.DOCUMENT_NUMBER, listOf(Td1Layout.OPTIONAL_DATA_1, Td1Layout.OPTIONAL_DATA_2)),
             parser.isChecksumValid(Td1Layout.COMPOSITE),
-            parser.computeCheckDigit(Td1Layout.COMPOSITE),
+            parser.parseCheckDigit(Td1Layout.COMPOSITE),
         )
     }
 }

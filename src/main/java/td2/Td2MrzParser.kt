@@ -44,7 +44,7 @@ class Td2MrzParser : Td2Parser {
             parser.parseDate(Td2Layout.DATE_OF_EXPIRY),
             parser.parseElement(Td2Layout.DOCUMENT_NUMBER, Td2Layout.OPTIONAL_DATA),
             parser.isChecksumValid(Td2Layout.COMPOSITE),
-            parser.computeCheckDigit(Td2Layout.COMPOSITE),
+            parser.parseCheckDigit(Td2Layout.COMPOSITE),
         )
     }
 }

@@ -44,7 +44,7 @@ class Td3MrzParser : Td3Parser {
             parser.parseDate(Td3Layout.DATE_OF_EXPIRY),
             parser.parseWithChecksum(Td3Layout.PERSONAL_NUMBER),
             parser.isChecksumValid(Td3Layout.COMPOSITE),
-            parser.computeCheckDigit(Td3Layout.COMPOSITE),
+            parser.parseCheckDigit(Td3Layout.COMPOSITE),
         )
     }
 }

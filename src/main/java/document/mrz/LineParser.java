@@ -22,7 +22,7 @@ public interface LineParser {
    */
   Element parseMandatory(StringPosition valuePosition);
 
-  Character computeCheckDigit(CompositeCheckDigit checkDigitPosition);
+  Character parseCheckDigit(CompositeCheckDigit checkDigitPosition);
 
   List<Element> parseElements(ValueWithCheckDigit div, List<StringPosition> elementPositions);
 

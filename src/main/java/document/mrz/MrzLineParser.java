@@ -357,7 +357,7 @@ public class MrzLineParser implements LineParser {
    * NumberFormatException.
    */
   @Override
-  public Character computeCheckDigit(CompositeCheckDigit checkDigit) {
+  public Character parseCheckDigit(CompositeCheckDigit checkDigit) {
     String checkValue = Integer.toString(readCheckDigit(checkDigit));
     return CharUtils.toCharacterObject(checkValue);
   }
