@@ -24,10 +24,10 @@ public interface LineParser {
 
   Character parseCheckDigit(CompositeCheckDigit checkDigitPosition);
 
-  List<Element> parseElements(ValueWithCheckDigit div, List<StringPosition> elementPositions);
+  List<Element> parseElements(ValueWithCheckDigit field, List<StringPosition> elementPositions);
 
   ElementWithChecksum parseComposite(
-      ValueWithCheckDigit div, StringPosition secondaryNameElement);
+      ValueWithCheckDigit field, StringPosition continuationPosition);
 
   /**
    * Either part of the returned pair may be null.

@@ -216,26 +216,26 @@ public class MrzLineParser implements LineParser {
    * Characters stripped from the start move the start column by their count. Returns null when
    * nothing remains.
    */
-  private Element readSecondaryName(StringPosition secondaryIdElement) {
-    String line = lines.get(secondaryIdElement.getLineIndex());
-    String secondaryPart =
+  private Element readElementAfterLeadingFillers(StringPosition valuePosition) {
+    String line = lines.get(valuePosition.getLineIndex());
+    String rawValue =
         StringUtils.substring(
-            line, secondaryIdElement.getStartIndex(), secondaryIdElement.getEndIndex() + 1);
-    String secondaryPart2 = StringUtils.stripStart(secondaryPart, FILLER);
-    String secondaryName = replaceFillers(secondaryPart2);
-    if (StringUtils.isEmpty(secondaryName)) {
+            line, valuePosition.getStartIndex(), valuePosition.getEndIndex() + 1);
+    String unpaddedValue = StringUtils.stripStart(rawValue, FILLER);
+    String value = replaceFillers(unpaddedValue);
+    if (StringUtils.isEmpty(value)) {
       return null;
     }
-    StringPosition secondaryNamePosition =
+    StringPosition position =
         StringPosition.of(
-            secondaryIdElement.getLineIndex(),
-            secondaryIdElement.getStartIndex()
-                + StringUtils.indexOf(secondaryPart, secondaryPart2),
-            secondaryIdElement.getStartIndex()
-                + StringUtils.indexOf(secondaryPart, secondaryPart2)
-                + secondaryName.length()
+            valuePosition.getLineIndex(),
+            valuePosition.getStartIndex()
+                + StringUtils.indexOf(rawValue, unpaddedValue),
+            valuePosition.getStartIndex()
+                + StringUtils.indexOf(rawValue, unpaddedValue)
+                + value.length()
                 - 1);
-    return Element.of(secondaryName, secondaryNamePosition);
+    return Element.of(value, position);
   }
 
   private String readCheckChar(String line, CompositeCheckDigit checkDigit) {
@@ -334,22 +334,22 @@ public class MrzLineParser implements LineParser {
    */
   @Override
   public Element parseElement(
-      ValueWithCheckDigit field, StringPosition secondaryNameElement) {
+      ValueWithCheckDigit field, StringPosition valuePosition) {
     String line = lines.get(field.getCheckDigitPosition().getLineIndex());
     String checkChar = readChecksumChar(line, field);
     if (isFiller(checkChar)) {
-      return readSecondaryName(secondaryNameElement);
+      return readElementAfterLeadingFillers(valuePosition);
     }
 
-    return readElement(secondaryNameElement, true);
+    return readElement(valuePosition, true);
   }
 
   /**
    * Throws IllegalArgumentException if the field is empty.
    */
   @Override
-  public Element parseMandatory(StringPosition personalNumberElement) {
-    return readElement(personalNumberElement, false);
+  public Element parseMandatory(StringPosition valuePosition) {
+    return readElement(valuePosition, false);
   }
 
   /**
@@ -370,31 +370,31 @@ public class MrzLineParser implements LineParser {
   public List<Element> parseElements(
       ValueWithCheckDigit field, List<StringPosition> elementPositions) {
     List<Element> list = new ArrayList<>();
-    Element personalNumber = parseElement(field, elementPositions.get(0));
-    if (personalNumber != null) {
-      list.add(personalNumber);
+    Element firstElement = parseElement(field, elementPositions.get(0));
+    if (firstElement != null) {
+      list.add(firstElement);
     }
-    Element initialNumber = readElement(elementPositions.get(1), true);
-    if (initialNumber != null) {
-      list.add(initialNumber);
+    Element secondElement = readElement(elementPositions.get(1), true);
+    if (secondElement != null) {
+      list.add(secondElement);
     }
     return list;
   }
 
   /**
-   * A filler check character means the value continues into secondaryNameElement and the real
+   * A filler check character means the value continues into continuationPosition and the real
    * check digit ends that range. Otherwise a single range is checked.
    */
   @Override
   public ElementWithChecksum parseComposite(
-      ValueWithCheckDigit field, StringPosition secondaryNameElement) {
+      ValueWithCheckDigit field, StringPosition continuationPosition) {
     String line = lines.get(field.getValuePosition().getLineIndex());
     String value = readValue(line, field.getValuePosition());
 
     StringPosition position = withLength(field.getValuePosition(), value.length());
     String checkChar = readChecksumChar(line, field);
     if (isFiller(checkChar)) {
-      return readCompositeChecksum(field, secondaryNameElement);
+      return readCompositeChecksum(field, continuationPosition);
     }
     // The empty-value rule of parseWithChecksum does not apply here.
     boolean validChecksum = isValidChecksum(checkChar, value);
