@@ -33,7 +33,7 @@ public abstract class MrzFieldMapper {
      * Serves any element that has a check digit, not only document numbers: Td3Mapper also maps
      * its personal-number field through here. The validity flag is copied, not enforced.
      */
-    public static final CheckedField toDocumentNumberField(ElementWithChecksum elementWithChecksum) {
+    public static final CheckedField toCheckedField(ElementWithChecksum elementWithChecksum) {
         String value = elementWithChecksum.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "value");
         Iterable positions = elementWithChecksum.getPositions();

@@ -56,7 +56,7 @@ public final class Td1Mapper implements MrzParser {
         Field textField2 = MrzFieldMapper.toTextField(issuingStateOrOrganization);
         ElementWithChecksum documentNumber = td1MrzData.getDocumentNumber();
         Intrinsics.checkNotNullExpressionValue(documentNumber, "documentNumber");
-        CheckedField documentNumberField = MrzFieldMapper.toDocumentNumberField(documentNumber);
+        CheckedField documentNumberField = MrzFieldMapper.toCheckedField(documentNumber);
         DateElementWithChecksum dateOfBirth = td1MrzData.getDateOfBirth();
         Intrinsics.checkNotNullExpressionValue(dateOfBirth, "dateOfBirth");
         CheckedDate dateField = MrzFieldMapper.toDateField(dateOfBirth);

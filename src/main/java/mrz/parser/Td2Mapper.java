@@ -55,7 +55,7 @@ public final class Td2Mapper implements MrzParser {
         NameField nameField = MrzFieldMapper.toNameField(name);
         ElementWithChecksum documentNumber = td2MrzData.getDocumentNumber();
         Intrinsics.checkNotNullExpressionValue(documentNumber, "documentNumber");
-        CheckedField documentNumberField = MrzFieldMapper.toDocumentNumberField(documentNumber);
+        CheckedField documentNumberField = MrzFieldMapper.toCheckedField(documentNumber);
         Element nationality = td2MrzData.getNationality();
         Intrinsics.checkNotNullExpressionValue(nationality, "nationality");
         Field textField3 = MrzFieldMapper.toTextField(nationality);

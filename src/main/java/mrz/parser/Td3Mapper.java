@@ -55,7 +55,7 @@ public final class Td3Mapper implements MrzParser {
         ElementWithChecksum passportNumber = td3MrzData.getPassportNumber();
         Intrinsics.checkNotNullExpressionValue(passportNumber, "passportNumber");
         // The passport number fills the zone's document-number slot.
-        CheckedField documentNumberField = MrzFieldMapper.toDocumentNumberField(passportNumber);
+        CheckedField documentNumberField = MrzFieldMapper.toCheckedField(passportNumber);
         Element nationality = td3MrzData.getNationality();
         Intrinsics.checkNotNullExpressionValue(nationality, "nationality");
         Field textField3 = MrzFieldMapper.toTextField(nationality);
@@ -72,12 +72,12 @@ public final class Td3Mapper implements MrzParser {
         // mapped as a checked field.
         ElementWithChecksum personalNumberOrOtherOptionalData = td3MrzData.getPersonalNumberOrOtherOptionalData();
         Intrinsics.checkNotNullExpressionValue(personalNumberOrOtherOptionalData, "personalNumberOrOtherOptionalData");
-        CheckedField documentNumberField2 = MrzFieldMapper.toDocumentNumberField(personalNumberOrOtherOptionalData);
+        CheckedField personalNumberField = MrzFieldMapper.toCheckedField(personalNumberOrOtherOptionalData);
         // A failed composite check is recorded as false, not thrown.
         boolean isCompositeCheckValid = td3MrzData.isCompositeCheckValid();
         Character compositeCheckDigit = td3MrzData.getCompositeCheckDigit();
         Intrinsics.checkNotNullExpressionValue(compositeCheckDigit, "checkDigitValue");
         // Mask 6 leaves the TD1 and TD2 zones at their defaults.
-        return new MachineReadableZone(list, null, null, new Td3MachineReadableZone(textField, textField2, nameField, documentNumberField, textField3, dateField, textField4, dateField2, documentNumberField2, new CheckDigit(isCompositeCheckValid, compositeCheckDigit.charValue())), 6, null);
+        return new MachineReadableZone(list, null, null, new Td3MachineReadableZone(textField, textField2, nameField, documentNumberField, textField3, dateField, textField4, dateField2, personalNumberField, new CheckDigit(isCompositeCheckValid, compositeCheckDigit.charValue())), 6, null);
     }
 }
