@@ -87,17 +87,17 @@ public final class DocumentOcr {
 
     /**
      * Each line index i selects both the text line and charactersPoints.get(i), and
-     * characterConfidences holds one entry per line. Native confidences are integers scaled by
+     * lineConfidences holds one entry per line. Native confidences are integers scaled by
      * 1000, e.g. 875 becomes 0.875. A line value outside 0..1000 makes RecognizedLine throw.
      */
-    private RecognitionResult buildResult(ByteByReference recognieValue, int length, int[] positionsX, int[] positionsY, int[] characterConfidences, IntByReference recognitionConfidence) {
+    private RecognitionResult buildResult(ByteByReference recognieValue, int length, int[] positionsX, int[] positionsY, int[] lineConfidences, IntByReference recognitionConfidence) {
         String recognizedValue = readString(recognieValue.getPointer(), length);
         String[] valuePerLine = StringUtils.splitPreserveAllTokens(recognizedValue, '\n');
         List<List<PixelPoint>> charactersPoints = groupCharsByLine(positionsX, positionsY, recognizedValue);
         List<RecognizedLine> recLines = new ArrayList<>();
         for (int i = 0; i < valuePerLine.length; ++i) {
             // The line angle is always passed as 0 here.
-            RecognizedLine recognizedLine = RecognizedLine.of(valuePerLine[i], characterConfidences[i] / 1000.0, 0, charactersPoints.get(i));
+            RecognizedLine recognizedLine = RecognizedLine.of(valuePerLine[i], lineConfidences[i] / 1000.0, 0, charactersPoints.get(i));
             recLines.add(recognizedLine);
         }
         return RecognitionResult.of(recLines, recognitionConfidence.getValue() / 1000.0);
@@ -163,21 +163,21 @@ public final class DocumentOcr {
 
     private RecognitionResult doRecognize(RawImage rawImage, int maxRotation, FeatureModel featureModel, SequencerModel sequencerModel, int maxRowsCount, int maxCharactersCount) {
         SamColorImage samColorImage = ImageConverter.toSamColorImage(rawImage);
-        ByteByReference recognitionFeatureModel = featureModel.toByteReference();
-        ByteByReference sequencerModelResult = sequencerModel.toByteReference();
+        ByteByReference featureModelBytes = featureModel.toByteReference();
+        ByteByReference sequencerModelBytes = sequencerModel.toByteReference();
         // Sized from the character limit, not the row limit. The whole buffer is read back later
         // and cut at the first NUL.
         final int bufferSize = bufferSizeFor(maxCharactersCount);
         final ByteByReference recognionValue = allocateBuffer(bufferSize);
         // One confidence slot per row, and one x and one y slot per character.
-        final int[] characterConfidence = new int[maxRowsCount];
+        final int[] lineConfidences = new int[maxRowsCount];
         final int[] characterX = new int[maxCharactersCount];
         final int[] characterY = new int[maxCharactersCount];
         final IntByReference angle = new IntByReference();
         final IntByReference recognitionConfidence = new IntByReference();
 
-        libraryAdapter.recognizeDocument(samColorImage, maxRotation, recognitionFeatureModel, sequencerModelResult, maxRowsCount, maxCharactersCount, recognionValue, characterConfidence, characterX, characterY, angle, recognitionConfidence);
-        return buildResult(recognionValue, bufferSize, characterX, characterY, characterConfidence, recognitionConfidence);
+        libraryAdapter.recognizeDocument(samColorImage, maxRotation, featureModelBytes, sequencerModelBytes, maxRowsCount, maxCharactersCount, recognionValue, lineConfidences, characterX, characterY, angle, recognitionConfidence);
+        return buildResult(recognionValue, bufferSize, characterX, characterY, lineConfidences, recognitionConfidence);
     }
 
     /**
