@@ -13,8 +13,8 @@ public abstract class PointConversions {
         
         // Rounds to the nearest pixel, so (0.5, 0.333) in a 640x480 image gives (320, 160). A null
         // point returns null, but imageSize is never checked.
-        int width = (int) Math.round(point.getX() * imageSize.getWidth());
-        int height = (int) Math.round(point.getY() * imageSize.getHeight());
-        return PixelPoint.of(width, height);
+        int x = (int) Math.round(point.getX() * imageSize.getWidth());
+        int y = (int) Math.round(point.getY() * imageSize.getHeight());
+        return PixelPoint.of(x, y);
     }
 }
