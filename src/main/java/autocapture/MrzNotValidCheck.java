@@ -23,13 +23,13 @@ import kotlin.NoWhenBranchMatchedException;
  * document type.
  */
 public final class MrzNotValidCheck implements AutoCaptureCheck {
-    private final MrzValidator mrzValidityCheck;
+    private final MrzValidator mrzPresenceCheck;
     private final String message;
     private final Set<String> dependencies;
 
     public MrzNotValidCheck(MrzValidator mrzPresenceCheck) {
         Intrinsics.checkNotNullParameter(mrzPresenceCheck, "isMrzPresent");
-        this.mrzValidityCheck = mrzPresenceCheck;
+        this.mrzPresenceCheck = mrzPresenceCheck;
         this.message = "MRZ_NOT_VALID";
         this.dependencies = SetsKt.emptySet();
     }
@@ -60,8 +60,8 @@ public final class MrzNotValidCheck implements AutoCaptureCheck {
             return false;
         }
 
-        // The validity check must be a MrzLengthValidator, or this cast throws ClassCastException.
-        boolean hasMrzLines = ((MrzLengthValidator) this.mrzValidityCheck).hasValidMrzLines(documentAutoCaptureFrameParameters.getMrzRecognitionResult().rawLines);
+        // The presence check must be a MrzLengthValidator, or this cast throws ClassCastException.
+        boolean hasMrzLines = ((MrzLengthValidator) this.mrzPresenceCheck).hasValidMrzLines(documentAutoCaptureFrameParameters.getMrzRecognitionResult().rawLines);
 
         // Passes when no MRZ is present; otherwise all check digits of the travel document type must be valid
         boolean z = true;
