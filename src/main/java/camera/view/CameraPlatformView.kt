@@ -26,7 +26,7 @@ class CameraPlatformView(
     DetectionSpeed.attach(configuration, binaryMessenger)
   }
 
-  private val fragment = CornerMapper()
+  private val fragment = MagnifEyeLivenessViewFragment()
   private val containerView: FragmentContainerView = FragmentContainerView(context).apply {
     id = ResourceIds.secondResourceId
 

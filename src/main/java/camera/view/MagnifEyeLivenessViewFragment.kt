@@ -6,7 +6,7 @@ import app.liveness.MagnifEyeLivenessResult
 import face.autocapture.FaceAutoCaptureDetection
 
 /** The liveness fragment of the Flutter view, joined to Dart through DetectionSpeed. */
-class CornerMapper : MagnifEyeLivenessFragment() {
+class MagnifEyeLivenessViewFragment : MagnifEyeLivenessFragment() {
   override fun provideConfiguration() = DetectionSpeed.configuration!!
 
   override fun onCreate(savedInstanceState: Bundle?) {
