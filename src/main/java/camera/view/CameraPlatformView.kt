@@ -23,7 +23,7 @@ class CameraPlatformView(
    * declaration order, so attach happens before the container view exists.
    */
   init {
-    DetectionSpeed.attach(configuration, binaryMessenger)
+    MagnifEyeLivenessBridge.attach(configuration, binaryMessenger)
   }
 
   private val fragment = MagnifEyeLivenessViewFragment()
@@ -108,7 +108,7 @@ class CameraPlatformView(
       transaction.remove(fragment)
       transaction.commitNow()
       restoreOrientation()
-      DetectionSpeed.detach()
+      MagnifEyeLivenessBridge.detach()
     }
   }
 

@@ -17,7 +17,7 @@ import app.camera2.CameraFacing;
 import app.camera2.PreviewScaleType;
 import app.liveness.MagnifEyeLivenessFragment;
 import app.liveness.MagnifEyeLivenessResult;
-import camera.view.DetectionSpeed;
+import camera.view.MagnifEyeLivenessBridge;
 import app.stats.Statistics;
 import camera.metadata.MetricsFactory;
 import capture.CaptureStage;
@@ -107,11 +107,11 @@ public class LivenessStateMachineTest {
         // The result goes to Dart as the view sends it.
         InProcessBinaryMessenger messenger = new InProcessBinaryMessenger();
         Object[] sent = new Object[1];
-        messenger.setMessageHandler(DetectionSpeed.CHANNEL_CLOSE_UP_FACE_CAPTURED,
+        messenger.setMessageHandler(MagnifEyeLivenessBridge.CHANNEL_CLOSE_UP_FACE_CAPTURED,
                 (message, reply) -> sent[0] = ((List<?>) FaceCodecV2.INSTANCE.decodeMessage(message)).get(0));
-        DetectionSpeed.INSTANCE.attach(new MagnifEyeLivenessFragment.Configuration(CameraFacing.FRONT, PreviewScaleType.FIT, false, false, null), messenger);
-        DetectionSpeed.INSTANCE.onCloseUpFaceCaptured(result);
-        DetectionSpeed.INSTANCE.detach();
+        MagnifEyeLivenessBridge.INSTANCE.attach(new MagnifEyeLivenessFragment.Configuration(CameraFacing.FRONT, PreviewScaleType.FIT, false, false, null), messenger);
+        MagnifEyeLivenessBridge.INSTANCE.onCloseUpFaceCaptured(result);
+        MagnifEyeLivenessBridge.INSTANCE.detach();
         assertArrayEquals(result.getContent(), ((PigeonMagnifEyeLivenessResult) sent[0]).getContent());
     }
 }

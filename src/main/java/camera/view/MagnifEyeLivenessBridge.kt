@@ -12,7 +12,7 @@ import ixvovia.pigeon.MessageMappers
  * What the liveness view shares with Dart while it is shown: its configuration and fragment, Dart's
  * MagnifEyeLivenessHostApi calls (start, stopAsync) on that fragment, and the result sent back.
  */
-object DetectionSpeed : MagnifEyeLivenessHostApi {
+object MagnifEyeLivenessBridge : MagnifEyeLivenessHostApi {
   var configuration: MagnifEyeLivenessFragment.Configuration? = null
   var fragment: MagnifEyeLivenessFragment? = null
   private var messenger: BinaryMessenger? = null
