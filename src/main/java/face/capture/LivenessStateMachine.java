@@ -20,7 +20,7 @@ public final class LivenessStateMachine implements StateMachine {
     public DetectedSample listener;
     public DetectedSample secondListener;
     public LivenessState currentState;
-    public final CloseUpSampleProcessor distantState;
+    public final DistantStateProcessor distantState;
     public final FaceSampleProcessor middleState;
     public final CloseUpStateProcessor closeUpState;
     public final FinishedState finishedState;
@@ -36,7 +36,7 @@ public final class LivenessStateMachine implements StateMachine {
         // One StateChanger is shared by the middle and close-up processors. The distant processor
         // receives only the machine.
         DefaultMediumFaceEvaluator changer = new DefaultMediumFaceEvaluator(this);
-        this.distantState = new CloseUpSampleProcessor(this, faceAutoCaptureControllerForDistantPhase);
+        this.distantState = new DistantStateProcessor(this, faceAutoCaptureControllerForDistantPhase);
         this.middleState = new FaceSampleProcessor(this, middlePhaseSampleProcessor, changer, metadataRecorder);
         this.closeUpState = new CloseUpStateProcessor(this, faceAutoCaptureControllerForCloseUpPhase, changer, compressedImageFactory, metadataRecorder, contentFactory);
         this.finishedState = new FinishedState();

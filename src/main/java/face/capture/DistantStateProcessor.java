@@ -19,12 +19,12 @@ import java.util.Set;
  * Distant phase: forwards each sample to auto capture. When a result arrives, it stores the
  * distant detection and hands the context to the middle processor.
  */
-public final class CloseUpSampleProcessor implements LivenessState {
+public final class DistantStateProcessor implements LivenessState {
     public final MagnifEyeLivenessContext magnifEyeContext;
     public final FaceAutoCaptureProcessor faceAutoCaptureController;
     public Set feedbackMessages;
 
-    public CloseUpSampleProcessor(MagnifEyeLivenessContext magnifEyeLivenessContext,
+    public DistantStateProcessor(MagnifEyeLivenessContext magnifEyeLivenessContext,
             FaceAutoCaptureProcessor faceAutoCaptureController) {
         this.magnifEyeContext = magnifEyeLivenessContext;
         this.faceAutoCaptureController = faceAutoCaptureController;
