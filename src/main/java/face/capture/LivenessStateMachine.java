@@ -21,7 +21,7 @@ public final class LivenessStateMachine implements StateMachine {
     public DetectedSample secondListener;
     public LivenessState currentState;
     public final DistantStateProcessor distantState;
-    public final FaceSampleProcessor middleState;
+    public final MiddleStateProcessor middleState;
     public final CloseUpStateProcessor closeUpState;
     public final FinishedState finishedState;
 
@@ -37,7 +37,7 @@ public final class LivenessStateMachine implements StateMachine {
         // receives only the machine.
         DefaultMediumFaceEvaluator changer = new DefaultMediumFaceEvaluator(this);
         this.distantState = new DistantStateProcessor(this, faceAutoCaptureControllerForDistantPhase);
-        this.middleState = new FaceSampleProcessor(this, middlePhaseSampleProcessor, changer, metadataRecorder);
+        this.middleState = new MiddleStateProcessor(this, middlePhaseSampleProcessor, changer, metadataRecorder);
         this.closeUpState = new CloseUpStateProcessor(this, faceAutoCaptureControllerForCloseUpPhase, changer, compressedImageFactory, metadataRecorder, contentFactory);
         this.finishedState = new FinishedState();
         // The machine always starts in the distant state, so currentState is set before the

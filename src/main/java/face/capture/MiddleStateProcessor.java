@@ -18,13 +18,13 @@ import magnifeye.StateResult;
  * Middle liveness phase: analyzes each frame, passes a positioned face to the medium-face
  * evaluator, records metadata, and always reports LivenessPhase.MIDDLE.
  */
-public final class FaceSampleProcessor implements LivenessState {
+public final class MiddleStateProcessor implements LivenessState {
     public final MagnifEyeLivenessContext magnifEyeContext;
     public final FaceSampleAnalyzer sampleProcessor;
     public final MediumFaceEvaluator mediumFaceEvaluator;
     public final MetadataRecorder metadataRecorder;
 
-    public FaceSampleProcessor(MagnifEyeLivenessContext magnifEyeLivenessContext, FaceSampleAnalyzer sampleProcessor,
+    public MiddleStateProcessor(MagnifEyeLivenessContext magnifEyeLivenessContext, FaceSampleAnalyzer sampleProcessor,
             DefaultMediumFaceEvaluator mediumFaceEvaluator, MetadataRecorder metadataRecorder) {
         this.magnifEyeContext = magnifEyeLivenessContext;
         this.sampleProcessor = sampleProcessor;
