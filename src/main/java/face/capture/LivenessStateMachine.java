@@ -17,8 +17,8 @@ import magnifeye.StateResult;
  * only on the current state, and states change through setState.
  */
 public final class LivenessStateMachine implements StateMachine {
-    public DetectedSample listener;
-    public DetectedSample secondListener;
+    public DetectedSample referenceSample;
+    public DetectedSample secondarySample;
     public LivenessState currentState;
     public final DistantStateProcessor distantState;
     public final MiddleStateProcessor middleState;
@@ -33,12 +33,12 @@ public final class LivenessStateMachine implements StateMachine {
         Intrinsics.checkNotNullParameter(metadataRecorder, "metadataRecorder");
         Intrinsics.checkNotNullParameter(contentFactory, "contentFactory");
 
-        // One StateChanger is shared by the middle and close-up processors. The distant processor
+        // One evaluator is shared by the middle and close-up processors. The distant processor
         // receives only the machine.
-        DefaultMediumFaceEvaluator changer = new DefaultMediumFaceEvaluator(this);
+        DefaultMediumFaceEvaluator mediumFaceEvaluator = new DefaultMediumFaceEvaluator(this);
         this.distantState = new DistantStateProcessor(this, faceAutoCaptureControllerForDistantPhase);
-        this.middleState = new MiddleStateProcessor(this, middlePhaseSampleProcessor, changer, metadataRecorder);
-        this.closeUpState = new CloseUpStateProcessor(this, faceAutoCaptureControllerForCloseUpPhase, changer, compressedImageFactory, metadataRecorder, contentFactory);
+        this.middleState = new MiddleStateProcessor(this, middlePhaseSampleProcessor, mediumFaceEvaluator, metadataRecorder);
+        this.closeUpState = new CloseUpStateProcessor(this, faceAutoCaptureControllerForCloseUpPhase, mediumFaceEvaluator, compressedImageFactory, metadataRecorder, contentFactory);
         this.finishedState = new FinishedState();
         // The machine always starts in the distant state, so currentState is set before the
         // constructor returns.
@@ -70,22 +70,22 @@ public final class LivenessStateMachine implements StateMachine {
 
     @Override
     public DetectedSample getReferenceSample() {
-        return this.listener;
+        return this.referenceSample;
     }
 
     @Override
-    public void setReferenceSample(DetectedSample stateListener) {
-        this.listener = stateListener;
+    public void setReferenceSample(DetectedSample sample) {
+        this.referenceSample = sample;
     }
 
     @Override
     public DetectedSample getSecondarySample() {
-        return this.secondListener;
+        return this.secondarySample;
     }
 
     @Override
-    public void setSecondarySample(DetectedSample stateListener) {
-        this.secondListener = stateListener;
+    public void setSecondarySample(DetectedSample sample) {
+        this.secondarySample = sample;
     }
 
     @Override
