@@ -192,7 +192,7 @@ public final class FaceAutoCapturePresenter extends BaseCameraSession implements
         }
         // The image is closed whether or not the frame was processed.
         image.close();
-        getLifecycle().start(new LivenessStopAction(this, image));
+        getLifecycle().start(new CreateFaceAutoCapturePreviewAction(this, image));
     }
 
     public void dispatchEvent(CaptureStatus event) {
