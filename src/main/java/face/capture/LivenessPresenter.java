@@ -181,7 +181,7 @@ public final class LivenessPresenter extends BaseCameraSession implements Camera
         // The image is closed on both paths, ready or not, before the stop action is registered
         // with it.
         image.close();
-        getLifecycle().start(new MagnifEyeStopAction(this, image));
+        getLifecycle().start(new CreateLivenessPreviewAction(this, image));
     }
 
     @Override
