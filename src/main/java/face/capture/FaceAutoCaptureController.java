@@ -25,10 +25,10 @@ import kotlin.jvm.functions.Function2;
 public final class FaceAutoCaptureController implements FaceAutoCaptureProcessor {
     public int frameCount;
     public Long lastTimestamp;
-    public int noFaceStreak;
+    public int validFramesInRow;
     public Integer firstCandidateFrame;
     public Long firstCandidateTimestamp;
-    public Integer bestFrameIndex;
+    public Integer finalFrameIndex;
     public DetectionResult bestCandidate;
     public final int frameLimit;
     public final int minimumDurationMillis;
@@ -57,7 +57,7 @@ public final class FaceAutoCaptureController implements FaceAutoCaptureProcessor
         LibraryChecks.requireActivated(LibraryId.FACE_LITE);
 
         // The controller is single-use: once a final frame is fixed, every further call throws.
-        if (bestFrameIndex != null) {
+        if (finalFrameIndex != null) {
             throw new IllegalStateException("The face auto capture process is already finished.");
         }
 
@@ -71,27 +71,27 @@ public final class FaceAutoCaptureController implements FaceAutoCaptureProcessor
         lastTimestamp = timestamp;
 
         // Counts consecutive frames with no failed validators; any failure resets it to 0.
-        noFaceStreak = result.validatorIdentifiers.isEmpty() ? noFaceStreak + 1 : 0;
+        validFramesInRow = result.validatorIdentifiers.isEmpty() ? validFramesInRow + 1 : 0;
 
         // Equality rather than >= makes this fire once. With frameLimit 3 and passing frames 1, 2
         // and 3, selection starts at frame 3.
-        if (firstCandidateFrame == null && noFaceStreak == frameLimit) {
+        if (firstCandidateFrame == null && validFramesInRow == frameLimit) {
             firstCandidateFrame = frameCount;
             firstCandidateTimestamp = lastTimestamp;
         }
 
-        Long stationarySinceMs;
+        Long candidateSelectionMillis;
         if (firstCandidateTimestamp != null) {
             long start = firstCandidateTimestamp;
             // Time since selection started, for example 1600 - 1000 = 600 ms.
-            stationarySinceMs = lastTimestamp - start;
+            candidateSelectionMillis = lastTimestamp - start;
         } else {
-            stationarySinceMs = null;
+            candidateSelectionMillis = null;
         }
 
         // This frame finishes capture, and the next call to process throws.
-        if (bestFrameIndex == null && stationarySinceMs != null && stationarySinceMs >= minimumDurationMillis) {
-            bestFrameIndex = frameCount;
+        if (finalFrameIndex == null && candidateSelectionMillis != null && candidateSelectionMillis >= minimumDurationMillis) {
+            finalFrameIndex = frameCount;
         }
 
         // Passing frames compete for best. Before selection starts, a failing frame clears the
@@ -123,15 +123,15 @@ public final class FaceAutoCaptureController implements FaceAutoCaptureProcessor
                 : CaptureStage.PRE_CANDIDATE_SELECTION;
 
         FaceAutoCaptureResult captureResult = null;
-        if (bestFrameIndex != null) {
+        if (finalFrameIndex != null) {
             // With frameLimit of at least 1, bestCandidate is non-null here. The frame that
             // started selection passed every validator, and after that it is never cleared.
             BgraRawImage bgraRawImage = bestCandidate.detectionBgraRawImage;
             FaceDetection.DetectedFace detectedFace = bestCandidate.frameParameters.getFace();
 
             byte[] imageData = compressedImageFactory.encode(bgraRawImage);
-            Map<String, Object> exif = metadataRecorder.getMetadata();
-            byte[] payload = contentFactory.create(imageData, exif);
+            Map<String, Object> metadata = metadataRecorder.getMetadata();
+            byte[] payload = contentFactory.create(imageData, metadata);
 
             captureResult = new FaceAutoCaptureResult(bgraRawImage, detectedFace, payload);
         }
@@ -145,8 +145,8 @@ public final class FaceAutoCaptureController implements FaceAutoCaptureProcessor
         FaceDetection.DetectedFace detectedFace = detection.getFace();
 
         byte[] imageData = compressedImageFactory.encode(bgraRawImage);
-        Map<String, Object> exif = metadataRecorder.getMetadata();
-        byte[] payload = contentFactory.create(imageData, exif);
+        Map<String, Object> metadata = metadataRecorder.getMetadata();
+        byte[] payload = contentFactory.create(imageData, metadata);
 
         return new FaceAutoCaptureResult(bgraRawImage, detectedFace, payload);
     }
