@@ -3,7 +3,7 @@ package face.autocapture;
 import face.capture.DetectionResult;
 import face.capture.FaceAutoCaptureController;
 import face.capture.FaceSampleAnalyzer;
-import face.capture.FrameParameters;
+import face.capture.FrameValidators;
 import face.capture.SamFaceImageAdapter;
 import content.ContentFactoryProvider;
 import detection.FaceDetection;
@@ -104,9 +104,9 @@ public final class FaceAutoCapture {
         ImageCropperImpl imageCropperImpl = new ImageCropperImpl(samFaceImageAdapter);
         FaceDetection faceDetection = FaceDetectionProvider.getInstance();
         Intrinsics.checkNotNullParameter(validators, "validators");
-        FrameParameters frameParameters =  new FrameParameters(validators);
+        FrameValidators frameValidators =  new FrameValidators(validators);
         // The frame count and the selection duration are both ints in adjacent positions, so
         // swapping them would still compile.
-        return new FaceAutoCaptureController(minValidFramesInRowToStartCandidateSelection, candidateSelectionDurationMillis, new FaceSampleAnalyzer(detectionNormalizedRectangle, imageCropperImpl, faceDetection, frameParameters), isBetterThenCurrentBestCandidate, new JpegEncoder(), metadataRecorder, ContentFactoryProvider.INSTANCE.createContentFactory(), new DurationTracker());
+        return new FaceAutoCaptureController(minValidFramesInRowToStartCandidateSelection, candidateSelectionDurationMillis, new FaceSampleAnalyzer(detectionNormalizedRectangle, imageCropperImpl, faceDetection, frameValidators), isBetterThenCurrentBestCandidate, new JpegEncoder(), metadataRecorder, ContentFactoryProvider.INSTANCE.createContentFactory(), new DurationTracker());
     }
 }

@@ -19,10 +19,10 @@ public final class FaceSampleAnalyzer {
     public final NormalizedRectangle cameraParameters;
     public final ImageCropper imageCropper;
     public final FaceDetection faceDetector;
-    public final FrameParameters frameParametersEvaluator;
+    public final FrameValidators frameParametersEvaluator;
 
     public FaceSampleAnalyzer(NormalizedRectangle cameraParameters, ImageCropper imageCropper,
-            FaceDetection faceDetector, FrameParameters frameParametersEvaluator) {
+            FaceDetection faceDetector, FrameValidators frameParametersEvaluator) {
         this.cameraParameters = cameraParameters;
         this.imageCropper = imageCropper;
         this.faceDetector = faceDetector;

@@ -294,7 +294,7 @@ public final class LivenessPresenter extends BaseCameraSession implements Camera
                             )
                         ),
                         FaceDetectionProvider.getInstance(),
-                        new FrameParameters(
+                        new FrameValidators(
                             CollectionsKt.listOf(new FaceNotDetectedCheck(0.0d, 1, null))
                         )
                     ),

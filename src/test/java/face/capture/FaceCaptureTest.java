@@ -90,7 +90,7 @@ public class FaceCaptureTest {
                 new BrightnessTooLowCheck(0.25), new BrightnessTooHighCheck(0.9), new SharpnessTooLowCheck(0.3));
         NormalizedRectangle area = new NormalizedRectangle(0, 0.125, 1, 0.875);
         FaceSampleAnalyzer analyzer = new FaceSampleAnalyzer(area, new ImageCropperImpl(new SamFaceImageAdapter(
-                SamFaceEngine.getInstance("samface"))), FaceFrames.detection(), new FrameParameters(checks));
+                SamFaceEngine.getInstance("samface"))), FaceFrames.detection(), new FrameValidators(checks));
         DetectionResult detection = analyzer.analyze(new Sample(frame, null));
         assertEquals(List.of(), detection.validatorIdentifiers);
         assertEquals(frame.getSize().getWidth(), detection.detectionBgraRawImage.getSize().getHeight());

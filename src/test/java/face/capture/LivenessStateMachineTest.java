@@ -44,7 +44,7 @@ import magnifeye.StateResult;
 @RunWith(RobolectricTestRunner.class)
 public class LivenessStateMachineTest {
     private final FaceSampleAnalyzer analyzer = new FaceSampleAnalyzer(null, null, FaceFrames.detection(),
-            new FrameParameters(List.of(new FaceNotDetectedCheck(0.12))));
+            new FrameValidators(List.of(new FaceNotDetectedCheck(0.12))));
 
     /** Stands for the licensed capture controller of a phase: it captures the frame it is told to. */
     private FaceAutoCaptureProcessor capturingFrame(int frame) {
