@@ -16,22 +16,22 @@ import java.util.ArrayList;
  * the frame fails.
  */
 public final class FaceSampleAnalyzer {
-    public final NormalizedRectangle cameraParameters;
+    public final NormalizedRectangle detectionRectangle;
     public final ImageCropper imageCropper;
     public final FaceDetection faceDetector;
-    public final FrameValidators frameParametersEvaluator;
+    public final FrameValidators frameValidators;
 
-    public FaceSampleAnalyzer(NormalizedRectangle cameraParameters, ImageCropper imageCropper,
-            FaceDetection faceDetector, FrameValidators frameParametersEvaluator) {
-        this.cameraParameters = cameraParameters;
+    public FaceSampleAnalyzer(NormalizedRectangle detectionRectangle, ImageCropper imageCropper,
+            FaceDetection faceDetector, FrameValidators frameValidators) {
+        this.detectionRectangle = detectionRectangle;
         this.imageCropper = imageCropper;
         this.faceDetector = faceDetector;
-        this.frameParametersEvaluator = frameParametersEvaluator;
+        this.frameValidators = frameValidators;
     }
 
     public final DetectionResult analyze(Sample sample) {
         BgraRawImage imageToCrop = sample.bgraRawImage;
-        NormalizedRectangle cropRectangle = cameraParameters;
+        NormalizedRectangle cropRectangle = detectionRectangle;
         // A null rectangle keeps the full frame. Otherwise detection and the returned image both
         // use the crop, so face positions refer to the cropped image.
         if (cropRectangle != null) {
@@ -44,7 +44,7 @@ public final class FaceSampleAnalyzer {
 
         // Validators not satisfied by the frame parameters
         ArrayList failedValidators = new ArrayList<>();
-        for (Object validator : frameParametersEvaluator.validators) {
+        for (Object validator : frameValidators.validators) {
             if (!((FaceCaptureCheck) validator).isSatisfiedBy(faceAutoCaptureFrameParameters)) {
                 failedValidators.add(validator);
             }
