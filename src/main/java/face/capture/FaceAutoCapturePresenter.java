@@ -56,15 +56,15 @@ public final class FaceAutoCapturePresenter extends BaseCameraSession implements
     public final MutableStateFlow uiStateMutable;
     public final StateFlow uiState;
     public FaceAutoCaptureProcessor faceAutoCaptureController;
-    public CaptureRequest captureState;
+    public CaptureRequest captureRequest;
     public final ImageSize previewSize;
     public final PreviewView.ScaleType scaleType;
     public PreviewResult preview;
     public final CaptureMode captureMode;
     public final QualityAttributeThresholds qualityAttributeThresholds;
-    public final String metadataKey;
+    public final String sessionToken;
 
-    public FaceAutoCapturePresenter(InitializationGate lifecycle, ExecutorService cameraExecutor, LifecycleCoroutineScope mainCoroutineScope, ImageSize previewSize, PreviewView.ScaleType scaleType, CaptureMode captureMode, QualityAttributeThresholds qualityAttributeThresholds, String metadataKey) {
+    public FaceAutoCapturePresenter(InitializationGate lifecycle, ExecutorService cameraExecutor, LifecycleCoroutineScope mainCoroutineScope, ImageSize previewSize, PreviewView.ScaleType scaleType, CaptureMode captureMode, QualityAttributeThresholds qualityAttributeThresholds, String sessionToken) {
         super(lifecycle, mainCoroutineScope, cameraExecutor);
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         Intrinsics.checkNotNullParameter(cameraExecutor, "cameraExecutor");
@@ -77,13 +77,13 @@ public final class FaceAutoCapturePresenter extends BaseCameraSession implements
         this.scaleType = scaleType;
         this.captureMode = captureMode;
         this.qualityAttributeThresholds = qualityAttributeThresholds;
-        this.metadataKey = metadataKey;
+        this.sessionToken = sessionToken;
         this.detectionMutable = StateFlowKt.MutableStateFlow(null);
         this.detection = FlowKt.asStateFlow(this.detectionMutable);
         this.uiStateMutable = StateFlowKt.MutableStateFlow(new FaceAutoCaptureUiState(null, 31));
         this.uiState = FlowKt.asStateFlow(this.uiStateMutable);
         // Starts with the default, unrequested capture state, which applyCaptureRequest replaces.
-        this.captureState = new CaptureRequest(false, false, 3, null);
+        this.captureRequest = new CaptureRequest(false, false, 3, null);
     }
 
     // Builds the preview from the first camera image and publishes the resulting placeholder geometry
@@ -134,7 +134,7 @@ public final class FaceAutoCapturePresenter extends BaseCameraSession implements
      */
     public static final void applyCaptureRequest(FaceAutoCapturePresenter faceAutoCapturePresenter, boolean z) {
         Intrinsics.checkNotNullParameter(faceAutoCapturePresenter, "this$0");
-        faceAutoCapturePresenter.captureState = new CaptureRequest(true, z);
+        faceAutoCapturePresenter.captureRequest = new CaptureRequest(true, z);
     }
 
     @Override
@@ -159,13 +159,13 @@ public final class FaceAutoCapturePresenter extends BaseCameraSession implements
 
             List<String> list = newResult.getDetection().getValidatorIdentifiers();
             // A requested capture is forced at once, or, when object presence is required, only once no validator identifier is reported
-            boolean forceCapture = this.captureState.isRequested() && !this.captureState.isObjectPresenceRequired()
-                    || this.captureState.isRequested() && this.captureState.isObjectPresenceRequired() && list.isEmpty();
+            boolean forceCapture = this.captureRequest.isRequested() && !this.captureRequest.isObjectPresenceRequired()
+                    || this.captureRequest.isRequested() && this.captureRequest.isObjectPresenceRequired() && list.isEmpty();
 
             if (forceCapture) {
                 // The request is cleared once forced, so each request yields at most one forced
                 // capture.
-                this.captureState = new CaptureRequest(false, false, 3, null);
+                this.captureRequest = new CaptureRequest(false, false, 3, null);
             }
 
             if (forceCapture || newResult.getResult() != null) {
@@ -277,7 +277,7 @@ public final class FaceAutoCapturePresenter extends BaseCameraSession implements
                 this.captureMode == CaptureMode.WAIT_FOR_REQUEST ? Integer.MAX_VALUE : 2,
                 0,
                 previewResult.getDetectionNormalizedRectangle(),
-                this.metadataKey,
+                this.sessionToken,
                 4,
                 null
         );
