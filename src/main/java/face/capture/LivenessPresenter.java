@@ -67,9 +67,9 @@ public final class LivenessPresenter extends BaseCameraSession implements Camera
     public final ImageSize previewSize;
     public PreviewResult preview;
     public final PreviewView.ScaleType scaleType;
-    public final String metadataKey;
+    public final String sessionToken;
 
-    public LivenessPresenter(InitializationGate lifecycle, ExecutorService cameraExecutor, LifecycleCoroutineScope mainCoroutineScope, ImageSize previewSize, PreviewView.ScaleType scaleType, String metadataKey) {
+    public LivenessPresenter(InitializationGate lifecycle, ExecutorService cameraExecutor, LifecycleCoroutineScope mainCoroutineScope, ImageSize previewSize, PreviewView.ScaleType scaleType, String sessionToken) {
         super(lifecycle, mainCoroutineScope, cameraExecutor);
         Intrinsics.checkNotNullParameter(lifecycle, "lifecycle");
         Intrinsics.checkNotNullParameter(cameraExecutor, "cameraExecutor");
@@ -78,7 +78,7 @@ public final class LivenessPresenter extends BaseCameraSession implements Camera
         Intrinsics.checkNotNullParameter(scaleType, "scaleType");
         this.previewSize = previewSize;
         this.scaleType = scaleType;
-        this.metadataKey = metadataKey;
+        this.sessionToken = sessionToken;
         // Detection starts as null until a result is applied.
         this.detectionMutable = StateFlowKt.MutableStateFlow(null);
         this.detection = FlowKt.asStateFlow(this.detectionMutable);
@@ -229,11 +229,11 @@ public final class LivenessPresenter extends BaseCameraSession implements Camera
             Intrinsics.throwUninitializedPropertyAccessException("preview");
             previewResult = null;
         }
-        NormalizedRectangle projectionRectangle = previewResult.getDetectionNormalizedRectangle();
-        MagnifEyeLivenessConfiguration configuration = new MagnifEyeLivenessConfiguration(projectionRectangle, this.metadataKey);
+        NormalizedRectangle detectionRectangle = previewResult.getDetectionNormalizedRectangle();
+        MagnifEyeLivenessConfiguration configuration = new MagnifEyeLivenessConfiguration(detectionRectangle, this.sessionToken);
         Intrinsics.checkNotNullParameter(configuration, "configuration");
         // A single recorder is shared by both phase processors and the state machine.
-        MetadataRecorder metadataRecorder = MetricsFactory.INSTANCE.createRecorder(this.metadataKey);
+        MetadataRecorder metadataRecorder = MetricsFactory.INSTANCE.createRecorder(this.sessionToken);
 
         FaceAutoCapture faceAutoCapture = FaceAutoCapture.INSTANCE;
         // In the distant phase the face size must lie between 0.1075 and 0.1675. Every other check
@@ -253,7 +253,7 @@ public final class LivenessPresenter extends BaseCameraSession implements Camera
                         }),
                         0,
                         0,
-                        projectionRectangle,
+                        detectionRectangle,
                         null,
                         22,
                         null
@@ -274,7 +274,7 @@ public final class LivenessPresenter extends BaseCameraSession implements Camera
                         }),
                         0,
                         0,
-                        projectionRectangle,
+                        detectionRectangle,
                         null,
                         22,
                         null
@@ -287,7 +287,7 @@ public final class LivenessPresenter extends BaseCameraSession implements Camera
                 faceAutoCaptureControllerForDistantPhase,
                 faceAutoCaptureControllerForCloseUpPhase,
                     new FaceSampleAnalyzer(
-                        projectionRectangle,
+                        detectionRectangle,
                         new ImageCropperImpl(
                             new SamFaceImageAdapter(
                                     SamFaceEngine.getInstance("samface")
