@@ -21,18 +21,18 @@ public final class UpdateCaptureCoroutine extends SuspendLambda implements Funct
     */
    public final FaceAutoCapturePresenter controller;
    public final FaceAutoCaptureResult captureResult;
-   public final FaceAutoCaptureProcessor.ProcessingResult cameraState;
+   public final FaceAutoCaptureProcessor.ProcessingResult processingResult;
 
-   public UpdateCaptureCoroutine(FaceAutoCapturePresenter controller, FaceAutoCaptureResult captureResult, FaceAutoCaptureProcessor.ProcessingResult cameraState, Continuation completion) {
+   public UpdateCaptureCoroutine(FaceAutoCapturePresenter controller, FaceAutoCaptureResult captureResult, FaceAutoCaptureProcessor.ProcessingResult processingResult, Continuation completion) {
       super(2, completion);
       this.controller = controller;
       this.captureResult = captureResult;
-      this.cameraState = cameraState;
+      this.processingResult = processingResult;
    }
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new UpdateCaptureCoroutine(controller, captureResult, cameraState, completion);
+      return new UpdateCaptureCoroutine(controller, captureResult, processingResult, completion);
    }
 
    @Override
@@ -49,7 +49,7 @@ public final class UpdateCaptureCoroutine extends SuspendLambda implements Funct
       FaceAutoCapturePresenter controller = this.controller;
       MutableStateFlow uiStateFlow = controller.uiStateMutable;
       FaceAutoCaptureResult capturedResult = this.captureResult;
-      FaceAutoCaptureProcessor.ProcessingResult processingResult = this.cameraState;
+      FaceAutoCaptureProcessor.ProcessingResult processingResult = this.processingResult;
 
       // The state is rebuilt from the latest value on each retry so that concurrent writes are not
       // overwritten with stale data.
