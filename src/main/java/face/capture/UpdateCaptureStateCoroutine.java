@@ -18,17 +18,17 @@ public final class UpdateCaptureStateCoroutine extends SuspendLambda implements 
      * Replaces the detection state.
      */
     public final FaceAutoCapturePresenter controller;
-    public final CapturePreviewGeometry captureState;
+    public final CapturePreviewGeometry previewGeometry;
 
-   public UpdateCaptureStateCoroutine(FaceAutoCapturePresenter controller, CapturePreviewGeometry captureState, Continuation completion) {
+   public UpdateCaptureStateCoroutine(FaceAutoCapturePresenter controller, CapturePreviewGeometry previewGeometry, Continuation completion) {
       super(2, completion);
       this.controller = controller;
-      this.captureState = captureState;
+      this.previewGeometry = previewGeometry;
    }
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new UpdateCaptureStateCoroutine(this.controller, this.captureState, completion);
+      return new UpdateCaptureStateCoroutine(this.controller, this.previewGeometry, completion);
    }
 
    @Override
@@ -44,7 +44,7 @@ public final class UpdateCaptureStateCoroutine extends SuspendLambda implements 
       // Rethrows the failure if the coroutine was resumed with one.
       ResultKt.throwOnFailure(result);
       MutableStateFlow detectionStateFlow = this.controller.detectionMutable;
-      CapturePreviewGeometry newState = this.captureState;
+      CapturePreviewGeometry newState = this.previewGeometry;
       // Retries only if another writer changes the flow between the read and the compare-and-set.
       // The new value ignores the current one, so the last writer wins.
       while(true) {
