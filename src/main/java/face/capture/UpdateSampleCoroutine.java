@@ -15,17 +15,17 @@ import capture.CapturePreviewGeometry;
  */
 public final class UpdateSampleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final LivenessPresenter controller;
-   public final CapturePreviewGeometry sample;
+   public final CapturePreviewGeometry previewGeometry;
 
-   public UpdateSampleCoroutine(LivenessPresenter controller, CapturePreviewGeometry sample, Continuation completion) {
+   public UpdateSampleCoroutine(LivenessPresenter controller, CapturePreviewGeometry previewGeometry, Continuation completion) {
       super(2, completion);
       this.controller = controller;
-      this.sample = sample;
+      this.previewGeometry = previewGeometry;
    }
 
    @Override
    public final Continuation create(Object value, Continuation completion) {
-      return new UpdateSampleCoroutine(controller, sample, completion);
+      return new UpdateSampleCoroutine(controller, previewGeometry, completion);
    }
 
    @Override
@@ -41,12 +41,12 @@ public final class UpdateSampleCoroutine extends SuspendLambda implements Functi
       // Rethrows the failure if the coroutine was resumed with one.
       ResultKt.throwOnFailure(result);
       MutableStateFlow detectionFlow = this.controller.detectionMutable;
-      CapturePreviewGeometry newSample = this.sample;
+      CapturePreviewGeometry newGeometry = this.previewGeometry;
       // Retries if another writer changes the flow between the read and the compare-and-set. The
       // new value ignores the current one, so the last writer wins.
       while (true) {
          Object current = detectionFlow.getValue();
-         if (detectionFlow.compareAndSet(current, newSample)) {
+         if (detectionFlow.compareAndSet(current, newGeometry)) {
             break;
          }
       }
