@@ -12,9 +12,9 @@ public interface FaceCaptureCheck {
     String getReasonCode();
 
     /**
-     * Reasons that exclude this check.
+     * Reason codes of the checks that must be in the same list as this one.
      */
-    Set<String> getExcludedReasons();
+    Set<String> getRequiredReasonCodes();
 
     /**
      * Returns `true` when the frame satisfies this check.

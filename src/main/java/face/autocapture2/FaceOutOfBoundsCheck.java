@@ -78,16 +78,16 @@ public final class FaceOutOfBoundsCheck implements FaceCaptureCheck {
     private final String reasonCode = "FACE_OUT_OF_BOUNDS";
 
     /**
-     * No reasons exclude this check.
+     * No other check is required.
      */
-    private final Set<String> excludedReasons = SetsKt.emptySet();
+    private final Set<String> requiredReasonCodes = SetsKt.emptySet();
 
     @Override public String getReasonCode() {
         return this.reasonCode;
     }
 
-    @Override public Set<String> getExcludedReasons() {
-        return this.excludedReasons;
+    @Override public Set<String> getRequiredReasonCodes() {
+        return this.requiredReasonCodes;
     }
 
     @Override public boolean isSatisfiedBy(final FaceAutoCaptureFrameParameters faceAutoCaptureFrameParameters) {

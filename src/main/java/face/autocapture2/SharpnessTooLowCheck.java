@@ -39,16 +39,16 @@ public final class SharpnessTooLowCheck implements FaceCaptureCheck {
     private final String reasonCode = "SHARPNESS_TOO_LOW";
 
     /**
-     * Reasons that exclude this check.
+     * Reason codes of the checks that must be in the same list as this one.
      */
-    private final Set<String> excludedReasons = SetsKt.setOf("FACE_OUT_OF_BOUNDS");
+    private final Set<String> requiredReasonCodes = SetsKt.setOf("FACE_OUT_OF_BOUNDS");
 
     @Override public String getReasonCode() {
         return this.reasonCode;
     }
 
-    @Override public Set<String> getExcludedReasons() {
-        return this.excludedReasons;
+    @Override public Set<String> getRequiredReasonCodes() {
+        return this.requiredReasonCodes;
     }
 
     @Override public boolean isSatisfiedBy(final FaceAutoCaptureFrameParameters faceAutoCaptureFrameParameters) {

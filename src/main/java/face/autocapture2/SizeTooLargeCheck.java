@@ -37,16 +37,16 @@ public final class SizeTooLargeCheck implements FaceCaptureCheck {
     private final String reasonCode = "SIZE_TOO_LARGE";
 
     /**
-     * No reasons exclude this check.
+     * No other check is required.
      */
-    private final Set<String> excludedReasons = SetsKt.emptySet();
+    private final Set<String> requiredReasonCodes = SetsKt.emptySet();
 
     @Override public String getReasonCode() {
         return this.reasonCode;
     }
 
-    @Override public Set<String> getExcludedReasons() {
-        return this.excludedReasons;
+    @Override public Set<String> getRequiredReasonCodes() {
+        return this.requiredReasonCodes;
     }
 
     @Override public boolean isSatisfiedBy(final FaceAutoCaptureFrameParameters faceAutoCaptureFrameParameters) {

@@ -26,7 +26,7 @@ public final class ValidatorSelector implements FailedValidatorFinder {
 
         // The first validator whose required validators are not all present
         for (FaceCaptureCheck validator : (List<FaceCaptureCheck>) validators) {
-            Set missingValidatorIdentifiers = CollectionsKt.subtract(validator.getExcludedReasons(), knownValidatorIdentifiers);
+            Set missingValidatorIdentifiers = CollectionsKt.subtract(validator.getRequiredReasonCodes(), knownValidatorIdentifiers);
             if (!missingValidatorIdentifiers.isEmpty()) {
                 return new ValidationResult(validator.getReasonCode(), missingValidatorIdentifiers);
             }
