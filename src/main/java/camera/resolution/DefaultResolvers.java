@@ -7,5 +7,5 @@ public abstract class DefaultResolvers {
    * The order is fixed: scale type decides first, then library, and camera facing decides last.
    */
   public static final ScaleTypeAspectRatioResolver defaultResolver =
-      new ScaleTypeAspectRatioResolver(new FaceAspectRatioResolver(new FacingAspectRatioResolver()));
+      new ScaleTypeAspectRatioResolver(new LibraryAspectRatioResolver(new FacingAspectRatioResolver()));
 }

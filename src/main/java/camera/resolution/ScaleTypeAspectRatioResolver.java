@@ -6,7 +6,7 @@ public final class ScaleTypeAspectRatioResolver implements AspectRatioResolver {
 
   public final AspectRatioResolver nextResolver;
 
-  public ScaleTypeAspectRatioResolver(@NonNull FaceAspectRatioResolver nextAspectRatioResolver) {
+  public ScaleTypeAspectRatioResolver(@NonNull LibraryAspectRatioResolver nextAspectRatioResolver) {
     this.nextResolver = nextAspectRatioResolver;
   }
 

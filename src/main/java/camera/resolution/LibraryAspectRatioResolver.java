@@ -2,13 +2,13 @@ package camera.resolution;
 
 import androidx.annotation.NonNull;
 
-public final class FaceAspectRatioResolver implements AspectRatioResolver {
+public final class LibraryAspectRatioResolver implements AspectRatioResolver {
   public final AspectRatioResolver nextResolver;
 
   /**
    * The concrete parameter type fixes the next link of the chain at compile time.
    */
-  public FaceAspectRatioResolver(@NonNull FacingAspectRatioResolver nextAspectRatioResolver) {
+  public LibraryAspectRatioResolver(@NonNull FacingAspectRatioResolver nextAspectRatioResolver) {
     this.nextResolver = nextAspectRatioResolver;
   }
 
