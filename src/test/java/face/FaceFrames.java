@@ -72,7 +72,7 @@ public final class FaceFrames {
             NormalizedRectangle box = RectangleNormalizer.INSTANCE.toNormalized(scan.getBounds(), size);
             Point center = new Point(box.getLeft() + box.getWidth() / 2, box.getTop() + box.getHeight() * 0.35);
             double distance = Math.max(box.getWidth() * size.getWidth(), box.getHeight() * size.getHeight()) / size.getMinDimension() * 0.44;
-            return List.of(new FaceDetection.DetectedFace(scan.getScore(), new FaceBox(center, distance), new ImageParameters(scan.getArea())));
+            return List.of(new FaceDetection.DetectedFace(scan.getScore(), new FaceBox(center, distance), new ImageParameters(scan.getImageParameters())));
         };
     }
 }

@@ -5,25 +5,25 @@ import sam.CropRect;
 import sam.ImageParameters;
 
 /**
- * As built by NativeRecognizer, bounds is null when no face rectangle was found, and area is then
- * null too.
+ * As built by NativeRecognizer, bounds is null when no face rectangle was found, and imageParameters
+ * is then null too.
  */
 public final class ScanResult {
   private final double score;
   private final CropRect bounds;
-  private final ImageParameters area;
+  private final ImageParameters imageParameters;
 
   /**
    * Private, so instances are created only through of.
    */
-  private ScanResult(double score, CropRect bounds, ImageParameters area) {
+  private ScanResult(double score, CropRect bounds, ImageParameters imageParameters) {
     this.score = score;
     this.bounds = bounds;
-    this.area = area;
+    this.imageParameters = imageParameters;
   }
 
-  public static ScanResult of(double score, CropRect bounds, ImageParameters area) {
-    return new ScanResult(score, bounds, area);
+  public static ScanResult of(double score, CropRect bounds, ImageParameters imageParameters) {
+    return new ScanResult(score, bounds, imageParameters);
   }
 
   public CropRect getBounds() {
@@ -34,12 +34,12 @@ public final class ScanResult {
     return score;
   }
 
-  public ImageParameters getArea() {
-    return area;
+  public ImageParameters getImageParameters() {
+    return imageParameters;
   }
 
   @Override
   public String toString() {
-    return "ScanResult(score=" + score + ", bounds=" + bounds + ", area=" + area + ")";
+    return "ScanResult(score=" + score + ", bounds=" + bounds + ", area=" + imageParameters + ")";
   }
 }

@@ -61,7 +61,7 @@ public final class SamFaceDetector implements FaceDetection {
                     normalizedRectangle.getHeight() * imageSize.getHeight()) / imageSize.getMinDimension() * 0.44;
             FaceBox position = new FaceBox(center, radius);
 
-            ImageParameters imageParameters = new ImageParameters(samDetectedFace.getArea());
+            ImageParameters imageParameters = new ImageParameters(samDetectedFace.getImageParameters());
             face = new FaceDetection.DetectedFace(score, position, imageParameters);
         } else {
             face = null;
