@@ -35,12 +35,12 @@ final class NativeRecognizer implements Recognizer {
         : null;
   }
 
-  private ImageParameters buildArea(CropRect bounds, int rotationDegrees, int skewYaw, int skewPitch) {
+  private ImageParameters buildImageParameters(CropRect bounds, int contrast, int brightness, int sharpness) {
     if (bounds == null) {
-      // Early return – no area if no bounds
+      // Early return – no image parameters if no bounds
       return null;
     }
-    return toArea(rotationDegrees, skewYaw, skewPitch);
+    return toImageParameters(contrast, brightness, sharpness);
   }
 
   private ScanResult scan(RawImage rawImage) {
@@ -49,12 +49,12 @@ final class NativeRecognizer implements Recognizer {
     // toRect reads this array as x, y, width and height.
     int[] rawFacesPos = new int[4];
 
-    IntByReference samRefRawObjectsCount = new IntByReference();
+    IntByReference confidenceRef = new IntByReference();
 
-    int[] rawEyebrowsPos = new int[4];
-    IntByReference samRefRotationDegrees = new IntByReference();
-    IntByReference samRefSkewYaw = new IntByReference();
-    IntByReference samRefSkewPitch = new IntByReference();
+    int[] eyePositions = new int[4];
+    IntByReference contrastRef = new IntByReference();
+    IntByReference brightnessRef = new IntByReference();
+    IntByReference sharpnessRef = new IntByReference();
 
     library.detectFaces(
         image,
@@ -63,33 +63,33 @@ final class NativeRecognizer implements Recognizer {
         0,
         0,
         rawFacesPos,
-        samRefRawObjectsCount,
-        rawEyebrowsPos,
-        samRefRotationDegrees,
-        samRefSkewYaw,
-        samRefSkewPitch
+        confidenceRef,
+        eyePositions,
+        contrastRef,
+        brightnessRef,
+        sharpnessRef
     );
 
-    // The count output is scaled by 1/1000, so 850 gives a score of 0.85.
-    double score = toScore(samRefRawObjectsCount.getValue());
+    // The confidence output is scaled by 1/1000, so 850 gives a score of 0.85.
+    double score = toScore(confidenceRef.getValue());
 
     CropRect bounds = toRect(rawFacesPos);
-    ImageParameters area = buildArea(bounds, samRefRotationDegrees.getValue(), samRefSkewYaw.getValue(), samRefSkewPitch.getValue());
+    ImageParameters imageParameters = buildImageParameters(bounds, contrastRef.getValue(), brightnessRef.getValue(), sharpnessRef.getValue());
 
-    return ScanResult.of(score, bounds, area);
+    return ScanResult.of(score, bounds, imageParameters);
   }
 
   private double toScore(int value) {
     return (double) value / 1000d;
   }
 
-  private ImageParameters toArea(int rotationDegrees, int skewYaw, int skewPitch) {
-    // Each native integer is in thousandths. Example: rotation 90000 gives 90.0 and yaw -1500
+  private ImageParameters toImageParameters(int contrast, int brightness, int sharpness) {
+    // Each native integer is in thousandths. Example: contrast 90000 gives 90.0 and brightness -1500
     // gives -1.5.
     return ImageParameters.of(
-        (double) rotationDegrees / 1000d,
-        (double) skewYaw / 1000d,
-        (double) skewPitch / 1000d
+        (double) contrast / 1000d,
+        (double) brightness / 1000d,
+        (double) sharpness / 1000d
     );
   }
 
