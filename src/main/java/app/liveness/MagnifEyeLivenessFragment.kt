@@ -45,12 +45,12 @@ import sdk.LibraryId
 abstract class MagnifEyeLivenessFragment : CameraPreviewFragment() {
 
     /**
-     * The session is created on first access of sessionFlow. createSession reads the preview size
-     * and configuration, so nothing may touch sessionFlow before onCreate has run and the preview
+     * The session is created on first access of session. createSession reads the preview size
+     * and configuration, so nothing may touch session before onCreate has run and the preview
      * view has been measured.
      */
     private val sessionLazy = lazy(::createSession)
-    private val sessionFlow get() = sessionLazy.value
+    private val session get() = sessionLazy.value
     private var started = false
 
     private var startPending = false
@@ -95,7 +95,7 @@ abstract class MagnifEyeLivenessFragment : CameraPreviewFragment() {
 
     private fun startSession() {
         started = true
-        sessionFlow.requestStart()
+        session.requestStart()
     }
 
     /**
@@ -103,7 +103,7 @@ abstract class MagnifEyeLivenessFragment : CameraPreviewFragment() {
      */
     fun stopAsync(onStopped: () -> Unit) {
         if (sessionLazy.isInitialized()) {
-            sessionFlow.requestStop {
+            session.requestStop {
                 scope.launch {
                     onStopped.invoke()
                 }
@@ -145,18 +145,18 @@ abstract class MagnifEyeLivenessFragment : CameraPreviewFragment() {
                 fragment = this,
                 instructionContainer = requireView().findViewById(R.id.instruction_anchor)!!,
                 eyePlaceholderContainer = requireView().findViewById(R.id.eye_placeholder_anchor)!!
-            ) { sessionFlow.requestCloseUp() }
+            ) { session.requestCloseUp() }
     }
 
-    private fun setEyeCenter(face: NormalizedRectangle) {
+    private fun setDetectionRectangle(rectangle: NormalizedRectangle) {
         if (!configuration!!.isDetectionLayerVisible) {
             return
         }
-        detectionLayer.detectionRectangle = face
+        detectionLayer.detectionRectangle = rectangle
     }
 
-    private fun setEyeDistance(value: Double) {
-        facePlaceholder.placeholderView.setup(value)
+    private fun setPlaceholderSize(size: Double) {
+        facePlaceholder.placeholderView.setup(size)
     }
 
     private fun observeInitialization(
@@ -170,8 +170,8 @@ abstract class MagnifEyeLivenessFragment : CameraPreviewFragment() {
                     .detection
                     .collect { detection ->
                         if (detection != null) {
-                            setEyeCenter((detection as CapturePreviewGeometry).placeholder)
-                            setEyeDistance(detection.placeholderSize)
+                            setDetectionRectangle((detection as CapturePreviewGeometry).placeholder)
+                            setPlaceholderSize(detection.placeholderSize)
                             // Runs for every non-null detection, so animationController is
                             // replaced each time. The controller must exist before STARTED or
                             // DISTANT_FACE_CAPTURED is handled.
@@ -237,7 +237,7 @@ abstract class MagnifEyeLivenessFragment : CameraPreviewFragment() {
         if (LivenessState.Event.READY in state.events) {
             // Starts a deferred session before READY is sent back to the session.
             startIfPending()
-            sessionFlow.sendEvent(LivenessState.Event.READY)
+            session.sendEvent(LivenessState.Event.READY)
         }
     }
 
@@ -246,7 +246,7 @@ abstract class MagnifEyeLivenessFragment : CameraPreviewFragment() {
             // Throws if no detection has arrived yet, because animationController is only set in
             // observeInitialization.
             animationController!!.start()
-            sessionFlow.sendEvent(LivenessState.Event.STARTED)
+            session.sendEvent(LivenessState.Event.STARTED)
         }
         if (LivenessState.Event.DISTANT_FACE_CAPTURED in state.events) {
             val controller = animationController!!
@@ -259,7 +259,7 @@ abstract class MagnifEyeLivenessFragment : CameraPreviewFragment() {
                 .launch {
                     controller.animateDistantFaceCaptured()
                 }
-            sessionFlow.sendEvent(LivenessState.Event.DISTANT_FACE_CAPTURED)
+            session.sendEvent(LivenessState.Event.DISTANT_FACE_CAPTURED)
         }
         if (LivenessState.Event.CLOSE_UP_PHASE_START_REQUESTED in state.events) {
             val eyePlaceholderContainerId = animationController!!.eyePlaceholderContainer.id
@@ -285,13 +285,13 @@ abstract class MagnifEyeLivenessFragment : CameraPreviewFragment() {
                 (instruction.text.layoutParams as ViewGroup.MarginLayoutParams).rightMargin,
                 topMarginInt
             )
-            sessionFlow.sendEvent(LivenessState.Event.CLOSE_UP_PHASE_START_REQUESTED)
+            session.sendEvent(LivenessState.Event.CLOSE_UP_PHASE_START_REQUESTED)
         }
         if (LivenessState.Event.CLOSE_UP_FACE_CAPTURED in state.events) {
             // A CLOSE_UP_FACE_CAPTURED event must carry a non-null result, or this throws.
             onCloseUpFaceCaptured(state.result!!)
 
-            sessionFlow.sendEvent(LivenessState.Event.CLOSE_UP_FACE_CAPTURED)
+            session.sendEvent(LivenessState.Event.CLOSE_UP_FACE_CAPTURED)
         }
     }
 
@@ -308,10 +308,10 @@ abstract class MagnifEyeLivenessFragment : CameraPreviewFragment() {
 
                 detectionLayer.detectionView.visibility = View.GONE
             } else {
-                val eye = detection.face?.faceBox
-                if (eye != null) {
+                val faceBox = detection.face?.faceBox
+                if (faceBox != null) {
                     // Only the front camera is mirrored; other facings keep the raw coordinates.
-                    val face = eye.center
+                    val center = faceBox.center
                         .run {
                             // transform face detection coordinates to view coordinates
                             when (detectionLayer.cameraFacing) {
@@ -325,10 +325,10 @@ abstract class MagnifEyeLivenessFragment : CameraPreviewFragment() {
                     val size = detection
                         .bgraRawImage
                         .size
-                        .scale(eye.distance)
+                        .scale(faceBox.distance)
                         .div(sourceRectangle.width)
                         .times(4.0)
-                    detectionLayer.detectionView.setDetection(face, size)
+                    detectionLayer.detectionView.setDetection(center, size)
                     detectionLayer.detectionView.visibility = View.VISIBLE
                 } else {
                     detectionLayer.detectionView.visibility = View.GONE
@@ -403,17 +403,17 @@ abstract class MagnifEyeLivenessFragment : CameraPreviewFragment() {
     }
 
     /**
-     * Accessing sessionFlow here may create the session, so the camera must ask for this only
+     * Accessing session here may create the session, so the camera must ask for this only
      * after the preview has been laid out.
      */
     override val tiltSensorListener: CameraCallbacks get() {
-        return sessionFlow
+        return session
     }
 
     override val cameraConfig get() = configuration!!.cameraConfig
 
     override val analysisExecutor: Executor get() {
-        return sessionFlow.executor
+        return session.executor
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
