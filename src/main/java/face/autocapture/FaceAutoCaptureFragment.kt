@@ -170,7 +170,7 @@ abstract class FaceAutoCaptureFragment : CameraPreviewFragment() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 (this@observeInitializationState as FaceAutoCapturePresenter).detection.collect {
                     if (it != null) {
-                        setDetectionFace((it as CapturePreviewGeometry).placeholder)
+                        setDetectionRectangle((it as CapturePreviewGeometry).placeholder)
                         setPlaceholderSize(it.placeholderSize)
                     }
                 }
@@ -231,9 +231,9 @@ abstract class FaceAutoCaptureFragment : CameraPreviewFragment() {
         }
     }
 
-    private fun setDetectionFace(face: NormalizedRectangle?) {
+    private fun setDetectionRectangle(rectangle: NormalizedRectangle?) {
         if (configuration!!.isDetectionLayerVisible) {
-            detectionLayer.detectionRectangle = face
+            detectionLayer.detectionRectangle = rectangle
         }
     }
 
