@@ -59,7 +59,7 @@ import kotlin.math.min
  * `onCameraReady` is called.
  *
  * ### Configuration
- * Subclasses supply `cameraConfig`, `tiltSensorListener` and `analysisExecutor`,
+ * Subclasses supply `cameraConfig`, `cameraCallbacks` and `analysisExecutor`,
  * and optionally override `onCameraReady`.
  *
  * ### Permission
@@ -93,7 +93,7 @@ abstract class CameraPreviewFragment : Fragment() {
     protected open fun onCameraReady() {}
 
     /** Receives tilt angles, capture results and the frames to analyze. */
-    protected abstract val tiltSensorListener: CameraCallbacks
+    protected abstract val cameraCallbacks: CameraCallbacks
 
     /** Called when the camera permission is denied. */
     abstract fun onPermissionDenied()
@@ -177,7 +177,7 @@ abstract class CameraPreviewFragment : Fragment() {
     private fun startTiltSensor() {
         val context = requireContext()
         val sensorFactory = GravitySensorFactory.create(context,
-            tiltSensorListener::updateTiltAngles)
+            cameraCallbacks::updateTiltAngles)
         viewLifecycleOwner.lifecycle.addObserver(SensorLifecycleObserver(sensorFactory))
     }
 
@@ -194,7 +194,7 @@ abstract class CameraPreviewFragment : Fragment() {
             result: TotalCaptureResult
         ) {
             // Called for every completed capture in the session, so this work runs once per frame.
-            tiltSensorListener.updateCaptureResult(result)
+            cameraCallbacks.updateCaptureResult(result)
         }
     }
 
@@ -229,7 +229,7 @@ abstract class CameraPreviewFragment : Fragment() {
 
         imageAnalysis = builder.build()
 
-        imageAnalysis.setAnalyzer(analysisExecutor, tiltSensorListener)
+        imageAnalysis.setAnalyzer(analysisExecutor, cameraCallbacks)
     }
 
     private fun setupPreview() {

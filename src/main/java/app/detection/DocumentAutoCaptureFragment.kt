@@ -77,7 +77,7 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
     private var previewStreamObserver: Observer<PreviewView.StreamState?>? = null
 
     /**
-     * Created on first access, which also happens through tiltSensorListener and analysisExecutor.
+     * Created on first access, which also happens through cameraCallbacks and analysisExecutor.
      * Creation reads the preview view size, so it must not happen before the view is laid out. The
      * isInitialized checks elsewhere queue requests instead of forcing creation.
      */
@@ -191,7 +191,7 @@ abstract class DocumentAutoCaptureFragment : CameraPreviewFragment() {
     /**
      * [CameraCallbacks] instance backed by the processor.
      */
-    override val tiltSensorListener: CameraCallbacks
+    override val cameraCallbacks: CameraCallbacks
         get() = processor
 
     /**

@@ -406,7 +406,7 @@ abstract class MagnifEyeLivenessFragment : CameraPreviewFragment() {
      * Accessing session here may create the session, so the camera must ask for this only
      * after the preview has been laid out.
      */
-    override val tiltSensorListener: CameraCallbacks get() {
+    override val cameraCallbacks: CameraCallbacks get() {
         return session
     }
 

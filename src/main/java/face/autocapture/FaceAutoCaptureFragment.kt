@@ -114,7 +114,7 @@ abstract class FaceAutoCaptureFragment : CameraPreviewFragment() {
 
     // Reading analyzer here builds the processor on first use, so the preview view must
     // already be laid out.
-    override val tiltSensorListener: CameraCallbacks
+    override val cameraCallbacks: CameraCallbacks
         get() = analyzer
 
     override val analysisExecutor: Executor

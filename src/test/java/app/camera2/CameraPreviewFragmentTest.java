@@ -80,7 +80,7 @@ public class CameraPreviewFragmentTest {
         }
 
         @Override
-        protected CameraCallbacks getTiltSensorListener() {
+        protected CameraCallbacks getCameraCallbacks() {
             return session;
         }
 
