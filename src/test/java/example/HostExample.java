@@ -42,7 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import renlenex.core.DotLibrary;
 import renlenex.core.PassportPlugin;
-import renlenex.core.ReaderType;
+import renlenex.core.DotLibraryId;
 import renlenex.core.RenleNexConfiguration;
 import renlenex.core.RenleNexHostApi;
 
@@ -176,8 +176,8 @@ public class HostExample {
                 + "\"expiration\":{\"year\":2100,\"month\":0,\"day\":1},\"dot\":{\"mobile\":{"
                 + "\"document\":{\"enabled\":true},\"faceLite\":{\"enabled\":true},\"nfc\":{\"enabled\":true}}}},"
                 + "\"contract_signature\":\"AAECAw==\"}";
-        List<DotLibrary> libraries = List.of(new DotLibrary(ReaderType.DOCUMENT),
-                new DotLibrary(ReaderType.FACELITE), new DotLibrary(ReaderType.NFC));
+        List<DotLibrary> libraries = List.of(new DotLibrary(DotLibraryId.DOCUMENT),
+                new DotLibrary(DotLibraryId.FACELITE), new DotLibrary(DotLibraryId.NFC));
         print("initialize", send(api + "initialize", codec,
                 List.of(new RenleNexConfiguration(licence.getBytes(StandardCharsets.UTF_8), libraries))));
         print("isInitialized", send(api + "isInitialized", codec, null));

@@ -1,14 +1,14 @@
 package renlenex.core
 
 class DotLibrary(
-  val id: ReaderType,
+  val id: DotLibraryId,
 ) {
 
   companion object {
     fun decode(pigeonVar_list: List<Any?>): DotLibrary {
       // Throws when fromCode returns null, so an unknown reader code aborts decoding rather than
       // being dropped.
-      val id = ReaderType.fromCode(pigeonVar_list[0] as Int)!!
+      val id = DotLibraryId.fromCode(pigeonVar_list[0] as Int)!!
       return DotLibrary(id)
     }
   }

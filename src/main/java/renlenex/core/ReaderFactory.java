@@ -8,10 +8,10 @@ import sdk.LibraryModule;
 public final class ReaderFactory {
 
     /**
-     * Every call returns a new module. A null type gives null, and so does a ReaderType constant
+     * Every call returns a new module. A null type gives null, and so does a DotLibraryId constant
      * with no case here, so callers must skip null.
      */
-    public static final LibraryModule create(ReaderType type) {
+    public static final LibraryModule create(DotLibraryId type) {
         LibraryModule dotNfcLibraryPlugin;
         if (type != null) {
             switch (type) {

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import renlenex.core.ReaderFactory;
-import renlenex.core.ReaderType;
+import renlenex.core.DotLibraryId;
 import sdk.LibraryId;
 import sdk.LibraryModule;
 
@@ -27,7 +27,7 @@ public class DocumentLicenseValidatorTest {
 
     @Test
     public void theDocumentModuleNeedsTheDocumentFlagOfTheLicence() {
-        LibraryModule module = ReaderFactory.create(ReaderType.DOCUMENT);
+        LibraryModule module = ReaderFactory.create(DotLibraryId.DOCUMENT);
         assertEquals(LibraryId.DOCUMENT, module.getId());
         module.initialize(RuntimeEnvironment.getApplication(), licence(true));
         for (Boolean flag : new Boolean[]{false, null}) {

@@ -45,7 +45,7 @@ public class PassportPluginTest {
         String licence = "{\"contract\":{\"hwids\":[\"" + new HardwareId().hardwareIdFor(context.getPackageName())
                 + "\"],\"dot\":{\"mobile\":{\"nfc\":{\"enabled\":true}}}},\"contract_signature\":\"AA==\"}";
         RenleNexConfiguration configuration = new RenleNexConfiguration(licence.getBytes(StandardCharsets.UTF_8),
-                List.of(new DotLibrary(ReaderType.NFC)));
+                List.of(new DotLibrary(DotLibraryId.NFC)));
 
         List<?> initialize = send("initialize", List.of(configuration));
         assertEquals("IllegalArgumentException", initialize.get(0));

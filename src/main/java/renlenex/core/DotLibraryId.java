@@ -5,7 +5,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 /**
  * Codes must stay unique, because fromCode returns the first constant whose code matches.
  */
-public enum ReaderType {
+public enum DotLibraryId {
     DOCUMENT(0),
     FACELITE(1),
     NFC(2);
@@ -25,9 +25,9 @@ public enum ReaderType {
          * Scans every constant in turn. An unknown code, such as 3 or -1, returns null instead of
          * throwing.
          */
-        public final ReaderType fromCode(int code) {
-            ReaderType entry;
-            ReaderType[] values = ReaderType.values();
+        public final DotLibraryId fromCode(int code) {
+            DotLibraryId entry;
+            DotLibraryId[] values = DotLibraryId.values();
             int length = values.length;
             int i = 0;
             while (true) {
@@ -50,11 +50,11 @@ public enum ReaderType {
     /**
      * Companion.fromCode as Kotlin callers (DotLibrary) call it on the enum.
      */
-    public static ReaderType fromCode(int code) {
+    public static DotLibraryId fromCode(int code) {
         return Companion.fromCode(code);
     }
 
-    private ReaderType(int code2) {
+    private DotLibraryId(int code2) {
         this.code = code2;
     }
 
