@@ -45,12 +45,12 @@ public final class PassportHostApiImpl implements RenleNexHostApi {
         Context context = this.context;
         byte[] licenseBytes = configuration.getLicenseBytes();
         Iterable<DotLibrary> libraries = configuration.getLibraries();
-        // A null library, or one whose type ReaderFactory cannot map, gives no module and is
+        // A null library, or one whose type LibraryModuleFactory cannot map, gives no module and is
         // skipped. The list can end up shorter than the configuration's, or empty.
         Collection modules = new ArrayList();
         LibraryModule create;
         for (DotLibrary it : libraries) {
-            create = ReaderFactory.create((it != null) ? it.getId() : null);
+            create = LibraryModuleFactory.create((it != null) ? it.getId() : null);
             if (create != null) {
                 modules.add(create);
             }

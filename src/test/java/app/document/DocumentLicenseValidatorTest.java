@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import renlenex.core.ReaderFactory;
+import renlenex.core.LibraryModuleFactory;
 import renlenex.core.DotLibraryId;
 import sdk.LibraryId;
 import sdk.LibraryModule;
@@ -27,7 +27,7 @@ public class DocumentLicenseValidatorTest {
 
     @Test
     public void theDocumentModuleNeedsTheDocumentFlagOfTheLicence() {
-        LibraryModule module = ReaderFactory.create(DotLibraryId.DOCUMENT);
+        LibraryModule module = LibraryModuleFactory.create(DotLibraryId.DOCUMENT);
         assertEquals(LibraryId.DOCUMENT, module.getId());
         module.initialize(RuntimeEnvironment.getApplication(), licence(true));
         for (Boolean flag : new Boolean[]{false, null}) {

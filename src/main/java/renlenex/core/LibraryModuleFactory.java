@@ -5,7 +5,7 @@ import app.document.DocumentLicenseValidator;
 import nfc.DotNfcLibraryPlugin;
 import sdk.LibraryModule;
 
-public final class ReaderFactory {
+public final class LibraryModuleFactory {
 
     /**
      * Every call returns a new module. A null type gives null, and so does a DotLibraryId constant
