@@ -12,25 +12,25 @@ public final class LibraryModuleFactory {
      * with no case here, so callers must skip null.
      */
     public static final LibraryModule create(DotLibraryId type) {
-        LibraryModule dotNfcLibraryPlugin;
+        LibraryModule module;
         if (type != null) {
             switch (type) {
                 case DOCUMENT:
-                    dotNfcLibraryPlugin = new DocumentLicenseValidator();
+                    module = new DocumentLicenseValidator();
                     break;
                 case FACELITE:
-                    dotNfcLibraryPlugin = new IxvoViaLiteEngine();
+                    module = new IxvoViaLiteEngine();
                     break;
                 case NFC:
-                    dotNfcLibraryPlugin = new DotNfcLibraryPlugin();
+                    module = new DotNfcLibraryPlugin();
                     break;
                 default:
-                    dotNfcLibraryPlugin = null;
+                    module = null;
                     break;
             }
-            return dotNfcLibraryPlugin;
+            return module;
         }
-        dotNfcLibraryPlugin = null;
-        return dotNfcLibraryPlugin;
+        module = null;
+        return module;
     }
 }

@@ -48,11 +48,11 @@ public final class PassportHostApiImpl implements RenleNexHostApi {
         // A null library, or one whose type LibraryModuleFactory cannot map, gives no module and is
         // skipped. The list can end up shorter than the configuration's, or empty.
         Collection modules = new ArrayList();
-        LibraryModule create;
+        LibraryModule module;
         for (DotLibrary it : libraries) {
-            create = LibraryModuleFactory.create((it != null) ? it.getId() : null);
-            if (create != null) {
-                modules.add(create);
+            module = LibraryModuleFactory.create((it != null) ? it.getId() : null);
+            if (module != null) {
+                modules.add(module);
             }
         }
         renleNex.initialize(new DetectionResult(context, licenseBytes, (List) modules));
