@@ -3,7 +3,7 @@ package image;
 import imaging.RotationMapping;
 import java.util.Objects;
 import sam.ExtractionParams;
-import settings.ExtractionSettings;
+import settings.RotationAngle;
 
 public final class Nv21Converter {
     private final SamAdapter samAdapter;
@@ -19,7 +19,7 @@ public final class Nv21Converter {
         ExtractionParams image = ExtractionParams.of(nv21Image.getSize().getWidth(), nv21Image.getSize().getHeight(), ExtractionParams.YuvFormat.NV21, nv21Image.getBytes());
         // A rotation absent from ROTATIONS throws NullPointerException here instead of passing
         // null to the adapter.
-        ExtractionSettings rotation = Objects.requireNonNull(RotationMapping.ROTATIONS.get(nv21Image.getRotation()));
+        RotationAngle rotation = Objects.requireNonNull(RotationMapping.ROTATIONS.get(nv21Image.getRotation()));
         SamAdapter adapter = samAdapter;
         // false: the image is rotated but never mirrored.
         return RawImageFactory.INSTANCE.fromRawImage(adapter.rotateImage(image, rotation, false));

@@ -3,13 +3,13 @@ package image;
 import sam.CropRect;
 import sam.ExtractionParams;
 import sam.RawImage;
-import settings.ExtractionSettings;
+import settings.RotationAngle;
 
 /**
  * Rotation and crop-and-scale operations on raw images, used by the converters and cropper.
  */
 public interface SamAdapter {
-    RawImage rotateImage(ExtractionParams extractionParams, ExtractionSettings extractionSettings, boolean flipHorizontally);
+    RawImage rotateImage(ExtractionParams extractionParams, RotationAngle rotation, boolean flipHorizontally);
 
     RawImage cropAndScale(RawImage rawImage, CropRect cropRect, double scaleFactor);
 }

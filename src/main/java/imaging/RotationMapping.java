@@ -5,18 +5,18 @@ import java.util.EnumMap;
 import java.util.Map;
 
 import image.Rotation;
-import settings.ExtractionSettings;
+import settings.RotationAngle;
 
 /** The setting that turns a frame of each rotation upright. */
 public final class RotationMapping {
-    public static final Map<Rotation, ExtractionSettings> ROTATIONS;
+    public static final Map<Rotation, RotationAngle> ROTATIONS;
 
     static {
-        Map<Rotation, ExtractionSettings> rotations = new EnumMap<>(Rotation.class);
-        rotations.put(Rotation.NO_ROTATION, ExtractionSettings.ROTATE_0);
-        rotations.put(Rotation.CLOCKWISE_90, ExtractionSettings.ROTATE_90);
-        rotations.put(Rotation.CLOCKWISE_180, ExtractionSettings.ROTATE_180);
-        rotations.put(Rotation.CLOCKWISE_270, ExtractionSettings.ROTATE_270);
+        Map<Rotation, RotationAngle> rotations = new EnumMap<>(Rotation.class);
+        rotations.put(Rotation.NO_ROTATION, RotationAngle.ROTATE_0);
+        rotations.put(Rotation.CLOCKWISE_90, RotationAngle.ROTATE_90);
+        rotations.put(Rotation.CLOCKWISE_180, RotationAngle.ROTATE_180);
+        rotations.put(Rotation.CLOCKWISE_270, RotationAngle.ROTATE_270);
         ROTATIONS = Collections.unmodifiableMap(rotations);
     }
 

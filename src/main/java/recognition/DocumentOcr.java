@@ -18,7 +18,7 @@ import org.slf4j.LoggerFactory;
 import sam.CropRect;
 import sam.ExtractionParams;
 import sam.RawImage;
-import settings.ExtractionSettings;
+import settings.RotationAngle;
 import app.ocr.ImageException;
 import app.ocr.NativeImageProcessor;
 import app.ocr.ProcessingMode;
@@ -210,12 +210,12 @@ public final class DocumentOcr {
      * Rotates the image described by the extraction parameters.
      *
      * @param extractionParams the extraction parameters
-     * @param extractionSettings the extraction settings
+     * @param rotation the clockwise rotation
      * @param mirroring the mirroring
      * @return rotated image.
      */
-    public RawImage rotate(final ExtractionParams extractionParams, final ExtractionSettings extractionSettings, final boolean mirroring) {
-        return connector.rotate(extractionParams, extractionSettings, mirroring);
+    public RawImage rotate(final ExtractionParams extractionParams, final RotationAngle rotation, final boolean mirroring) {
+        return connector.rotate(extractionParams, rotation, mirroring);
     }
 
     /**

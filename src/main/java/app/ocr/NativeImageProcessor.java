@@ -12,7 +12,7 @@ import conversion.RawImageConverter;
 import sam.CropRect;
 import sam.ExtractionParams;
 import sam.RawImage;
-import settings.ExtractionSettings;
+import settings.RotationAngle;
 
 /**
  * Every NativeException from the backend surfaces as an unchecked ImageException.
@@ -34,7 +34,7 @@ public final class NativeImageProcessor {
 
   public RawImage rotate(
       ExtractionParams sourceImage,
-      ExtractionSettings rotation,
+      RotationAngle rotation,
       boolean maintainDimensions) {
 
     if (sourceImage == null) {

@@ -7,7 +7,7 @@ import bridge.NativeBridge;
 import com.bribetra.sam.ocr.connector.jnawrapper.face.SamFaceLibrary;
 import com.sun.jna.Native;
 
-import settings.ExtractionSettings;
+import settings.RotationAngle;
 
 import face.FaceDetector;
 
@@ -57,8 +57,8 @@ public final class SamFaceEngine {
     return instance;
   }
 
-  public RawImage extract(ExtractionParams image, ExtractionSettings settings, boolean isCroppedAlready) {
-    return processor.rotate(image, settings, isCroppedAlready);
+  public RawImage extract(ExtractionParams image, RotationAngle rotation, boolean isCroppedAlready) {
+    return processor.rotate(image, rotation, isCroppedAlready);
   }
 
   public RawImage crop(RawImage image, CropRect coords, double density) {

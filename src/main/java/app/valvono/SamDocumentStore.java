@@ -10,7 +10,7 @@ import recognition.SequencerModel;
 import sam.CropRect;
 import sam.ExtractionParams;
 import sam.RawImage;
-import settings.ExtractionSettings;
+import settings.RotationAngle;
 
 /**
  * The image work of the document engine: frames turned upright, crops, rectification and text
@@ -24,8 +24,8 @@ public final class SamDocumentStore implements SamAdapter {
     }
 
     @Override
-    public RawImage rotateImage(ExtractionParams extractionParams, ExtractionSettings extractionSettings, boolean flipHorizontally) {
-        return documentOcr.rotate(extractionParams, extractionSettings, flipHorizontally);
+    public RawImage rotateImage(ExtractionParams extractionParams, RotationAngle rotation, boolean flipHorizontally) {
+        return documentOcr.rotate(extractionParams, rotation, flipHorizontally);
     }
 
     @Override

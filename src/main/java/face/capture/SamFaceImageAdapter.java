@@ -5,7 +5,7 @@ import sam.CropRect;
 import sam.ExtractionParams;
 import sam.RawImage;
 import kotlin.jvm.internal.Intrinsics;
-import settings.ExtractionSettings;
+import settings.RotationAngle;
 import app.sam.SamFaceEngine;
 
 /**
@@ -32,7 +32,7 @@ public final class SamFaceImageAdapter implements SamAdapter {
     }
 
     @Override
-    public RawImage rotateImage(ExtractionParams sourceImage, ExtractionSettings rotation, boolean mirror) {
+    public RawImage rotateImage(ExtractionParams sourceImage, RotationAngle rotation, boolean mirror) {
         Intrinsics.checkNotNullParameter(sourceImage, "sourceImage");
         Intrinsics.checkNotNullParameter(rotation, "rotation");
         RawImage c = this.samFace.extract(sourceImage, rotation, mirror);

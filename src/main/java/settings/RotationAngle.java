@@ -1,7 +1,7 @@
 package settings;
 
 /** How a frame is turned upright: the clockwise rotation, in degrees, that the native call takes. */
-public enum ExtractionSettings {
+public enum RotationAngle {
     ROTATE_0(0),
     ROTATE_90(90),
     ROTATE_180(180),
@@ -9,7 +9,7 @@ public enum ExtractionSettings {
 
     private final int nativeValue;
 
-    ExtractionSettings(int nativeValue) {
+    RotationAngle(int nativeValue) {
         this.nativeValue = nativeValue;
     }
 
