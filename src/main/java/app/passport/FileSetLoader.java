@@ -1,6 +1,6 @@
 package app.passport;
 
-import app.files.FileSetParser;
+import app.files.CertificateFileParser;
 import java.io.File;
 import java.io.FileInputStream;
 import java.util.Set;
@@ -35,7 +35,7 @@ public final class FileSetLoader extends kotlin.coroutines.jvm.internal.SuspendL
             if (nfcScanConfig.path != null) {
                 FileInputStream fileInputStream = new FileInputStream(new File(nfcScanConfig.path));
                 try {
-                    set = FileSetParser.parse(fileInputStream);
+                    set = CertificateFileParser.parse(fileInputStream);
                 } catch (Throwable e) {
                     // The finally block hands the stream and the failure to closeFinally before the
                     // failure propagates.

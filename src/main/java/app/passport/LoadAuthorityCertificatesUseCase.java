@@ -1,6 +1,6 @@
 package app.passport;
 
-import app.files.FileSetParser;
+import app.files.CertificateFileParser;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -33,7 +33,7 @@ public final class LoadAuthorityCertificatesUseCase {
             return SetsKt.emptySet();
         }
         try (FileInputStream stream = new FileInputStream(new File(name))) {
-            return FileSetParser.parse(stream);
+            return CertificateFileParser.parse(stream);
         }
     }
 }

@@ -11,8 +11,8 @@ import java.util.Set;
 /**
  * Reads a file of authority (CSCA) certificates: X.509 certificates, DER or PEM, one after another.
  */
-public final class FileSetParser {
-    private FileSetParser() {
+public final class CertificateFileParser {
+    private CertificateFileParser() {
     }
 
     public static Set<X509Certificate> parse(InputStream stream) throws CertificateException {
