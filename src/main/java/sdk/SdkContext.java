@@ -30,7 +30,7 @@ import okhttp3.OkHttpClient;
  */
 public final class SdkContext {
 
-    public static final RecognitionResult Companion;
+    public static final SdkContextCompanion Companion;
 
     private static final String TAG;
 
@@ -146,6 +146,6 @@ public final class SdkContext {
 
     static {
         TAG = "RenleNexContext";
-        Companion = new RecognitionResult();
+        Companion = new SdkContextCompanion();
     }
 }

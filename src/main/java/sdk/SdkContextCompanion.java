@@ -3,5 +3,5 @@ package sdk;
 /**
  * SdkContext's companion object; it holds nothing.
  */
-public final class RecognitionResult {
+public final class SdkContextCompanion {
 }
