@@ -48,7 +48,7 @@ public final class SdkContext {
         this.coroutineScope = new SdkCoroutineScope();
         // Kotlin's default lazy is synchronized, so createEngine runs at most once, even with
         // concurrent callers.
-        this.engine = LazyKt.lazy(new EngineInitializer(this));
+        this.engine = LazyKt.lazy(new EventSinkInitializer(this));
     }
 
     public final String getApplicationId() {
@@ -72,7 +72,7 @@ public final class SdkContext {
         return (EventSink) this.engine.getValue();
     }
 
-    // Gives EngineInitializer access to the private factory method.
+    // Gives EventSinkInitializer access to the private factory method.
     public static final EventSink engineOf(SdkContext sdkContext) {
         return sdkContext.createEngine();
     }

@@ -7,11 +7,11 @@ import kotlin.jvm.internal.Lambda;
  * The lazy initializer for SdkContext.engine. It keeps a reference to its context and calls
  * createEngine when first invoked.
  */
-public final class EngineInitializer extends Lambda implements Function0 {
+public final class EventSinkInitializer extends Lambda implements Function0 {
 
     public final SdkContext sdkContext;
 
-    public EngineInitializer(final SdkContext sdkContext) {
+    public EventSinkInitializer(final SdkContext sdkContext) {
         super(0);
         this.sdkContext = sdkContext;
     }
