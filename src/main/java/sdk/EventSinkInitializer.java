@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The lazy initializer for SdkContext.engine. It keeps a reference to its context and calls
+ * The lazy initializer for SdkContext.eventSink. It keeps a reference to its context and calls
  * createEngine when first invoked.
  */
 public final class EventSinkInitializer extends Lambda implements Function0 {
@@ -18,7 +18,7 @@ public final class EventSinkInitializer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return SdkContext.engineOf(sdkContext);
+        return SdkContext.eventSinkOf(sdkContext);
     }
 
 }

@@ -38,17 +38,17 @@ public final class SdkContext {
     private final License license;
     private final String applicationId;
     private final CoroutineScope coroutineScope;
-    private final Lazy engine;
+    private final Lazy eventSink;
 
     public SdkContext(final License license, final String applicationId) {
         this.license = license;
         this.applicationId = applicationId;
-        // The client is built only if getEngine decides to create a reporting sink.
+        // The client is built only if getEventSink decides to create a reporting sink.
         this.okHttpClient = LazyKt.lazy(OkHttpClientFactory.INSTANCE);
         this.coroutineScope = new SdkCoroutineScope();
         // Kotlin's default lazy is synchronized, so createEngine runs at most once, even with
         // concurrent callers.
-        this.engine = LazyKt.lazy(new EventSinkInitializer(this));
+        this.eventSink = LazyKt.lazy(new EventSinkInitializer(this));
     }
 
     public final String getApplicationId() {
@@ -68,12 +68,12 @@ public final class SdkContext {
      * The first call picks a reporting sink or a no-op sink from the license. That choice then
      * stays fixed for this context.
      */
-    public final EventSink getEngine() {
-        return (EventSink) this.engine.getValue();
+    public final EventSink getEventSink() {
+        return (EventSink) this.eventSink.getValue();
     }
 
     // Gives EventSinkInitializer access to the private factory method.
-    public static final EventSink engineOf(SdkContext sdkContext) {
+    public static final EventSink eventSinkOf(SdkContext sdkContext) {
         return sdkContext.createEngine();
     }
 

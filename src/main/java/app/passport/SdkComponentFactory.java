@@ -15,7 +15,7 @@ public abstract class SdkComponentFactory {
      * instead of throwing.
      */
     public static NfcTelemetryReporter createComponent(SdkContext renleNexContext, ReaderType component) {
-        EventSink eventSink = renleNexContext.getEngine();
+        EventSink eventSink = renleNexContext.getEventSink();
         License license = renleNexContext.getLicense();
         String applicationId = renleNexContext.getApplicationId();
         // Reported as the numeric API level, for example "33".
