@@ -24,7 +24,7 @@ public class SuppressionHelper {
         }
     }
 
-    public Random createSink() {
+    public Random createRandom() {
         return new FallbackThreadLocalRandom();
     }
 
