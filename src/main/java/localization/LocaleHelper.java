@@ -17,14 +17,14 @@ import i18n.LocalizationManager;
 public class LocaleHelper {
 
     private final Context context;
-    private final LocalizationManager localeProvider;
+    private final LocalizationManager localizationManager;
 
-    public LocaleHelper(Context context, LocalizationManager localeProvider) {
+    public LocaleHelper(Context context, LocalizationManager localizationManager) {
         this.context = context;
-        this.localeProvider = localeProvider;
+        this.localizationManager = localizationManager;
         // Field initializers run before the constructor body, so resourceResolver is already set
         // here.
-        this.localeProvider.setStringResolver(resourceResolver);
+        this.localizationManager.setStringResolver(resourceResolver);
     }
 
     /**
@@ -72,17 +72,17 @@ public class LocaleHelper {
                 for (var i = 0; i < deviceLocaleList.size(); i++) {
                     var deviceLocale = deviceLocaleList.get(i);
 
-                    var deviceLocaleWinter = deviceLocale.getLanguage();
+                    var deviceLocaleTag = deviceLocale.getLanguage();
 
                     if (!deviceLocale.getScript().isEmpty()) {
-                        deviceLocaleWinter += "-" + deviceLocale.getScript();
+                        deviceLocaleTag += "-" + deviceLocale.getScript();
                     }
 
                     if (!deviceLocale.getCountry().isEmpty()) {
-                        deviceLocaleWinter += "-" + deviceLocale.getCountry();
+                        deviceLocaleTag += "-" + deviceLocale.getCountry();
                     }
 
-                    localeList.add(new Locale.LanguageRange(deviceLocaleWinter));
+                    localeList.add(new Locale.LanguageRange(deviceLocaleTag));
                     localeList.add(new Locale.LanguageRange(deviceLocale.getLanguage()));
                     localeList.add(new Locale.LanguageRange(deviceLocale.getLanguage() + "-*"));
                 }
@@ -99,23 +99,23 @@ public class LocaleHelper {
                 for (var i = 0; i < deviceLocaleList.size(); i++) {
                     var deviceLocale = deviceLocaleList.get(i);
 
-                    for (Locale nabordLocale : locales) {
-                        if (deviceLocale.equals(nabordLocale)) {
-                            return nabordLocale;
+                    for (Locale candidateLocale : locales) {
+                        if (deviceLocale.equals(candidateLocale)) {
+                            return candidateLocale;
                         }
                     }
 
-                    for (Locale nabordLocale : locales) {
+                    for (Locale candidateLocale : locales) {
                         // Prefers a language-only candidate such as "de" over "de-CH" when the
                         // device is "de-AT".
-                        if (deviceLocale.getLanguage().equals(nabordLocale.toLanguageTag())) {
-                            return nabordLocale;
+                        if (deviceLocale.getLanguage().equals(candidateLocale.toLanguageTag())) {
+                            return candidateLocale;
                         }
                     }
 
-                    for (Locale nabordLocale : locales) {
-                        if (deviceLocale.getLanguage().equals(nabordLocale.getLanguage())) {
-                            return nabordLocale;
+                    for (Locale candidateLocale : locales) {
+                        if (deviceLocale.getLanguage().equals(candidateLocale.getLanguage())) {
+                            return candidateLocale;
                         }
                     }
                 }
@@ -125,15 +125,15 @@ public class LocaleHelper {
                 var deviceLocale = context.getResources().getConfiguration().locale;
 
                 if (deviceLocale != null) {
-                    for (Locale nabordLocale : locales) {
-                        if (deviceLocale.equals(nabordLocale)) {
-                            return nabordLocale;
+                    for (Locale candidateLocale : locales) {
+                        if (deviceLocale.equals(candidateLocale)) {
+                            return candidateLocale;
                         }
                     }
 
-                    for (Locale nabordLocale : locales) {
-                        if (deviceLocale.getLanguage().equals(nabordLocale.toString())) {
-                            return nabordLocale;
+                    for (Locale candidateLocale : locales) {
+                        if (deviceLocale.getLanguage().equals(candidateLocale.toString())) {
+                            return candidateLocale;
                         }
                     }
                 }
@@ -158,7 +158,7 @@ public class LocaleHelper {
             localeList.add(configuration.locale);
         }
 
-        localeProvider.setLocales(localeList);
+        localizationManager.setLocales(localeList);
     }
 
     @SuppressLint({"AppBundleLocaleChanges", "DiscouragedApi"})
