@@ -16,11 +16,11 @@ public final class ErrorWrapper {
      * A PassportException gives its code, message and details. Any other throwable gives its class
      * name, its text, and its cause with the stack trace.
      */
-    private static final List<Object> buildErrorList(Throwable debugThrowable) {
-        if (debugThrowable instanceof PassportException) {
-            return CollectionsKt.listOf(((PassportException) debugThrowable).getCode(), debugThrowable.getMessage(), ((PassportException) debugThrowable).getDetails());
+    private static final List<Object> buildErrorList(Throwable error) {
+        if (error instanceof PassportException) {
+            return CollectionsKt.listOf(((PassportException) error).getCode(), error.getMessage(), ((PassportException) error).getDetails());
         }
-        String[] elements = {debugThrowable.getClass().getSimpleName(), debugThrowable.toString(), "Cause: " + debugThrowable.getCause() + ", Stacktrace: " + Log.getStackTraceString(debugThrowable)};
+        String[] elements = {error.getClass().getSimpleName(), error.toString(), "Cause: " + error.getCause() + ", Stacktrace: " + Log.getStackTraceString(error)};
         return CollectionsKt.listOf(elements);
     }
 }
