@@ -17,7 +17,7 @@ public final class PassportPlugin implements FlutterPlugin {
         Intrinsics.checkNotNullExpressionValue(binaryMessenger, "flutterPluginBinding.binaryMessenger");
         Context context = flutterPluginBinding.getApplicationContext();
         Intrinsics.checkNotNullExpressionValue(context, "flutterPluginBinding.applicationContext");
-        PassportHostApiImpl api = new PassportHostApiImpl(context);
+        RenleNexHostApiImpl api = new RenleNexHostApiImpl(context);
         setup.setUp(binaryMessenger, api);
     }
 

@@ -19,11 +19,11 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes host calls to the RenleNex singleton. The context kept here is the one handed to the SDK on
  * initialize.
  */
-public final class PassportHostApiImpl implements RenleNexHostApi {
+public final class RenleNexHostApiImpl implements RenleNexHostApi {
 
     private final Context context;
 
-    public PassportHostApiImpl(Context context) {
+    public RenleNexHostApiImpl(Context context) {
         this.context = context;
     }
 
