@@ -22,7 +22,7 @@ abstract fun initialize(configuration: RenleNexConfiguration)
 object RenleNexHostApiSetup {
   /** The codec used by RenleNexHostApi. */
   val codec: MessageCodec<Any?> by lazy {
-    PassportMessageCodec.instance
+    RenleNexMessageCodec.instance
   }
   /** Sets up an instance of `RenleNexHostApi` to handle messages through the `binaryMessenger`. */
   fun setUp(binaryMessenger: BinaryMessenger, api: RenleNexHostApi?) {

@@ -31,7 +31,7 @@ public class PassportPluginTest {
 
     private List<?> send(String method, Object message) {
         Object[] reply = new Object[1];
-        new BasicMessageChannel<>(messenger, API + method, PassportMessageCodec.instance).send(message, r -> reply[0] = r);
+        new BasicMessageChannel<>(messenger, API + method, RenleNexMessageCodec.instance).send(message, r -> reply[0] = r);
         return (List<?>) reply[0];
     }
 

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Intrinsics;
  * Adds two tags to the base codec: 128 for DotLibrary and 129 for RenleNexConfiguration. Each tag is
  * followed by that object's list form.
  */
-final class PassportMessageCodec extends StandardMessageCodec {
-    public static final PassportMessageCodec instance = new PassportMessageCodec();
+final class RenleNexMessageCodec extends StandardMessageCodec {
+    public static final RenleNexMessageCodec instance = new RenleNexMessageCodec();
 
-    private PassportMessageCodec() {
+    private RenleNexMessageCodec() {
     }
 
     @Override
