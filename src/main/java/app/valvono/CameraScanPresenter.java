@@ -187,9 +187,10 @@ public final class CameraScanPresenter extends BaseCameraSession implements Came
             BuildersKt.launch(getMainCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DetectionStateUpdater(this, captureResult, result, null));
             getLifecycle().resume();
         }
-        // The frame is closed on every path, including when the lifecycle was not ready.
-        image.close();
+        // The preview is sized from the first frame while it is still open. The frame is then
+        // closed on every path, including when the lifecycle was not ready.
         getLifecycle().start(new PreviewSetupTask(this, image));
+        image.close();
     }
 
     @Override

@@ -2,31 +2,43 @@ package app.camera;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.ViewGroup;
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.FileCamera;
+import androidx.camera.view.PreviewView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import app.camera2.InitializationGate;
 import app.content.ContentOneof;
 import app.content.DocumentContent;
 import app.detection.DetectionPosition;
 import app.detection.DetectorFactory;
 import app.detection.DocumentDetection;
 import app.detection.DocumentDetector;
+import app.detection.QualityAttributeThresholds;
+import app.detection.ValidationMode;
+import app.detection.ValidationStrictness;
 import app.document.detect.ImageParameters;
 import app.document.model.DocumentAutoCaptureCodec;
 import app.document.model.DocumentAutoCaptureDetection;
 import app.document.model.DocumentAutoCaptureResult;
 import app.stats.Statistics;
 import app.travel.mrz.MrzFormat;
+import app.valvono.CameraScanPresenter;
 import autocapture.DocumentNotDetectedCheck;
 import autocapture.MrzNotPresentCheck;
 import geometry.Point;
 import image.BgraRawImage;
+import image.ImageSize;
 import image.JpegEncoder;
 import io.flutter.embedding.android.FlutterFragment;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
@@ -40,6 +52,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.Executors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -142,5 +155,37 @@ public class DocumentCaptureViewTest {
         DocumentContent content = (DocumentContent) ((ContentOneof) ContentOneof.PARSER.parseFrom(captured.getContent())).value_;
         assertArrayEquals(new JpegEncoder().encode(image), content.getBody().data_.toByteArray());
         assertEquals("session-9", content.getHeader().name_);
+    }
+
+    @Test
+    public void theFirstFrameSizesThePreviewBeforeItIsClosed() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CameraScanPresenter presenter = new CameraScanPresenter(new InitializationGate(), Executors.newSingleThreadExecutor(),
+                LifecycleOwnerKt.getLifecycleScope(activity), activity, new ImageSize(480, 640), PreviewView.ScaleType.FILL_CENTER,
+                ValidationStrictness.STANDARD, new QualityAttributeThresholds(), ValidationMode.NONE, "session-9");
+        // Like a camera image, the frame can't be read once it is closed.
+        boolean[] closed = new boolean[1];
+        ImageProxy frame = new ImageProxy() {
+            @Override public void close() { closed[0] = true; }
+            @Override public Rect getCropRect() { return new Rect(0, 0, getWidth(), getHeight()); }
+            @Override public int getFormat() { return android.graphics.ImageFormat.YUV_420_888; }
+            @Override public int getWidth() { return open(960); }
+            @Override public int getHeight() { return open(1280); }
+            @Override public PlaneProxy[] getPlanes() { throw new UnsupportedOperationException(); }
+            @Override public ImageInfo getImageInfo() {
+                return new ImageInfo() {
+                    @Override public long getTimestamp() { return 0; }
+                    @Override public int getRotationDegrees() { return 0; }
+                };
+            }
+            private int open(int value) {
+                if (closed[0]) throw new IllegalStateException("Image is already closed");
+                return value;
+            }
+        };
+
+        presenter.analyze(frame);
+        assertTrue(closed[0]);
+        assertNotNull(presenter.preview);
     }
 }
