@@ -5,7 +5,6 @@ import java.util.Set;
 import kotlin.collections.SetsKt;
 
 import app.valvono.PlaceholderCornersPenaltyCalculator;
-import app.valvono.CornersPenaltyCalculator;
 
 import ranges.DoubleRange;
 import ranges.DoubleRanges;
@@ -27,7 +26,7 @@ public final class DocumentNotFittingCheck implements AutoCaptureCheck {
 
     private final Set<String> dependencies;
 
-    private final CornersPenaltyCalculator cornersPenaltyCalculator;
+    private final PlaceholderCornersPenaltyCalculator cornersPenaltyCalculator;
 
     /** Threshold. The check value range is [0-1]*/
     private final double threshold;
@@ -35,7 +34,7 @@ public final class DocumentNotFittingCheck implements AutoCaptureCheck {
     /**
      * Threshold must lie in [0, 1] and is compared strictly, so a penalty equal to it fails.
      */
-    public DocumentNotFittingCheck(CornersPenaltyCalculator cornersPenaltyCalculator, double d) {
+    public DocumentNotFittingCheck(PlaceholderCornersPenaltyCalculator cornersPenaltyCalculator, double d) {
         Intrinsics.checkNotNullParameter(cornersPenaltyCalculator, "detectedCornersPenaltyCalculator");
         this.cornersPenaltyCalculator = cornersPenaltyCalculator;
         this.threshold = d;
@@ -74,12 +73,11 @@ public final class DocumentNotFittingCheck implements AutoCaptureCheck {
             return false;
         }
 
-        CornersPenaltyCalculator cornersPenaltyCalculator = this.cornersPenaltyCalculator;
+        PlaceholderCornersPenaltyCalculator cornersPenaltyCalculator = this.cornersPenaltyCalculator;
         DetectionPosition documentPosition = documentAutoCaptureFrameParameters.getDocument().getPosition();
 
-        // Only a PlaceholderCornersPenaltyCalculator is supported; any other calculator makes this cast throw
-        // ClassCastException.
-        PlaceholderCornersPenaltyCalculator placeholderPenaltyCalculator = (PlaceholderCornersPenaltyCalculator) cornersPenaltyCalculator;
+        // The penalty is taken against the calculator's placeholder.
+        PlaceholderCornersPenaltyCalculator placeholderPenaltyCalculator = cornersPenaltyCalculator;
 
         // Skew of the quadrangle sides, weighted twice
         double abs = Math.abs(documentPosition.getTopLeft().getX() - documentPosition.getBottomLeft().getX());
