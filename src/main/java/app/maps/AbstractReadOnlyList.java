@@ -16,7 +16,12 @@ public abstract class AbstractReadOnlyList<E> extends AbstractList<E> implements
     }
 
     @Override
-    public final E remove(int index) {
+    public final E get(int index) {
         return getItem(index);
+    }
+
+    @Override
+    public final E remove(int index) {
+        throw new UnsupportedOperationException("Operation is not supported for read-only collection");
     }
 }
