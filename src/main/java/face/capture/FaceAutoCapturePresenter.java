@@ -190,9 +190,10 @@ public final class FaceAutoCapturePresenter extends BaseCameraSession implements
             BuildersKt.launch(getMainCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateCaptureCoroutine(this, result, newResult, null));
             getLifecycle().resume();
         }
-        // The image is closed whether or not the frame was processed.
-        image.close();
+        // The preview is built from the first image while it is still open. The image is then
+        // closed whether or not the frame was processed.
         getLifecycle().start(new CreateFaceAutoCapturePreviewAction(this, image));
+        image.close();
     }
 
     public void dispatchEvent(CaptureStatus event) {

@@ -178,10 +178,10 @@ public final class LivenessPresenter extends BaseCameraSession implements Camera
             BuildersKt.launch(getMainCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ApplyResultCoroutine(this, result, null));
             getLifecycle().resume();
         }
-        // The image is closed on both paths, ready or not, before the stop action is registered
-        // with it.
-        image.close();
+        // The preview is built from the first image while it is still open. The image is then
+        // closed on both paths, ready or not.
         getLifecycle().start(new CreateLivenessPreviewAction(this, image));
+        image.close();
     }
 
     @Override

@@ -8,11 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.ViewGroup;
-import androidx.camera.core.ImageInfo;
-import androidx.camera.core.ImageProxy;
 import androidx.camera.core.impl.FileCamera;
 import androidx.camera.view.PreviewView;
 import androidx.fragment.app.FragmentActivity;
@@ -36,6 +33,7 @@ import app.travel.mrz.MrzFormat;
 import app.valvono.CameraScanPresenter;
 import autocapture.DocumentNotDetectedCheck;
 import autocapture.MrzNotPresentCheck;
+import camera.CameraFrame;
 import geometry.Point;
 import image.BgraRawImage;
 import image.ImageSize;
@@ -163,29 +161,10 @@ public class DocumentCaptureViewTest {
         CameraScanPresenter presenter = new CameraScanPresenter(new InitializationGate(), Executors.newSingleThreadExecutor(),
                 LifecycleOwnerKt.getLifecycleScope(activity), activity, new ImageSize(480, 640), PreviewView.ScaleType.FILL_CENTER,
                 ValidationStrictness.STANDARD, new QualityAttributeThresholds(), ValidationMode.NONE, "session-9");
-        // Like a camera image, the frame can't be read once it is closed.
-        boolean[] closed = new boolean[1];
-        ImageProxy frame = new ImageProxy() {
-            @Override public void close() { closed[0] = true; }
-            @Override public Rect getCropRect() { return new Rect(0, 0, getWidth(), getHeight()); }
-            @Override public int getFormat() { return android.graphics.ImageFormat.YUV_420_888; }
-            @Override public int getWidth() { return open(960); }
-            @Override public int getHeight() { return open(1280); }
-            @Override public PlaneProxy[] getPlanes() { throw new UnsupportedOperationException(); }
-            @Override public ImageInfo getImageInfo() {
-                return new ImageInfo() {
-                    @Override public long getTimestamp() { return 0; }
-                    @Override public int getRotationDegrees() { return 0; }
-                };
-            }
-            private int open(int value) {
-                if (closed[0]) throw new IllegalStateException("Image is already closed");
-                return value;
-            }
-        };
+        CameraFrame frame = new CameraFrame(960, 1280);
 
         presenter.analyze(frame);
-        assertTrue(closed[0]);
+        assertTrue(frame.closed);
         assertNotNull(presenter.preview);
     }
 }

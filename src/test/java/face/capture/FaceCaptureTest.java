@@ -2,6 +2,7 @@ package face.capture;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.util.Size;
@@ -58,6 +59,14 @@ import ixvovia.pigeon.FaceAutoCaptureFlutterApi;
 import ixvovia.pigeon.MessageMappers;
 import ixvovia.pigeon.PigeonFaceAutoCaptureResult;
 import kotlin.Unit;
+import java.util.concurrent.Executors;
+import androidx.lifecycle.LifecycleOwnerKt;
+import image.ImageSize;
+import androidx.camera.view.PreviewView;
+import app.camera2.InitializationGate;
+import camera.CameraFrame;
+import app.capture.CaptureMode;
+import face.autocapture.QualityAttributeThresholds;
 
 /**
  * A face image, fed through the camera stand-in, goes through what the capture runs behind its
@@ -116,5 +125,18 @@ public class FaceCaptureTest {
         assertEquals(0.18, sent.getFace().getPosition().getSize(), 0.01);
         assertArrayEquals(result.getContent(), sent.getContent());
         assertTrue(sent.getContent().length > 1000);
+    }
+
+    @Test
+    public void theFirstFrameSizesThePreviewBeforeItIsClosed() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FaceAutoCapturePresenter presenter = new FaceAutoCapturePresenter(new InitializationGate(), Executors.newSingleThreadExecutor(),
+                LifecycleOwnerKt.getLifecycleScope(activity), new ImageSize(480, 640), PreviewView.ScaleType.FILL_CENTER,
+                CaptureMode.AUTO_CAPTURE, new QualityAttributeThresholds(), "session-9");
+        CameraFrame frame = new CameraFrame(960, 1280);
+
+        presenter.analyze(frame);
+        assertTrue(frame.closed);
+        assertNotNull(presenter.preview);
     }
 }

@@ -2,6 +2,7 @@ package face.capture;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -35,6 +36,14 @@ import ixvovia.pigeon.PigeonMagnifEyeLivenessResult;
 import liveness.LivenessSample;
 import magnifeye.LivenessPhase;
 import magnifeye.StateResult;
+import java.util.concurrent.Executors;
+import androidx.lifecycle.LifecycleOwnerKt;
+import image.ImageSize;
+import androidx.camera.view.PreviewView;
+import app.camera2.InitializationGate;
+import camera.CameraFrame;
+import androidx.fragment.app.FragmentActivity;
+import org.robolectric.Robolectric;
 
 /**
  * The liveness state machine takes a face that grows from distant to close-up: distant capture,
@@ -113,5 +122,17 @@ public class LivenessStateMachineTest {
         MagnifEyeLivenessBridge.INSTANCE.onCloseUpFaceCaptured(result);
         MagnifEyeLivenessBridge.INSTANCE.detach();
         assertArrayEquals(result.getContent(), ((PigeonMagnifEyeLivenessResult) sent[0]).getContent());
+    }
+
+    @Test
+    public void theFirstFrameSizesThePreviewBeforeItIsClosed() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        LivenessPresenter presenter = new LivenessPresenter(new InitializationGate(), Executors.newSingleThreadExecutor(),
+                LifecycleOwnerKt.getLifecycleScope(activity), new ImageSize(480, 640), PreviewView.ScaleType.FILL_CENTER, "session-9");
+        CameraFrame frame = new CameraFrame(960, 1280);
+
+        presenter.analyze(frame);
+        assertTrue(frame.closed);
+        assertNotNull(presenter.preview);
     }
 }
