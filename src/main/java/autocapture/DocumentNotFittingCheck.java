@@ -73,11 +73,10 @@ public final class DocumentNotFittingCheck implements AutoCaptureCheck {
             return false;
         }
 
-        PlaceholderCornersPenaltyCalculator cornersPenaltyCalculator = this.cornersPenaltyCalculator;
         DetectionPosition documentPosition = documentAutoCaptureFrameParameters.getDocument().getPosition();
 
         // The penalty is taken against the calculator's placeholder.
-        PlaceholderCornersPenaltyCalculator placeholderPenaltyCalculator = cornersPenaltyCalculator;
+        PlaceholderCornersPenaltyCalculator placeholderPenaltyCalculator = this.cornersPenaltyCalculator;
 
         // Skew of the quadrangle sides, weighted twice
         double abs = Math.abs(documentPosition.getTopLeft().getX() - documentPosition.getBottomLeft().getX());

@@ -11,7 +11,9 @@ import androidx.camera.core.CameraSelector;
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.impl.FileCamera;
 import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.view.PreviewView;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -19,6 +21,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
@@ -31,16 +34,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
+import app.camera2.InitializationGate;
+import app.capture.CaptureMode;
 import app.image2.ImageConverter;
 import app.sam.SamFaceEngine;
 import camera.metadata.MetadataRecorder;
 import camera.metadata.MetricsFactory;
 import app.stats.Statistics;
+import camera.CameraFrame;
 import face.FaceFrames;
 import face.autocapture.FaceAutoCapture;
 import face.autocapture.FaceAutoCaptureDetection;
 import face.autocapture.FaceAutoCaptureProcessor;
 import face.autocapture.FaceAutoCaptureResult;
+import face.autocapture.QualityAttributeThresholds;
 import face.autocapture2.BrightnessTooHighCheck;
 import face.autocapture2.BrightnessTooLowCheck;
 import face.autocapture2.DevicePitchTooHighCheck;
@@ -53,20 +60,13 @@ import face.autocapture2.SizeTooSmallCheck;
 import geometry.NormalizedRectangle;
 import image.BgraRawImage;
 import image.ImageCropperImpl;
+import image.ImageSize;
 import io.flutter.plugin.common.InProcessBinaryMessenger;
 import io.flutter.plugin.common.MessageCodec;
 import ixvovia.pigeon.FaceAutoCaptureFlutterApi;
 import ixvovia.pigeon.MessageMappers;
 import ixvovia.pigeon.PigeonFaceAutoCaptureResult;
 import kotlin.Unit;
-import java.util.concurrent.Executors;
-import androidx.lifecycle.LifecycleOwnerKt;
-import image.ImageSize;
-import androidx.camera.view.PreviewView;
-import app.camera2.InitializationGate;
-import camera.CameraFrame;
-import app.capture.CaptureMode;
-import face.autocapture.QualityAttributeThresholds;
 
 /**
  * A face image, fed through the camera stand-in, goes through what the capture runs behind its

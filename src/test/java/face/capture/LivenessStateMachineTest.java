@@ -7,19 +7,27 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
+import androidx.camera.view.PreviewView;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import java.util.List;
 import java.util.Set;
+import java.util.concurrent.Executors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.camera2.CameraFacing;
+import app.camera2.InitializationGate;
 import app.camera2.PreviewScaleType;
 import app.liveness.MagnifEyeLivenessFragment;
 import app.liveness.MagnifEyeLivenessResult;
 import camera.view.MagnifEyeLivenessBridge;
 import app.stats.Statistics;
+import camera.CameraFrame;
 import camera.metadata.MetricsFactory;
 import capture.CaptureStage;
 import content.ContentFactoryProvider;
@@ -29,6 +37,7 @@ import face.autocapture.FaceAutoCaptureProcessor;
 import face.autocapture.FaceAutoCaptureResult;
 import face.autocapture2.FaceNotDetectedCheck;
 import image.BgraRawImage;
+import image.ImageSize;
 import image.JpegEncoder;
 import io.flutter.plugin.common.InProcessBinaryMessenger;
 import ixvovia.pigeon.FaceCodecV2;
@@ -36,14 +45,6 @@ import ixvovia.pigeon.PigeonMagnifEyeLivenessResult;
 import liveness.LivenessSample;
 import magnifeye.LivenessPhase;
 import magnifeye.StateResult;
-import java.util.concurrent.Executors;
-import androidx.lifecycle.LifecycleOwnerKt;
-import image.ImageSize;
-import androidx.camera.view.PreviewView;
-import app.camera2.InitializationGate;
-import camera.CameraFrame;
-import androidx.fragment.app.FragmentActivity;
-import org.robolectric.Robolectric;
 
 /**
  * The liveness state machine takes a face that grows from distant to close-up: distant capture,
